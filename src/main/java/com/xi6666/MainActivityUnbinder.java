@@ -1,0 +1,112 @@
+package com.xi6666;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.xi6666.view.EmptyLayout;
+import com.xi6666.view.RandomTextView;
+import com.xi6666.view.superrecyclerview.XRecyclerView;
+
+public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
+	protected T target;
+	private View viewMainNet;
+	private View viewMainAlipay;
+	private View viewMainWechat;
+	private View viewMainLocation;
+	private View viewMainError;
+	private View viewMainIsDebug;
+	private View viewMainGotoNext;
+	private View viewMainScreen;
+	private View viewMainPic;
+
+	public MainActivityUnbinder(T target, Finder finder, Object source) {
+		this.target = target;
+
+		View view;
+		view = finder.a(source, R.id.btn_main_net, "field 'mBtnMainNet' and method 'getNet'");
+		target.mBtnMainNet = finder.castView(view, R.id.btn_main_net, "field 'mBtnMainNet'", Button.class);
+		viewMainNet = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		target.mTxtMainTest = finder.a(source, R.id.txt_main_test, "field 'mTxtMainTest'", RandomTextView.class);
+		target.mImageView = finder.a(source, R.id.iv_main_test, "field 'mImageView'", ImageView.class);
+		target.mXRecyclerView = finder.a(source, R.id.xrlv_main, "field 'mXRecyclerView'", XRecyclerView.class);
+		target.mEmptyLayout = finder.a(source, R.id.eml_main, "field 'mEmptyLayout'", EmptyLayout.class);
+		target.mLayout = finder.a(source, R.id.ll_main, "field 'mLayout'", RelativeLayout.class);
+		view = finder.a(source, R.id.btn_main_alipay, "method 'getNet'");
+		viewMainAlipay = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_mian_wechat, "method 'getNet'");
+		viewMainWechat = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_mian_location, "method 'getNet'");
+		viewMainLocation = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_main_error, "method 'getNet'");
+		viewMainError = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_main_isdebug, "method 'getNet'");
+		viewMainIsDebug = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_mian_gotonext, "method 'getNet'");
+		viewMainGotoNext = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_main_screen, "method 'getNet'");
+		viewMainScreen = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+		view = finder.a(source, R.id.btn_main_pic, "method 'getNet'");
+		viewMainPic = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View v) {
+				target.getNet(v);
+			}
+		});
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.xi6666.addoil.view;
+
+import com.xi6666.view.VerticalTextview;
+
+final class AddoOilActPositionListener implements VerticalTextview.OnItemClickListener {
+  private final AddoOilAct activity;
+
+  private AddoOilActPositionListener(AddoOilAct activity) {
+    this.activity = activity;
+  }
+
+  public static VerticalTextview.OnItemClickListener create(AddoOilAct activity) {
+    return new AddoOilActPositionListener(activity);
+  }
+
+  @Override
+  public void onItemClick(int position) {
+    // The position is passed to showAmount without any range check.
+    activity.showAmount(position);
+  }
+}

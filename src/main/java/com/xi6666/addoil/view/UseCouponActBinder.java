@@ -1,0 +1,32 @@
+package com.xi6666.addoil.view;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+import com.xi6666.view.CompatToolbar;
+import com.xi6666.view.EmptyLayout;
+import com.xi6666.view.superrecyclerview.XRecyclerView;
+
+/**
+ * Binds only fields of UseCouponAct: three toolbar texts, the toolbar, the coupon list and its
+ * empty layout. This binder sets no click listeners, so a view needing clicks gets none from here.
+ */
+public class UseCouponActBinder<T extends com.xi6666.addoil.view.UseCouponAct> implements Unbinder {
+  protected T target;
+
+  public UseCouponActBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mTxtBasetoolbarLeft = finder.a(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
+    target.mTxtBasetoolbarTitle = finder.a(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
+    target.mTxtBasetoolbarRight = finder.a(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
+    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mXrCouponUse = finder.a(source, R.id.xr_coupon_use, "field 'mXrCouponUse'", XRecyclerView.class);
+    target.mElCouponUse = finder.a(source, R.id.el_coupon_use, "field 'mElCouponUse'", EmptyLayout.class);
+  }
+
+
+}

@@ -1,0 +1,22 @@
+package com.xi6666.car.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+public class BrandViewHolderUnbinder<T extends BrandCarAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public BrandViewHolderUnbinder(T target, Finder finder, Object source) {
+    // Both fields are filled when the constructor returns. child_tv and child_iv must exist in the
+    // item layout.
+    this.target = target;
+
+    target.mChildTv = finder.a(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
+    target.mChildIv = finder.a(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.xi6666.car.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+public class CartYearViewHolderUnbinder<T extends CartYearTypeAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public CartYearViewHolderUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Finds car_type_list_tv under source and sets it, as a TextView, on the year holder.
+    target.mListTv = finder.a(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
+  }
+}

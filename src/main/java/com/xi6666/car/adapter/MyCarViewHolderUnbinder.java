@@ -1,0 +1,28 @@
+package com.xi6666.car.adapter;
+
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.xi6666.R;
+
+public class MyCarViewHolderUnbinder<T extends MyCarAdapter.MyCarViewHolder> implements Unbinder {
+  protected T target;
+
+  public MyCarViewHolderUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // The delete view is taken as a plain View, with no type given. The other fields are cast to
+    // their widget types. Every id must exist in the row layout.
+    target.mDeleteView = finder.a(source, R.id.delete, "field 'mDeleteView'");
+    target.mSwipe = finder.a(source, R.id.swipe, "field 'mSwipe'", SwipeLayout.class);
+    target.mCarImage = finder.a(source, R.id.add_car_image, "field 'mCarImage'", ImageView.class);
+    target.mCarTitle = finder.a(source, R.id.add_car_title, "field 'mCarTitle'", TextView.class);
+    target.mCarType = finder.a(source, R.id.add_car_type, "field 'mCarType'", TextView.class);
+    target.mDefaultRb = finder.a(source, R.id.add_car_rb, "field 'mDefaultRb'", RadioButton.class);
+  }
+}

@@ -1,0 +1,30 @@
+package com.xi6666.carWash.view.custom;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Assigns a car wash search item's banner, text fields and mMegoView onto the target. Each quoted
+ * string names the field it fills.
+ */
+public class CarWashSearchViewBinding<T extends CarWashSearchView> implements Unbinder {
+  protected T target;
+
+  public CarWashSearchViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mBannerIv = finder.a(source, R.id.carWash_search_banner_iv, "field 'mBannerIv'", ImageView.class);
+    target.mTitleTv = finder.a(source, R.id.carWash_search_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTimeTv = finder.a(source, R.id.carWash_search_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mLocationTv = finder.a(source, R.id.carWash_search_location_tv, "field 'mLocationTv'", TextView.class);
+    target.mAddressTv = finder.a(source, R.id.carWash_search_address_tv, "field 'mAddressTv'", TextView.class);
+    target.mScoreTv = finder.a(source, R.id.carWash_search_score_tv, "field 'mScoreTv'", TextView.class);
+    // mMegoView is the only field here passed without a widget class.
+    target.mMegoView = finder.a(source, R.id.carWash_search_me_go_iv, "field 'mMegoView'");
+  }
+}

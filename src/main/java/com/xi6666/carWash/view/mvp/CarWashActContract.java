@@ -1,0 +1,43 @@
+package com.xi6666.carWash.view.mvp;
+
+import com.xi6666.carWash.base.network.BaseModel;
+import com.xi6666.carWash.base.network.BasePresenter;
+import com.xi6666.carWash.base.network.BaseView;
+import com.xi6666.store.bean.StoreBannerBean;
+import com.xi6666.store.mvp.bean.StoreServiceBean;
+
+import rx.c_2;
+
+/**
+ * Contract for the car wash screen. BasePresenter binds the presenter to this Model and View.
+ */
+public interface CarWashActContract {
+
+    interface Model extends BaseModel {
+
+        c_2<StoreBannerBean> fetchBanners();
+
+        c_2<StoreServiceBean> fetchServices(int categoryId, int type, int page);
+    }
+
+
+    interface View extends BaseView {
+
+        void showBanners(StoreBannerBean bannerBean);
+
+        /**
+         * page is the page number that was requested, so the view knows which page this data
+         * belongs to.
+         */
+        void showServices(StoreServiceBean serviceBean, int page);
+
+        void showError();
+
+    }
+
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.xi6666.carWash.view.mvp;
+
+import com.xi6666.carWash.base.api.ApiConfig;
+import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.common.CityBean;
+import com.xi6666.store.bean.StoreBannerBean;
+import com.xi6666.store.mvp.bean.StoreServiceBean;
+
+import rx.c_2;
+
+public class CarWashActModel implements CarWashActContract.Model{
+
+    @Override
+    public c_2<StoreBannerBean> fetchBanners() {
+        return ApiConfig.getInstance().apiService.getBanners().a(RxSchedulers.io_main());
+    }
+
+    @Override
+    public c_2<StoreServiceBean> fetchServices(int categoryId, int type, int page) {
+        // Region, latitude and longitude are read from CityBean at call time. type and categoryId
+        // become strings, so type 2 becomes "2". Every page is requested with the fixed value 15.
+        return ApiConfig.getInstance().apiService.getStoreServices(
+                CityBean.getRegionId(), "", CityBean.getLat(), CityBean.getLng(),
+                "1", "" + type, page, 15, "" + categoryId
+        ).a(RxSchedulers.io_main());
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.xi6666.carWash.view.mvp;
+
+import com.xi6666.store.bean.StoreBannerBean;
+import com.xi6666.store.mvp.bean.StoreServiceBean;
+
+public class CarWashActPresenter extends CarWashActContract.Presenter {
+
+    @Override
+    protected void onStart() {
+
+    }
+
+
+    public void loadBanners(){
+        mRxManager.add(
+                mModel.fetchBanners().a(this::showBanners, this::handleBannerError)
+        );
+    }
+
+    private void showBanners(StoreBannerBean bannerBean) {
+        mView.showBanners(bannerBean);
+    }
+
+    private void handleBannerError(Throwable e) {
+        e.printStackTrace();
+        mView.showError();
+    }
+
+
+    public void loadServices(int categoryId, int type, int page){
+        mRxManager.add(
+                mModel.fetchServices(categoryId, type, page).a(data -> this.showServices(page, data), this::handleServiceError)
+        );
+    }
+
+    final void showServices(int page, StoreServiceBean serviceBean) {
+        mView.showServices(serviceBean, page);
+    }
+
+    /**
+     * Banner and service failures both end in the same showError, so the view cannot tell which
+     * request failed.
+     */
+    final void handleServiceError(Throwable e) {
+        mView.showError();
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,34 @@
+package com.xi6666.carWash.view.mvp;
+
+import com.xi6666.carWash.base.api.ApiConfig;
+import com.xi6666.carWash.base.network.BaseBean;
+import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.carWash.view.mvp.bean.CashierBean;
+import com.xi6666.carWash.view.mvp.bean.CashierDiscountBean;
+
+import rx.c_2;
+
+public class CashierModel implements CashierContract.Model{
+
+    @Override
+    public c_2<CashierBean> fetchCashier(String token, String store_id) {
+        // store_id is passed on as given; CashierPresenter.loadCashier sends an empty string.
+        return ApiConfig.getInstance().apiService.getCashier(token, store_id).a(RxSchedulers.io_main());
+    }
+
+    @Override
+    public c_2<BaseBean> fetchBase(String id){
+        return ApiConfig.getInstance().apiService.getBaseInfo(id).a(RxSchedulers.io_main());
+    }
+
+    /**
+     * The second argument is called discount here and type in the contract; it goes straight to
+     * getDiscount.
+     */
+    @Override
+    public c_2<CashierDiscountBean> fetchDiscount(String id, String discount) {
+        return ApiConfig.getInstance().apiService.getDiscount(id, discount).a(RxSchedulers.io_main());
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.xi6666.carWash.view.mvp;
+
+import com.xi6666.carWash.base.network.BaseBean;
+import com.xi6666.carWash.view.mvp.bean.CashierBean;
+import com.xi6666.carWash.view.mvp.bean.CashierDiscountBean;
+
+public class CashierPresenter extends CashierContract.Presenter{
+
+    @Override
+    protected void onStart() {
+
+    }
+
+
+    /**
+     * Requests with an empty store_id. Failures go to showCashierError rather than showError.
+     */
+    public void loadCashier(String token){
+        mRxManager.add(
+                mModel.fetchCashier(token, "").a(this::showCashierSummary, this::handleCashierError)
+        );
+    }
+
+
+    public void loadCashierDetail(String token, String storeId){
+        mRxManager.add(
+                ((CashierContract.Model) mModel).fetchCashier(token, storeId).a(this::showCashierDetail, this::handleCashierDetailError)
+        );
+    }
+
+    private void showCashierSummary(CashierBean cashierBean) {
+        mView.showCashierDetail(cashierBean);
+    }
+
+    private void showCashierDetail(CashierBean cashierBean) {
+        mView.showCashierSummary(cashierBean);
+    }
+
+    private void handleCashierError(Throwable throwable) {
+        mView.showCashierError();
+    }
+
+    /**
+     * Static so that loadDiscount can use it as a method reference. It only prints the stack
+     * trace.
+     */
+    static void logError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+
+    public void loadDiscount(String token, String type, int discountType){
+        mRxManager.add(
+                mModel.fetchDiscount(token, type).a(data -> this.showDiscount(discountType, data), CashierPresenter::logError)
+        );
+    }
+
+    private void showDiscount(int type, CashierDiscountBean discountBean) {
+        mView.showDiscount(discountBean, type);
+    }
+
+    final void handleCashierDetailError(Throwable throwable) {
+        mView.showError();
+    }
+
+
+
+
+    /**
+     * token is passed to fetchBase as its id argument. Failures reach showError through
+     * handlePayError.
+     */
+    public void loadBase(String token){
+        mRxManager.add(
+                mModel.fetchBase(token).a(this::showBase, this::handlePayError)
+        );
+    }
+
+    final void handlePayError(Throwable e) {
+        mView.showError();
+    }
+
+    private void showBase(BaseBean b) {
+        mView.showBase(b);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.xi6666.cardbag.view.mvp;
+
+import com.xi6666.cardbag.view.mvp.bean.AddOilCardBean;
+
+public class AddOilCardPresenter extends AddOilCardContract.Presenter {
+    @Override
+    protected void onStart() {
+
+    }
+
+    public void addOilCard(String cardNo, String userId, String token) {
+        // Registered with mRxManager. Failures are only printed, so the view is never told about
+        // them.
+        mRxManager.add(mModel.addOilCard(cardNo, userId, token).a(bean -> onAddOilCardSuccess(bean), e -> logError(e)));
+    }
+
+    final void onAddOilCardSuccess(AddOilCardBean bean) {
+        mView.showAddOilCard(bean);
+    }
+
+    static void logError(Throwable e) {
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,31 @@
+package com.xi6666.cardbag.view.mvp;
+
+import com.xi6666.carWash.base.api.ApiConfig;
+import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
+import com.xi6666.cardbag.view.mvp.bean.OilCardListBean;
+
+import rx.c_2;
+
+/**
+ * Each call hands its argument unchanged to apiService and composes the result with
+ * RxSchedulers.io_main(); nothing is checked or cached here.
+ */
+public class OilCardModel implements OilCardContract.Model {
+
+    @Override
+    public c_2<OilCardListBean> getOilCardList(int page) {
+        // page is passed as given, with no range check.
+        return ApiConfig.getInstance().apiService.getOilCardList(page).a(RxSchedulers.io_main());
+    }
+
+    @Override
+    public c_2<OilCardDeleteBean> deleteOilCard(String cardId) {
+        return ApiConfig.getInstance().apiService.deleteOilCard(cardId).a(RxSchedulers.io_main());
+    }
+
+    @Override
+    public c_2<OilCardDeleteBean> unbindOilCard(String cardId) {
+        return ApiConfig.getInstance().apiService.unbindOilCard(cardId).a(RxSchedulers.io_main());
+    }
+}

@@ -1,0 +1,25 @@
+package com.xi6666.cardbag.view.mvp;
+
+import com.xi6666.carWash.base.network.BaseModel;
+import com.xi6666.carWash.base.network.BasePresenter;
+import com.xi6666.carWash.base.network.BaseView;
+import com.xi6666.cardbag.view.mvp.bean.OilCardNotAlreadyBean;
+
+import rx.c_2;
+
+/**
+ * Queries a single card by cardId; the presenter forwards the response bean to the view as
+ * received.
+ */
+public interface OilCardNotAlreadyContract {
+    interface View extends BaseView {
+        void showNotAlready(OilCardNotAlreadyBean bean);
+    }
+
+    interface Model extends BaseModel {
+        c_2<OilCardNotAlreadyBean> queryNotAlready(String cardId);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+    }
+}

@@ -1,0 +1,23 @@
+package com.xi6666.cardbag.view.oilcard;
+
+import android.widget.ExpandableListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Fills mElvChargeDetial in the constructor. A missing elv_chargeDetial view throws at binding
+ * time, not on first use.
+ */
+public class OilRecordFragmentUnbinder<T extends OilRecordFragment> implements Unbinder {
+
+    protected T target;
+
+    public OilRecordFragmentUnbinder(T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.mElvChargeDetial = finder.findRequiredViewAsType(source, R.id.elv_chargeDetial, "field 'mElvChargeDetial'",  ExpandableListView.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.xi6666.cardbag.view.oilcard.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.xi6666.R;
+
+public class OilCardNotAlreadyViewHolderUnbinder<T extends OilCardNotAlreadyAdapter.NotAlreadyViewHolder> implements Unbinder {
+  protected T target;
+
+  public OilCardNotAlreadyViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
+    this.target = target;
+
+    // This row has one text field and no click handlers, so nothing else is wired.
+    target.mTv = finder.a(source, R.id.tv, "field 'mTv'", TextView.class);
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.xi6666.classification.view.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+public class BrandDetailsViewHolderUnbinder<T extends BrandDetailsAdapter.MallHomeViewHolder> implements Unbinder {
+
+  protected T target;
+
+  public BrandDetailsViewHolderUnbinder(T target, Finder finder, Object view) {
+    this.target = target;
+
+    target.mImgIv = finder.a(view, R.id.mall_home_item_img, "field 'mImgIv'", ImageView.class);
+    target.mMoenyTv = finder.a(view, R.id.mall_home_item_moeny, "field 'mMoenyTv'", TextView.class);
+    target.mNumberTv = finder.a(view, R.id.mall_home_item_number, "field 'mNumberTv'", TextView.class);
+    target.mTitletV = finder.a(view, R.id.mall_home_item_title, "field 'mTitletV'", TextView.class);
+  }
+}

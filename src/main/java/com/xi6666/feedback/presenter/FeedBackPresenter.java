@@ -1,0 +1,143 @@
+package com.xi6666.feedback.presenter;
+
+import a.ac;
+
+import com.xi6666.common.UserData;
+import com.xi6666.databean.FeedBackBean;
+import com.xi6666.feedback.contract.FeedBackContract;
+import com.xi6666.network.ApiService;
+import com.xi6666.utils.LogUtil;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.i_2;
+
+/**
+ * Keeps the paging state for the feedback list and passes server replies to the view. setView and
+ * setApiService must be called before either request method.
+ */
+public class FeedBackPresenter
+{
+    private ApiService apiService;
+
+    private FeedBackContract.View view;
+
+    /**
+     * Next page to request, counted from 1. On page 1 the reply replaces the list; on later pages
+     * it is appended.
+     */
+    private int page = 1;
+
+    public void setPage(int page)
+    {
+        this.page = page;
+    }
+
+    public void setView(FeedBackContract.View view)
+    {
+        this.view = view;
+    }
+
+    public void setApiService(ApiService apiService)
+    {
+        this.apiService = apiService;
+    }
+
+    public void submitFeedBack(String etString)
+    {
+        String user_id = UserData.getUserId();
+        String user_token = UserData.getUserToken();
+
+        // The error and completion callbacks are empty. On failure the user sees no message and
+        // the typed text stays.
+        apiService.addFeedBack(etString, user_id, user_token)
+                .b(rx.g.a_2.b())
+                .a(rx.a.b.a_2.a())
+                .b(new i_2<ac>()
+                {
+                    @Override
+                    public void m_()
+                    {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e)
+                    {
+
+                    }
+
+                    @Override
+                    public void a(ac responseBody)
+                    {
+                        try
+                        {
+                            String jsonStr = responseBody.g();
+                            LogUtil.log("FeedBackPresenterImpl", "string--->" + jsonStr);
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            boolean success = jsonObject.getBoolean("success");
+                            // Input is reset only when success is true, but the server's "info"
+                            // text is shown either way. A reply missing either key ends in the
+                            // JSONException catch and shows nothing.
+                            if (success)
+                            {
+                                view.resetInput();
+                            }
+                            view.showMessage(jsonObject.getString("info"));
+                        }
+                        catch (IOException e)
+                        {
+                            e.printStackTrace();
+                        }
+                        catch (JSONException e)
+                        {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    public void loadFeedBacks()
+    {
+        apiService.getFeedBackList(UserData.getUserId(), page + "")
+                .b(rx.g.a_2.b())
+                .a(rx.a.b.a_2.a())
+                .b(new i_2<FeedBackBean>()
+                {
+                    @Override
+                    public void m_()
+                    {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e)
+                    {
+
+                    }
+
+                    @Override
+                    public void a(FeedBackBean feedBackBean)
+                    {
+                        // A page-1 reply ends pull-to-refresh and clears the old list before
+                        // appending. Later pages only end the load-more indicator.
+                        if (page == 1)
+                        {
+                            view.onRefreshComplete();
+                            view.clearFeedBacks();
+                        }
+                        else
+                        {
+                            view.onLoadMoreComplete();
+                        }
+                        view.appendFeedBacks(feedBackBean.getData().getList());
+                        // Advanced only after a reply arrives, so a failed load asks for the same
+                        // page next time.
+                        page++;
+                    }
+                });
+    }
+}

@@ -1,0 +1,73 @@
+package com.xi6666.home.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+import com.xi6666.view.CompatToolbar;
+import com.xi6666.view.superrecyclerview.XRecyclerView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
+    protected T target;
+
+    private View addressView;
+
+    private View logoView;
+
+    private View backTopView;
+
+    private View netStateView;
+
+    public HomeFrgmUnbinder(final T target, Finder finder, Object source) {
+        this.target = target;
+
+        View view;
+        view = finder.a(source, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress' and method 'onViewClick'");
+        target.mTxtHomefrgmAddress = finder.a(view, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress'", TextView
+                .class);
+        addressView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        view = finder.a(source, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo' and method 'onViewClick'");
+        target.mIvHomefrgmLogo = finder.a(view, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo'", ImageView.class);
+        logoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        target.mTbHomefrgm = finder.a(source, R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
+        target.mXrlvHomefrgm = finder.a(source, R.id.xrlv_homefrgm, "field 'mXrlvHomefrgm'", XRecyclerView.class);
+        target.mPtrFrameLayout = finder.a(source, R.id.pfl_home, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+        view = finder.a(source, R.id.iv_homepage_backtop, "field 'mIvBackTop' and method 'onViewClick'");
+        target.mIvBackTop = finder.a(view, R.id.iv_homepage_backtop, "field 'mIvBackTop'", ImageView.class);
+        backTopView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        view = finder.a(source, R.id.tv_homefrgm_state, "field 'mTvNetStateError' and method 'onViewClick'");
+        target.mTvNetStateError = finder.a(view, R.id.tv_homefrgm_state, "field 'mTvNetStateError'", TextView.class);
+        netStateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+    }
+}

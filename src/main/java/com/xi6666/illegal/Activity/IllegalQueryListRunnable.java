@@ -1,0 +1,26 @@
+package com.xi6666.illegal.Activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs the deferred work of the owning callback inside {@link IllegalQueryListActivity}.
+ */
+final class IllegalQueryListRunnable implements Runnable {
+  private final IllegalQueryListActivity$2 owner;
+
+  private IllegalQueryListRunnable(IllegalQueryListActivity$2 owner) {
+    this.owner = owner;
+  }
+
+  public static Runnable create(IllegalQueryListActivity$2 owner) {
+    return new IllegalQueryListRunnable(owner);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    // Runs owner.onRun() on whichever thread executes this runnable; whoever posts it picks that
+    // thread.
+    owner.onRun();
+  }
+}

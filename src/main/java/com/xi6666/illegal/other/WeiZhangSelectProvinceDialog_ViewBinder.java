@@ -1,0 +1,13 @@
+package com.xi6666.illegal.other;
+
+import butterknife.Unbinder;
+
+/**
+ * Returns a new ProvinceDialogBinding for the given target, finder and source on each call.
+ */
+public final class WeiZhangSelectProvinceDialog_ViewBinder implements butterknife.internal.d<WeiZhangSelectProvinceDialog> {
+  @Override
+  public Unbinder a(butterknife.internal.b_2 finder, WeiZhangSelectProvinceDialog target, Object source) {
+    return new ProvinceDialogBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,25 @@
+package com.xi6666.illegal.see.mvp;
+
+import com.xi6666.carWash.base.api.ApiConfig;
+import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.illegal.see.bean.IllegalCardStatusBean;
+import com.xi6666.illegal.see.bean.RedeemCodeBean;
+
+import rx.c_2;
+
+/**
+ * Both requests go through RxSchedulers.io_main() before the presenter subscribes, so they share
+ * one threading setup.
+ */
+public class IllegalRedeemCodeModel implements IllegalRedeemCodeContract.Model {
+
+    @Override
+    public c_2<IllegalCardStatusBean> fetchCardStatus(String id_number) {
+        return ApiConfig.getInstance().apiService.getIllegalCardStatus(id_number).a(RxSchedulers.io_main());
+    }
+
+    @Override
+    public c_2<RedeemCodeBean> redeemCode(String id_number) {
+        return ApiConfig.getInstance().apiService.getRedeemCode(id_number).a(RxSchedulers.io_main());
+    }
+}

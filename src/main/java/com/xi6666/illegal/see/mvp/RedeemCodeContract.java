@@ -1,0 +1,27 @@
+package com.xi6666.illegal.see.mvp;
+
+import com.xi6666.carWash.base.network.BaseModel;
+import com.xi6666.carWash.base.network.BasePresenter;
+import com.xi6666.carWash.base.network.BaseView;
+import com.xi6666.illegal.see.bean.GenerateRedeemCodeBean;
+
+import rx.c_2;
+
+/**
+ * Contract for generating a redeem code. The view has one error callback for every kind of
+ * failure.
+ */
+public interface RedeemCodeContract {
+    interface Model extends BaseModel {
+        c_2<GenerateRedeemCodeBean> generateRedeemCode(String id_number);
+    }
+
+    interface View extends BaseView {
+        void showGeneratedCode(GenerateRedeemCodeBean bean);
+        void showErrorMessage();
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.xi6666.illegal.see.mvp;
+
+import com.xi6666.carWash.base.api.ApiConfig;
+import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.illegal.see.bean.GenerateRedeemCodeBean;
+
+import rx.c_2;
+
+/**
+ * Generates a redeem code for the given id through the shared API service.
+ */
+public class RedeemCodeModel implements RedeemCodeContract.Model {
+
+    @Override
+    public c_2<GenerateRedeemCodeBean> generateRedeemCode(String id_number) {
+        return ApiConfig.getInstance().apiService.generateRedeemCode(id_number).a(RxSchedulers.io_main());
+    }
+}

@@ -1,0 +1,76 @@
+package com.xi6666.illegal.see.mvp;
+
+import com.xi6666.illegal.see.bean.CancelOrderBean;
+import com.xi6666.illegal.see.bean.UsageDetailsBean;
+
+/**
+ * Presenter for loading usage details and cancelling the order. Each request is registered with
+ * mRxManager.
+ */
+public class UsageDetailsPresenter extends UsageDetailsContract.Presenter {
+    @Override
+    protected void onStart() {
+
+    }
+
+    private void showCancelResult(CancelOrderBean bean) {
+        mView.showCancelResult(bean);
+    }
+
+    private void showUsageDetails(UsageDetailsBean bean) {
+        mView.showUsageDetails(bean);
+    }
+
+    /**
+     * Network failure path. The view is updated before the trace is printed, the reverse of
+     * onRequestError.
+     */
+    private void onRequestFailed(Throwable throwable) {
+        mView.showNetworkError();
+        throwable.printStackTrace();
+    }
+
+    private void onRequestError(Throwable throwable) {
+        throwable.printStackTrace();
+        mView.showErrorMessage();
+    }
+
+    // Accessors used by the callback classes of this package.
+    static void access$2600(UsageDetailsPresenter presenter, CancelOrderBean bean) {
+        presenter.showCancelResult(bean);
+    }
+
+    static void access$3200(UsageDetailsPresenter presenter, UsageDetailsBean bean) {
+        presenter.showUsageDetails(bean);
+    }
+
+    static void access$3300(UsageDetailsPresenter presenter, Throwable throwable) {
+        presenter.onRequestError(throwable);
+    }
+
+    static void access$3400(UsageDetailsPresenter presenter, Throwable throwable) {
+        presenter.onRequestFailed(throwable);
+    }
+
+    /**
+     * Handlers come from separate action classes bound to this presenter.
+     */
+    public void fetchUsageDetails(String id_number) {
+        mRxManager.add(
+                mModel.fetchUsageDetails(id_number).a(
+                        UsageDetailsSuccessAction.create(this),
+                        UsageDetailsErrorAction.create(this)
+                ));
+    }
+
+    /**
+     * Cancelling uses its own success and error action classes, separate from the details request.
+     */
+    public void cancelOrder(String id_number) {
+        mRxManager.add(
+                mModel.cancelOrder(id_number).a(
+                        CancelOrderSuccessAction.create(this),
+                        CancelOrderErrorAction.create(this)
+                ));
+    }
+}

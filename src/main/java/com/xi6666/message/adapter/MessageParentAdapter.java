@@ -1,0 +1,41 @@
+package com.xi6666.message.adapter;
+
+import android.view.Gravity;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.xi6666.R;
+import com.xi6666.databean.MessageBean;
+
+import java.util.List;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * Category list adapter. BaseQuickAdapter binds rows from the list given to the constructor.
+ */
+public class MessageParentAdapter extends BaseQuickAdapter<MessageBean.DataBean> {
+
+    public MessageParentAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MessageBean.DataBean item) {
+        helper.setText(R.id.txt_item_message_parent,item.getTitle());
+        RelativeLayout view = helper.getView(R.id.rl_item_message_parent);
+        // A new badge view is created on every bind and attached to the row layout. It is
+        // configured with item.getIs_system() and red_text at the top end corner.
+        new QBadgeView(mContext)
+                .a(view)
+                .a(item.getIs_system())
+                .b(mContext.getResources().getColor(R.color.red_text))
+                .c(Gravity.END | Gravity.TOP)
+                .a(2, 2, true)
+                .a(8,true)
+                .a(false);
+
+    }
+}

@@ -1,0 +1,126 @@
+package com.xi6666.message.presenter;
+
+import a.ac;
+
+import android.widget.Toast;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.xi6666.common.UserData;
+import com.xi6666.databean.MessageBean;
+import com.xi6666.databean.MessageDetialBean;
+import com.xi6666.message.contract.MessageContract;
+
+import rx.i_2;
+
+public class MessagePresenterImpl extends MessageContract.MessagePresenter {
+
+    /**
+     * The next page to request, starting at 1. It advances only after a successful response.
+     */
+    private int pageIndex =1;
+    public void setPageIndex(int pageIndex) {
+        // The check reads the old index before it is overwritten. The view is cleared when leaving
+        // page 1, whatever the new value is.
+        if (this.pageIndex==1){
+            view.clearDetails();
+        }
+        this.pageIndex = pageIndex;
+    }
+
+    public void loadDetails(String s) {
+        // The index is sent as a decimal string. A failed request calls no view method.
+        rxManager.add(model.fetchMessageDetails(UserData.getUserId(), pageIndex + "", s).b(new i_2<MessageDetialBean>() {
+            @Override
+            public void m_() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+
+            @Override
+            public void a(MessageDetialBean detialBean) {
+                if (detialBean.isSuccess()) {
+                    // Page 1 stops the refresh indicator. Later pages stop the load-more
+                    // indicator.
+                    if (pageIndex == 1) {
+                        view.clearDetails();
+                        view.finishRefresh();
+                    }
+                    if (pageIndex > 1){
+                        view.finishLoadMore();
+                    }
+
+                    view.showDetails(detialBean.getData());
+                    // The empty state is shown only when the first page is empty. An empty later
+                    // page only ends paging.
+                    if (detialBean.getData().size() == 0&&pageIndex == 1) {
+                        view.showEmpty();
+                    }
+                    // fewer than a full page of 15 means there is nothing more to load
+                    if (detialBean.getData().size() < 15) {
+                        // This presenter only ever passes false.
+                        view.setHasMore(false);
+                    }
+                    // After page 1 returns 15 rows, the next load requests "2".
+                    pageIndex++;
+
+                } else {
+                    view.showToast(detialBean.getInfo());
+                }
+            }
+        }));
+    }
+
+    public void loadMessages() {
+        rxManager.add(model.fetchMessages(UserData.getUserId()).b(new i_2<MessageBean>() {
+
+            @Override
+            public void m_() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+
+            @Override
+            public void a(MessageBean messageBean) {
+                if ( messageBean.isSuccess()){
+                    view.showMessages(messageBean.getData());
+                }else {
+                    // A non-success result shows the server's info text as a short toast.
+                    Toast toast = Toast.makeText(context, messageBean.getInfo(), Toast.LENGTH_SHORT);
+                    if (!(toast instanceof Toast)) {
+                        toast.show();
+                    } else {
+                        VdsAgent.showToast((Toast) toast);
+                    }
+                }
+            }
+        }));
+    }
+
+    public void markAllRead() {
+        // The response is ignored. Neither success nor failure reaches the view.
+        rxManager.add(model.markAllRead(UserData.getUserId()).b(new i_2<ac>() {
+            @Override
+            public void m_() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+
+            @Override
+            public void a(ac messageBean) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,24 @@
+package com.xi6666.order.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls owner.onDelay when run. owner stays reachable while this runnable is queued or referenced.
+ */
+final class GoodsOrderAffirmSecondRunnable implements Runnable {
+  private final GoodsOrderAffirmActivity$2 owner;
+
+  private GoodsOrderAffirmSecondRunnable(GoodsOrderAffirmActivity$2 owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    owner.onDelay();
+  }
+
+  public static Runnable create(GoodsOrderAffirmActivity$2 owner) {
+    return new GoodsOrderAffirmSecondRunnable(owner);
+  }
+}

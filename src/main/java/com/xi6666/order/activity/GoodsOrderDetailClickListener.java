@@ -1,0 +1,33 @@
+package com.xi6666.order.activity;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Reports each click to the GrowingIO agent, then passes it to onReloadClick on the held
+ * GoodsOrderDetailActivity$1.
+ */
+final class GoodsOrderDetailClickListener implements View.OnClickListener {
+  private final GoodsOrderDetailActivity$1 activity;
+
+  private GoodsOrderDetailClickListener(GoodsOrderDetailActivity$1 activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(GoodsOrderDetailActivity$1 activity) {
+    return new GoodsOrderDetailClickListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  @Instrumented
+  public void onClick(View view) {
+    // Reporting comes first, so the click is recorded even if onReloadClick throws.
+    VdsAgent.onClick(this, view);
+    activity.onReloadClick(view);
+  }
+}

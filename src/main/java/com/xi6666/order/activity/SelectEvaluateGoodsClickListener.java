@@ -1,0 +1,33 @@
+package com.xi6666.order.activity;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to the static handleClick with the stored activity. That activity stays
+ * reachable while a view holds this listener.
+ */
+final class SelectEvaluateGoodsClickListener implements View.OnClickListener {
+  private final SelectEvaluateGoodsActivity activity;
+
+  private SelectEvaluateGoodsClickListener(SelectEvaluateGoodsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  @Instrumented
+  public void onClick(View view) {
+    // VdsAgent runs before the activity's handler.
+    VdsAgent.onClick(this, view);
+    SelectEvaluateGoodsActivity.handleClick(activity, view);
+  }
+
+  public static View.OnClickListener create(SelectEvaluateGoodsActivity activity) {
+    return new SelectEvaluateGoodsClickListener(activity);
+  }
+}

@@ -1,0 +1,379 @@
+package com.xi6666.order.fragment;
+
+import a.ac;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.g_2;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.xi6666.R;
+import com.xi6666.common.UserData;
+import com.xi6666.illegal.api.IllegalApiService;
+import com.xi6666.illegal.other.GsonUtils;
+import com.xi6666.network.ApiService;
+import com.xi6666.order.activity.RushCarAndServerOrderDetailActivity;
+import com.xi6666.order.bean.ServerOrderBean;
+import com.xi6666.order.other.BaseRecyclerAdapter;
+import com.xi6666.order.other.SpacingItemDecoration;
+import com.xi6666.order.other.ViewHolder;
+import com.xi6666.utils.LoadingDialogs;
+import com.xi6666.utils.LogUtil;
+import com.xi6666.view.dialog.BaseDialog;
+import com.xi6666.view.superrecyclerview.XRecyclerView;
+
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.m;
+
+/**
+ * Paged list of service orders. Only one of three panels is visible at a time: the list, the
+ * no-order view, or the reload panel after a failed request.
+ */
+@Instrumented
+public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter.OnItemClickListener, XRecyclerView.LoadingListener {
+
+    @BindView(R.id.ll_reload_data)
+    LinearLayout mLlReloadData;
+    @BindView(R.id.btn_reload_data)
+    Button mBtnReloadData;
+
+    @BindView(R.id.xRecyclerView)
+    XRecyclerView mXRecyclerView;
+    @BindView(R.id.ll_no_order)
+    LinearLayout mLlNoOrder;
+
+    private String userId;
+    private String userToken;
+    ServerOrderAdapter adapter;
+    Dialog loadingDialog;
+    /**
+     * Backing list shared with the adapter. It is changed only in place, so the adapter keeps the
+     * same reference.
+     */
+    List<ServerOrderBean.DataBean> orders = new ArrayList<ServerOrderBean.DataBean>();
+    ServerOrderBean serverOrderBean;
+    private DecimalFormat priceFormat = new DecimalFormat("###0.00");
+    /**
+     * Page number sent to the server, starting at 1. Refresh and a successful delete reset it to
+     * 1, and load-more increments it before requesting.
+     */
+    int pageIndex = 1;
+    private View rootView;
+
+    /**
+     * Runs on every onCreateView and rebuilds adapter, decoration and listeners each time. User id
+     * and token are read once here for later list requests.
+     */
+    private void initViews() {
+        loadingDialog = LoadingDialogs.showLoadingDialog(getActivity());
+        userId = UserData.getUserId();
+        userToken = UserData.getUserToken();
+
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mXRecyclerView.setLoadingMoreEnabled(true);
+        mXRecyclerView.setPullRefreshEnabled(true);
+        adapter = new ServerOrderAdapter(getActivity(), orders, R.layout.item_rush_and_server_order);
+        mXRecyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 11,adapter));//设置间距
+        mXRecyclerView.setAdapter(adapter);
+        mXRecyclerView.setLoadingListener(this);
+        adapter.setOnItemClickListener(this);
+
+        // Hidden until the first response picks the panel to show.
+        mLlReloadData.setVisibility(View.GONE);
+        mXRecyclerView.setVisibility(View.GONE);
+        mLlNoOrder.setVisibility(View.GONE);
+
+        mBtnReloadData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Asks again for the current pageIndex, so a failed load-more retries that same
+                // page.
+                loadOrders();
+            }
+        });
+    }
+
+    /**
+     * Requests page pageIndex, with the loading dialog shown until a response or failure comes in.
+     */
+    private void loadOrders() {
+        loadingDialog.show();
+        new m.a_2()
+                .a(IllegalApiService.BASE_URL)
+                .a()
+                .a(IllegalApiService.class)
+                .getServerOrders("" + pageIndex, userId, userToken)
+                .a(new retrofit2.d<ac>() {
+
+                    @Override
+                    public void a(retrofit2.b_2<ac> call, Throwable t) {
+                        // The overload taking a Throwable leaves only the reload panel visible.
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        mLlReloadData.setVisibility(View.VISIBLE);
+                        mXRecyclerView.setVisibility(View.GONE);
+                        mLlNoOrder.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(retrofit2.b_2<ac> call, retrofit2.l<ac> response) {
+                        try {
+                            // Dismissal goes through the activity. A detached fragment has no
+                            // activity, and that error lands in the catch below.
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                }
+                            });
+
+                            String json = response.d().g();
+
+                            LogUtil.log("ServerOrderFragment",json);
+                            serverOrderBean = GsonUtils.fromJson(json, ServerOrderBean.class);
+                            String count = serverOrderBean.getCount();
+
+                            if (serverOrderBean.isSuccess()){
+                                // Count "0" means there are no service orders at all, so the empty
+                                // view appears regardless of the page.
+                                if (!"0".equals(count)){
+                                    List<ServerOrderBean.DataBean> data = serverOrderBean.getData();
+                                    // Only a first page with data clears the list. An empty first
+                                    // page hides the list but keeps its old items.
+                                    if (pageIndex == 1){ //第一页
+                                        if (data.size() > 0) {
+                                            orders.clear();
+                                            mLlReloadData.setVisibility(View.GONE);
+                                            mXRecyclerView.setVisibility(View.VISIBLE);
+                                            mLlNoOrder.setVisibility(View.GONE);
+                                        }else {
+                                            mLlReloadData.setVisibility(View.GONE);
+                                            mXRecyclerView.setVisibility(View.GONE);
+                                            mLlNoOrder.setVisibility(View.VISIBLE);
+                                        }
+                                    }
+                                    // Later pages append. A page of fewer than 15 items counts as
+                                    // the last: 15 + 15 + 4 items ends load-more on page three. An
+                                    // empty later page leaves everything as it is.
+                                    if (data.size() > 0) {
+                                        orders.addAll(data);
+                                        adapter.notifyDataSetChanged();
+                                        if (data.size() < 15) {
+                                            mXRecyclerView.loadMoreComplete();
+                                            mXRecyclerView.setNoMore(true);
+                                        }
+                                    }
+                                }else {
+                                    mLlReloadData.setVisibility(View.GONE);
+                                    mXRecyclerView.setVisibility(View.GONE);
+                                    mLlNoOrder.setVisibility(View.VISIBLE);
+                                }
+                            }else {
+                                // The server reported failure, so the empty view is shown and the
+                                // server's info text is toasted.
+                                mLlReloadData.setVisibility(View.GONE);
+                                mXRecyclerView.setVisibility(View.GONE);
+                                mLlNoOrder.setVisibility(View.VISIBLE);
+                                com.xi6666.order.other.ToastUtil.showToast(getActivity(), serverOrderBean.getInfo());
+                            }
+                        } catch (Exception e) {
+                            // Read or parse errors, such as a missing data list, show the empty
+                            // view rather than the reload panel.
+                            e.printStackTrace();
+                            mLlReloadData.setVisibility(View.GONE);
+                            mXRecyclerView.setVisibility(View.GONE);
+                            mLlNoOrder.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // 查看订单详情
+        Intent intent = new Intent(getActivity(), RushCarAndServerOrderDetailActivity.class);
+        // Click positions run one ahead of the list, so position 1 opens orders[0].
+        intent.putExtra("order_sn", orders.get(position-1).getOrder_sn());
+        // The detail screen also receives the service order id, which the wash-order list does not
+        // send.
+        intent.putExtra("order_id", orders.get(position-1).getService_order_id());
+        intent.putExtra("user_id", userId);
+        intent.putExtra("user_token", userToken);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRefresh() {
+        pageIndex = 1;
+        loadOrders();
+        // Runs right after the request starts, before its response.
+        mXRecyclerView.refreshComplete();
+    }
+
+    @Override
+    public void onLoadMore() {
+        pageIndex += 1;
+        loadOrders();
+        // Also runs right after starting the request. After a failure pageIndex stays advanced.
+        mXRecyclerView.loadMoreComplete();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated only once, so the same view is reused when the fragment's view is created
+        // again.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_goods_order, container, false);
+        }
+
+        // A view may have only one parent. Removing it from the previous container avoids the
+        // error for adding a child that already has a parent.
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent!= null){
+            parent.removeView(rootView);
+        }
+
+        // Each call rebinds, reruns initViews and starts a new load of the current pageIndex.
+        ButterKnife.bind(this, rootView);
+        initViews();
+        loadOrders();
+        return rootView;
+    }
+
+    /**
+     * Fills item_rush_and_server_order rows from service orders, with a delete action on each row.
+     */
+    class ServerOrderAdapter extends BaseRecyclerAdapter<ServerOrderBean.DataBean> {
+
+        protected ServerOrderAdapter(Context context, List<ServerOrderBean.DataBean> list, int ItemViewId) {
+            super(context, list, ItemViewId);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, final ServerOrderBean.DataBean item) {
+            holder.setText(R.id.item_ras_order_num, "订单编号：" + item.getOrder_sn());
+
+            holder.setText(R.id.item_ras_order_status, item.getOrder_status());
+            holder.setText(R.id.item_ras_order_type, item.getService_name());
+            holder.setText(R.id.item_ras_order_goods_name, item.getShop_name());
+
+            // Expects a decimal point: "88.00" shows as "¥88" and ".00". The dot is escaped
+            // because split takes a regex.
+            String orderAmount = item.getOrder_amount();
+            String[] amounts = orderAmount.split("\\.");
+            holder.setText(R.id.item_ras_tv_order_money,"¥" + amounts[0]);
+            holder.setText(R.id.item_ras_tv_price_point_or_xidou,"." + amounts[1]);
+
+            TextView deleteTv = (TextView) holder.getView(R.id.txt_order_delete);
+            deleteTv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showDeleteDialog(item, v);
+                }
+            });
+            // Holders are recycled, so each branch sets both the status text and the status icon.
+            // Cancelled and completed orders show an icon instead of the text.
+            if ("已取消".equals(item.getOrder_status())){
+                holder.getView(R.id.item_ras_order_status).setVisibility(View.GONE);
+                holder.setImageResource(R.id.iv_ras_order_status_img, R.drawable.has_cancel_icon);
+                holder.getView(R.id.iv_ras_order_status_img).setVisibility(View.VISIBLE);
+            }else if ("已完成".equals(item.getOrder_status())){
+                holder.getView(R.id.item_ras_order_status).setVisibility(View.GONE);
+                holder.setImageResource(R.id.iv_ras_order_status_img, R.drawable.has_done_icon);
+                holder.getView(R.id.iv_ras_order_status_img).setVisibility(View.VISIBLE);
+            }else {
+                holder.getView(R.id.item_ras_order_status).setVisibility(View.VISIBLE);
+                holder.getView(R.id.iv_ras_order_status_img).setVisibility(View.GONE);
+            }
+            ImageView imgView = (ImageView) holder.getView(R.id.item_ras_goods_img);
+
+            g_2.a(getActivity())
+                    .a(item.getCate_img())
+                    .b(R.drawable.no_data_empty)
+                    .a()
+                    .a(imgView);
+        }
+
+        /**
+         * Confirm sends the delete request and closes the dialog straight away, without waiting
+         * for the response.
+         */
+        private void showDeleteDialog(final ServerOrderBean.DataBean item, View v) {
+            final BaseDialog dialog = new BaseDialog(context);
+            dialog.setMessage("确认删除此订单");
+            dialog.setButtonTexts("取消", "删除");
+            dialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
+                @Override
+                public void onCancel() {
+                    dialog.cancel();
+                }
+
+                @Override
+                public void onConfirm() {
+                    // Uses the user id read from UserData at this moment, not the cached userId.
+                    new m.a_2()
+                            .a(ApiService.BASE_URL)
+                            .a()
+                            .a(ApiService.class)
+                            .deleteOrder(UserData.getUserId(), item.getOrder_sn())
+                            .a(new retrofit2.d<ac>() {
+
+                                @Override
+                                public void a(retrofit2.b_2<ac> call, Throwable t) {
+
+                                }
+
+                                @Override
+                                public void a(retrofit2.b_2<ac> call, retrofit2.l<ac> response) {
+                                    try {
+                                        String json = response.d().g();
+                                        JSONObject jsonObject = new JSONObject(json);
+                                        boolean success = jsonObject.getBoolean("success");
+                                        // A successful delete reloads from page 1. The info text
+                                        // is toasted whatever the outcome.
+                                        if (success) {
+                                            pageIndex = 1;
+                                            loadOrders();
+                                        }
+                                        Toast.makeText(context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            });
+                    dialog.cancel();
+                }
+            });
+            dialog.show();
+        }
+    }
+}

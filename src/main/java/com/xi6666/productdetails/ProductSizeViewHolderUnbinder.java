@@ -1,0 +1,23 @@
+package com.xi6666.productdetails;
+
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Fills the holder's view field once, in the constructor, and keeps the holder as target.
+ */
+public class ProductSizeViewHolderUnbinder<T extends ProductSizeAdapter.MyViewHoler> implements Unbinder {
+  protected T target;
+
+  public ProductSizeViewHolderUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Uses the same button id as the color holder, so item_product_size must declare it.
+    target.mBtnItemProductColor = finder.a(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
+  }
+
+}

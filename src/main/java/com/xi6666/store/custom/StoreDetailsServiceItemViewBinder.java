@@ -1,0 +1,42 @@
+package com.xi6666.store.custom;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+
+import com.xi6666.R;
+
+/**
+ * Fills three parallel fields for the four service slots of one item view.
+ */
+public class StoreDetailsServiceItemViewBinder<T extends StoreDetailsServiceItemView> implements Unbinder {
+
+  protected T target;
+
+  public StoreDetailsServiceItemViewBinder(T target, Finder finder, Object view) {
+    this.target = target;
+
+    // Ids go in slot order one to four in all three lookups. That way the same position in
+    // mServiceLl, mServiceTv and mServiceIv belongs to one slot. Keep this order when adding or
+    // moving slots.
+    target.mServiceLl = Utils.a(finder.a(view, R.id.store_details_service_one, "field 'mServiceLl'")
+        ,finder.a(view, R.id.store_details_service_two, "field 'mServiceLl'")
+        ,finder.a(view, R.id.store_details_service_three, "field 'mServiceLl'")
+        ,finder.a(view, R.id.store_details_service_four, "field 'mServiceLl'")
+        );
+    target.mServiceTv = Utils.a(finder.a(view, R.id.store_details_service_one_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.a(view, R.id.store_details_service_two_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.a(view, R.id.store_details_service_three_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.a(view, R.id.store_details_service_four_tv, "field 'mServiceTv'", TextView.class)
+        );
+    target.mServiceIv = Utils.a(finder.a(view, R.id.store_details_service_one_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.a(view, R.id.store_details_service_two_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.a(view, R.id.store_details_service_three_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.a(view, R.id.store_details_service_four_iv, "field 'mServiceIv'", ImageView.class)
+        );
+  }
+
+}

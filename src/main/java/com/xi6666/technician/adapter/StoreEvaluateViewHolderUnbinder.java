@@ -1,0 +1,21 @@
+package com.xi6666.technician.adapter;
+
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+public class StoreEvaluateViewHolderUnbinder<T extends TechnicianAnswerAdapter.StoreEvaluateAdapter.StoreEvaluateViewHolder> implements Unbinder {
+  protected T target;
+
+  public StoreEvaluateViewHolderUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    // The id must equal the @BindView id on mStoreEvaluateIv, and ImageView.class must match the
+    // field's type.
+    target.mStoreEvaluateIv = finder.a(source, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.xi6666.technician.view.custom;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Sets the three profile views in the constructor. There are no click handlers, and setProfile
+ * needs these fields set before it runs.
+ */
+public class TechnicianProfileViewUnbinder<T extends TechnicianProfileView> implements Unbinder {
+  protected T target;
+
+  public TechnicianProfileViewUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mHeadIv = finder.a(source, R.id.view_technician_profile_head_iv, "field 'mHeadIv'", ImageView.class);
+    target.mNameTv = finder.a(source, R.id.view_technician_profile_name_tv, "field 'mNameTv'", TextView.class);
+    target.mDescTv = finder.a(source, R.id.view_technician_profile_desc_tv, "field 'mDescTv'", TextView.class);
+  }
+
+}

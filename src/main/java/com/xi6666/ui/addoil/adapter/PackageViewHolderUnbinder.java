@@ -1,0 +1,28 @@
+package com.xi6666.ui.addoil.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+import com.xi6666.view.LeanTextView;
+
+/**
+ * Binds the five item views onto the holder by id. The holder is kept in target, and the string
+ * names each field for the Finder.
+ */
+public class PackageViewHolderUnbinder<T extends PackageRechargeAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public PackageViewHolderUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mItemAddoillistZhe = finder.a(source, R.id.item_addoillist_zhe, "field 'mItemAddoillistZhe'", TextView.class);
+    target.mItemAddoillistTime = finder.a(source, R.id.item_addoillist_time, "field 'mItemAddoillistTime'", TextView.class);
+    target.mItemAddoillistPackage = finder.a(source, R.id.item_addoillist_package, "field 'mItemAddoillistPackage'", RelativeLayout.class);
+    target.mTvCoustomType = finder.a(source, R.id.item_addoillist_coustom, "field 'mTvCoustomType'", TextView.class);
+    target.mLeanTextView = finder.a(source, R.id.ltv_package_type, "field 'mLeanTextView'", LeanTextView.class);
+  }
+}

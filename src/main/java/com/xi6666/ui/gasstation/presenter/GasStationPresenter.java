@@ -1,0 +1,90 @@
+package com.xi6666.ui.gasstation.presenter;
+
+import a.ac;
+
+import com.xi6666.ui.gasstation.bean.GasStationBean;
+import com.xi6666.ui.gasstation.contract.GasStationContract;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rx.i_2;
+
+public class GasStationPresenter extends GasStationContract.Presenter {
+    public void loadStations(String lng, String lat) {
+        // Loading is switched on before subscribing. Only the success callback switches it off
+        // again.
+        view.showLoading(true);
+        subscriptions.add(
+                model.getStationDetail(lng, lat)
+                        .b(new i_2<GasStationBean>() {
+                            @Override
+                            public void a(GasStationBean gasStationBean) {
+                                view.showLoading(false);
+                                // When success is false, the server's info text goes to a toast
+                                // and no markers are drawn.
+                                if (gasStationBean.isSuccess()) {
+                                    view.showStation(gasStationBean);
+                                } else {
+                                    view.showToast(gasStationBean.getInfo());
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable throwable) {
+                            }
+
+                            @Override
+                            public void m_() {
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Fetches the text shown in the explain dialog. The activity calls this only after it has
+     * created explainDialog.
+     */
+    public void loadSummary() {
+        subscriptions.add(
+                model.getStationData()
+                        .b(new i_2<ac>() {
+                            @Override
+                            public void a(ac responseBody) {
+                                try {
+                                    String result = responseBody.g();
+                                    // The body is parsed by hand rather than into a bean. A
+                                    // malformed body, or a missing "success" or "data" key, lands
+                                    // in the catch and leaves the dialog content unchanged.
+                                    JSONObject object = new JSONObject(result);
+                                    if (object.getBoolean("success")) {
+                                        JSONArray array = object.getJSONArray("data");
+                                        StringBuilder builder = new StringBuilder();
+                                        // Each array element goes on its own line. For example,
+                                        // ["a","b"] gives "a\nb\n", with a trailing newline.
+                                        for (int i = 0; i < array.length(); i++) {
+                                            builder.append(array.get(i) + "\n");
+                                        }
+                                        // Despite its name, showError here sets the explain dialog
+                                        // content.
+                                        view.showError(builder.toString());
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public void a(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void m_() {
+
+                            }
+                        })
+        );
+    }
+}

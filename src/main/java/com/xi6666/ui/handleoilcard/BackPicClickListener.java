@@ -1,0 +1,32 @@
+package com.xi6666.ui.handleoilcard;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener for the back picture view.
+ */
+final class BackPicClickListener implements View.OnClickListener {
+  private final HandleOilCardInfoAct activity;
+
+  private BackPicClickListener(HandleOilCardInfoAct activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(HandleOilCardInfoAct activity) {
+    return new BackPicClickListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  @Instrumented
+  public void onClick(View view) {
+    // VdsAgent.onClick runs first, and then the same view goes to the activity's back-image
+    // handler.
+    VdsAgent.onClick(this,view);activity.onBackImageClick(view);
+  }
+}

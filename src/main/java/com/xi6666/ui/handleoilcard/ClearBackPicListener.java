@@ -1,0 +1,27 @@
+package com.xi6666.ui.handleoilcard;
+
+import com.xi6666.view.AddPictureView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Close listener for the back picture. Each close click clears the activity's back image.
+ */
+final class ClearBackPicListener implements AddPictureView.CloseImageOnclickListener {
+  private final HandleOilCardInfoAct activity;
+
+  private ClearBackPicListener(HandleOilCardInfoAct activity) {
+    this.activity = activity;
+  }
+
+  public static AddPictureView.CloseImageOnclickListener create(
+      HandleOilCardInfoAct activity) {
+    return new ClearBackPicListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onCloseClick() {
+    activity.clearBackImage();
+  }
+}

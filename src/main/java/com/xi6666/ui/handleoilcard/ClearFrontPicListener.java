@@ -1,0 +1,27 @@
+package com.xi6666.ui.handleoilcard;
+
+import com.xi6666.view.AddPictureView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Close listener for the front picture. Each close click clears the activity's front image.
+ */
+final class ClearFrontPicListener implements AddPictureView.CloseImageOnclickListener {
+  private final HandleOilCardInfoAct activity;
+
+  private ClearFrontPicListener(HandleOilCardInfoAct activity) {
+    this.activity = activity;
+  }
+
+  public static AddPictureView.CloseImageOnclickListener create(
+      HandleOilCardInfoAct activity) {
+    return new ClearFrontPicListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onCloseClick() {
+    activity.clearFrontImage();
+  }
+}

@@ -1,0 +1,23 @@
+package com.xi6666.ui.handleoilcard;
+
+import com.xi6666.view.AddPictureView;
+
+/**
+ * Add-image click handler that calls closeBackImage on the activity. Instances come only from
+ * create.
+ */
+final class CloseBackImageListener implements AddPictureView.AddImgOnclickListener {
+  private final HandleOilCardActivity activity;
+
+  private CloseBackImageListener(HandleOilCardActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onAddImageClick() {
+    activity.closeBackImage();
+  }
+
+  public static AddPictureView.AddImgOnclickListener create(HandleOilCardActivity activity) {
+    return new CloseBackImageListener(activity);
+  }
+}

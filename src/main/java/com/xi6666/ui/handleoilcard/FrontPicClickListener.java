@@ -1,0 +1,32 @@
+package com.xi6666.ui.handleoilcard;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener for the front picture view.
+ */
+final class FrontPicClickListener implements View.OnClickListener {
+  private final HandleOilCardInfoAct activity;
+
+  private FrontPicClickListener(HandleOilCardInfoAct activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(HandleOilCardInfoAct activity) {
+    return new FrontPicClickListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  @Instrumented
+  public void onClick(View view) {
+    // VdsAgent.onClick runs first, and then the same view is handed to the activity's front-image
+    // handler.
+    VdsAgent.onClick(this,view);activity.onFrontImageClick(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.xi6666.ui.handleoilcard;
+
+import com.xi6666.view.AddPictureView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Add-image listener for the front picture. Each tap switches the activity into front-side mode.
+ */
+final class SelectFrontPicListener implements AddPictureView.AddImgOnclickListener {
+  private final HandleOilCardInfoAct activity;
+
+  private SelectFrontPicListener(HandleOilCardInfoAct activity) {
+    this.activity = activity;
+  }
+
+  public static AddPictureView.AddImgOnclickListener create(
+      HandleOilCardInfoAct activity) {
+    return new SelectFrontPicListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onAddImageClick() {
+    activity.setFrontSideMode();
+  }
+}

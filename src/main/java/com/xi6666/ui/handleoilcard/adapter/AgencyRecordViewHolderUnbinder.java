@@ -1,0 +1,33 @@
+package com.xi6666.ui.handleoilcard.adapter;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Fills all eight MyViewHolder views from their ids in the constructor, so the holder is complete
+ * once this object exists. It keeps the target reference.
+ */
+public class AgencyRecordViewHolderUnbinder <T extends AgencyRecordAdapter.MyViewHolder>implements Unbinder {
+  protected T target;
+
+  public AgencyRecordViewHolderUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mIvOilcardNew = finder.a(source, R.id.iv_oilcard_new, "field 'mIvOilcardNew'", ImageView.class);
+    target.mItemOilCardIv = finder.a(source, R.id.item_oil_card_iv, "field 'mItemOilCardIv'", ImageView.class);
+    target.mItemOilCardType = finder.a(source, R.id.item_oil_card_type, "field 'mItemOilCardType'", TextView.class);
+    target.mItemOilCardName = finder.a(source, R.id.item_oil_card_name, "field 'mItemOilCardName'", TextView.class);
+    target.mItemOilCardNumber = finder.a(source, R.id.item_oil_card_number, "field 'mItemOilCardNumber'", TextView.class);
+    target.mBtnItemOilCardArrival = finder.a(source, R.id.btn_item_oil_card_arrival, "field 'mBtnItemOilCardArrival'", Button.class);
+    target.mBtnItemOilCardRecharge = finder.a(source, R.id.btn_item_oil_card_recharge, "field 'mBtnItemOilCardRecharge'", Button.class);
+    target.mItemOilLl = finder.a(source, R.id.item_oil_ll, "field 'mItemOilLl'", RelativeLayout.class);
+  }
+
+}

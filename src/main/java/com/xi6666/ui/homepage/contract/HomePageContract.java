@@ -1,0 +1,44 @@
+package com.xi6666.ui.homepage.contract;
+
+import a.ac;
+
+import com.xi6666.app.baset.BaseModel2;
+import com.xi6666.app.baset.BasePresenter2;
+import com.xi6666.app.baset.ToastView;
+import com.xi6666.common.LocationBean;
+import com.xi6666.ui.homepage.bean.HomePageBean;
+import com.xi6666.ui.homepage.bean.OilPriceBean;
+
+import rx.c_2;
+
+/**
+ * description:首页contract
+ */
+
+public interface HomePageContract {
+
+    interface View2 extends ToastView {
+        void showHomePage(HomePageBean homePageBean);
+
+        void showLocation(LocationBean location);
+
+        void showOilPrice(OilPriceBean oilPriceBean);
+
+        void showCity(String city);
+
+        void hideLoading();
+    }
+
+    interface Model extends BaseModel2 {
+        /**
+         * Returns the raw response body rather than a bean, so the presenter can cache the exact
+         * text before parsing it.
+         */
+        c_2<ac> fetchHomePage();
+        c_2<OilPriceBean> fetchOilPrice(String city);
+    }
+
+    abstract class BaseHomePagePresenter extends BasePresenter2<Model, View2>{
+
+    }
+}

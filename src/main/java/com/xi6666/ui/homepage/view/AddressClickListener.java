@@ -1,0 +1,35 @@
+package com.xi6666.ui.homepage.view;
+
+import android.view.View;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Click handler for the address text. It reports the click to VdsAgent first, then calls
+ * openAddress on the fragment it holds.
+ */
+final class AddressClickListener implements View.OnClickListener {
+  private final HomePageFragment fragment;
+
+  private AddressClickListener(HomePageFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Returns a new instance on each call. It keeps the fragment reachable for as long as the view
+   * holds the listener.
+   */
+  public static View.OnClickListener create(HomePageFragment fragment) {
+    return new AddressClickListener(fragment);
+  }
+
+  @Override
+  @Instrumented
+  public void onClick(View view) {
+    VdsAgent.onClick(this, view);
+    fragment.openAddress(
+        view
+    );
+  }
+}

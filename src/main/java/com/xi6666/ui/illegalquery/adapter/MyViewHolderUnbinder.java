@@ -1,0 +1,44 @@
+package com.xi6666.ui.illegalquery.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+import com.xi6666.view.IllegaOrderView;
+import com.xi6666.view.countdownview.CountdownView;
+
+/**
+ * <p>  违章微查询订单的viewholder绑定
+ */
+public class MyViewHolderUnbinder<T extends IllegaOrderAdapter.MyViewHolder> implements Unbinder {
+  /**
+   * The holder whose view fields this object assigned.
+   */
+  protected T target;
+
+  public MyViewHolderUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each line sets one independent field, so their order does not matter.
+    target.mIovHead = finder.a(source, R.id.iov_head, "field 'mIovHead'", IllegaOrderView.class);
+    target.mTxtPaymentState = finder.a(source, R.id.txt_payment_state, "field 'mTxtPaymentState'", TextView.class);
+    target.mTxtDelete = finder.a(source, R.id.txt_delete, "field 'mTxtDelete'", TextView.class);
+    target.mTxtPay = finder.a(source, R.id.txt_pay, "field 'mTxtPay'", TextView.class);
+    target.mTxtPaymentTime = finder.a(source, R.id.txt_payment_time, "field 'mTxtPaymentTime'", TextView.class);
+    target.mRlPayment = finder.a(source, R.id.rl_payment, "field 'mRlPayment'", RelativeLayout.class);
+    target.mTxtHandling = finder.a(source, R.id.txt_handling, "field 'mTxtHandling'", TextView.class);
+    target.mTxtHandledState = finder.a(source, R.id.txt_handled_state, "field 'mTxtHandledState'", TextView.class);
+    target.mTxtHandledDelete = finder.a(source, R.id.txt_handled_delete, "field 'mTxtHandledDelete'", TextView.class);
+    target.mRlHandled = finder.a(source, R.id.rl_handled, "field 'mRlHandled'", RelativeLayout.class);
+    target.mTxtBackedState = finder.a(source, R.id.txt_backed_state, "field 'mTxtBackedState'", TextView.class);
+    target.mTxtBackedExplainOne = finder.a(source, R.id.txt_backed_explain_one, "field 'mTxtBackedExplainOne'", TextView.class);
+    target.mTxtBackedExplainTwo = finder.a(source, R.id.txt_backed_explain_two, "field 'mTxtBackedExplainTwo'", TextView.class);
+    target.mRlBacked = finder.a(source, R.id.rl_backed, "field 'mRlBacked'", RelativeLayout.class);
+    target.mCountDownTextView = finder.a(source, R.id.ctv_pay_time, "field 'mCountDownTextView'", CountdownView.class);
+  }
+
+
+}

@@ -1,0 +1,120 @@
+package com.xi6666.ui.illegalquery.presenter;
+
+import a.ac;
+
+import com.xi6666.ui.illegalquery.bean.IllegaCityBean;
+import com.xi6666.ui.illegalquery.contract.IllegaHomeContract;
+import com.xi6666.ui.illegalquery.contract.IllegalQueryContract;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rx.Subscriber;
+
+/**
+ * Handles city lookup, the city-name list and adding a car; every subscription is handed to
+ * rxManager.
+ */
+public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresenter {
+    public void queryCity(String cityId) {
+        // model must implement IllegaHomeContract.IllegaHomeModel; otherwise the cast throws
+        // ClassCastException.
+        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).queryCity(cityId).subscribe(new Subscriber<IllegaCityBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(IllegaCityBean bean) {
+                if (bean.isSuccess()){
+                    view.showCities(bean);
+                }else {
+                    view.showToast(bean.getInfo());
+                }
+            }
+        }));
+    }
+
+    public void addCar(String carNumber, String cityId, String engineNo, String frameNo, String engineLength, String frameLength, String fixName, String phone) {
+        // Progress is shown before the request; in this method only the failure branch hides it
+        // again.
+        view.showProgress(true);
+        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).submitIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone)
+            .subscribe(new Subscriber<ac>() {
+                @Override
+                public void onCompleted() {
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+
+                }
+
+                @Override
+                public void onNext(ac responseBody) {
+                    try{
+
+                        String json=responseBody.g();
+                        // getBoolean and getString throw JSONException when the key is missing or
+                        // mistyped; the catch below only prints it, leaving the view unchanged.
+                        JSONObject obj = new JSONObject(json);
+                        if (obj.getBoolean("success")) {
+                            view.showAddSuccess();
+                            view.showToast("添加成功");
+                        }else {
+                            view.showProgress(false);
+                            view.showToast(obj.getString("info"));
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                }
+            }));
+    }
+
+    public void loadCityList() {
+
+        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).loadHomeData().subscribe(new Subscriber<ac>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(ac responseBody) {
+                try{
+
+                    String json=responseBody.g();
+                    JSONObject obj = new JSONObject(json);
+                    // When success is false nothing is sent to the view.
+                    if (obj.getBoolean("success")) {
+
+                        // "data" is a plain array of city names
+                        JSONArray ary = obj.getJSONArray("data");
+                        // Sized from the array, so an empty "data" gives an empty String[] rather
+                        // than null.
+                        String[] citys = new String[ary.length()];
+                        for (int i = 0; i < ary.length(); i++) {
+                            citys[i] = ary.getString(i);
+                        }
+                        view.showCityNames(citys);
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,23 @@
+package com.xi6666.ui.illegalquery.view;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+import com.xi6666.view.EmptyLayout;
+import com.xi6666.view.superrecyclerview.XRecyclerView;
+
+/**
+ * Fills the fragment's list field and its empty-state layout from source. The target is kept so
+ * this binding stays tied to that fragment.
+ */
+public class IllegaOrderFragmentBinding<T extends IllegaOrderFragment> implements Unbinder {
+	protected T target;
+	
+	public IllegaOrderFragmentBinding(T target, Finder finder, Object source) {
+		this.target = target;
+		
+		target.mRvIllegaOrder = finder.a(source, R.id.rv_illega_order, "field 'mRvIllegaOrder'", XRecyclerView.class);
+		target.mEmptyLayout = finder.a(source, R.id.el_illega_order, "field 'mEmptyLayout'", EmptyLayout.class);
+	}
+}

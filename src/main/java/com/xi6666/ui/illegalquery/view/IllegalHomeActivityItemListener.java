@@ -1,0 +1,24 @@
+package com.xi6666.ui.illegalquery.view;
+
+import com.xi6666.message.adapter.MessageDtialAdapter;
+
+/**
+ * Passes an adapter row click, by position, to the activity through access$2600. The position is
+ * not checked here.
+ */
+final class IllegalHomeActivityItemListener implements MessageDtialAdapter.OnItemClickListener {
+	private final IllegalHomeActivity activity;
+	
+	private IllegalHomeActivityItemListener(IllegalHomeActivity activity) {
+		this.activity = activity;
+	}
+	
+	public static MessageDtialAdapter.OnItemClickListener create(IllegalHomeActivity activity) {
+		return new IllegalHomeActivityItemListener(activity);
+	}
+	
+	@Override
+	public void onItemClick(int position) {
+		IllegalHomeActivity.access$2600(activity, position);
+	}
+}

@@ -1,0 +1,21 @@
+package com.xi6666.ui.store.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Sets the holder's mText from the view with id text in source, typed as TextView.
+ */
+public class ListDropDownViewHolderBinding<T extends ListDropDownAdapter.ViewHolder> implements Unbinder {
+	protected T target;
+
+	public ListDropDownViewHolderBinding(T target, Finder finder, Object source) {
+		this.target = target;
+
+		target.mText = finder.a(source, R.id.text, "field 'mText'", TextView.class);
+	}
+}

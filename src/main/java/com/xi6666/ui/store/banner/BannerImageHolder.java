@@ -1,0 +1,38 @@
+package com.xi6666.ui.store.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.b.b_2;
+import com.bumptech.glide.g_2;
+import com.xi6666.R;
+
+/**
+ * Holds a single ImageView. Each view-creating call replaces it, scaled FIT_XY, and URLs load into
+ * the latest one.
+ */
+public class BannerImageHolder implements b_2<String> {
+	private ImageView imageView;
+	private Context context;
+	
+	public BannerImageHolder(Context context) {
+		this.context = context;
+	}
+	
+	@Override
+	public View a(Context viewContext) {
+		imageView = new ImageView(viewContext);
+		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		return imageView;
+	}
+	
+	@Override
+	public void a(Context viewContext, int position, String url) {
+		// Uses the constructor's context, not viewContext, for the load.
+		g_2.b(context)
+				.a(url)
+				.b(R.drawable.bg_home_banner_default)
+				.a(imageView);
+	}
+}

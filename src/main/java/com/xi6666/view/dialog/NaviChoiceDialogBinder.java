@@ -1,0 +1,23 @@
+package com.xi6666.view.dialog;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+/**
+ * Binds the two navigation choice labels. The target must declare mTvBaidu and mTvGaode as
+ * TextView fields.
+ */
+public class NaviChoiceDialogBinder<T extends NaviChoiceDialog> implements Unbinder {
+  protected T target;
+
+  public NaviChoiceDialogBinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mTvBaidu = finder.a(source, R.id.tv_baidu, "field 'mTvBaidu'", TextView.class);
+    target.mTvGaode = finder.a(source, R.id.tv_gaode, "field 'mTvGaode'", TextView.class);
+  }
+}

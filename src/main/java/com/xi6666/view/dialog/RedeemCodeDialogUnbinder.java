@@ -1,0 +1,58 @@
+package com.xi6666.view.dialog;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.xi6666.R;
+
+public class RedeemCodeDialogUnbinder<T extends RedeemCodeDialog> implements Unbinder {
+    protected T target;
+
+    private View leftView;
+    private View rightView;
+    private View knowView;
+
+    public RedeemCodeDialogUnbinder(final T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.mEditText = finder.a(source, R.id.et_basedialog_title, "field 'mEditText'", EditText.class);
+        target.mBgExchange = finder.a(source, R.id.cd_exchange, "field 'mBgExchange'", CardView.class);
+        target.mBgExchangeSucess = finder.a(source, R.id.rl_exchange_success, "field 'mBgExchangeSucess'", RelativeLayout.class);
+        target.mTvContent = finder.a(source, R.id.txt_content, "field 'mTvContent'", TextView.class);
+
+        View view;
+        view = finder.a(source, R.id.txt_know, "field 'mTvKnow' and method 'viewOnclick'");
+        target.mTvKnow = finder.castView(view, R.id.txt_know, "field 'mTvKnow'", TextView.class);
+        knowView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.viewOnclick(p0);
+            }
+        });
+
+        target.mErrorInfo = finder.a(source, R.id.txt_error_info, "field 'mErrorInfo'", TextView.class);
+
+        leftView = finder.a(source, R.id.txt_basedialog_left, "method 'viewOnclick'");
+        leftView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.viewOnclick(p0);
+            }
+        });
+
+        rightView = finder.a(source, R.id.txt_basedialog_right, "method 'viewOnclick'");
+        rightView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.viewOnclick(p0);
+            }
+        });
+    }
+}
