@@ -12,6 +12,6 @@ public class DistributionShopModel  implements DistributionShopContract.Model{
     public Observable<DistributionShopBean> loadShops(int page) {
         // Region, latitude and longitude are read from CityBean when this method is called, not
         // when the observable is subscribed.
-        return ApiConfig.getInstance().service.getDistributionShops( CityBean.getRegionId(), CityBean.getLat(), CityBean.getLng(),page).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getDistributionShops( CityBean.getRegionId(), CityBean.getLat(), CityBean.getLng(),page).compose(RxSchedulers.io_main());
     }
 }
