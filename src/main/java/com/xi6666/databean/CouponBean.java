@@ -1,0 +1,15 @@
+package com.xi6666.databean;
+
+import java.util.List;
+
+public class CouponBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}
