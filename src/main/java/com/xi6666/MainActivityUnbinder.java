@@ -29,7 +29,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = finder.a(source, R.id.btn_main_net, "field 'mBtnMainNet' and method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_main_net, "field 'mBtnMainNet' and method 'getNet'");
 		target.mBtnMainNet = finder.castView(view, R.id.btn_main_net, "field 'mBtnMainNet'", Button.class);
 		viewMainNet = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,12 +38,12 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		target.mTxtMainTest = finder.a(source, R.id.txt_main_test, "field 'mTxtMainTest'", RandomTextView.class);
-		target.mImageView = finder.a(source, R.id.iv_main_test, "field 'mImageView'", ImageView.class);
-		target.mXRecyclerView = finder.a(source, R.id.xrlv_main, "field 'mXRecyclerView'", XRecyclerView.class);
-		target.mEmptyLayout = finder.a(source, R.id.eml_main, "field 'mEmptyLayout'", EmptyLayout.class);
-		target.mLayout = finder.a(source, R.id.ll_main, "field 'mLayout'", RelativeLayout.class);
-		view = finder.a(source, R.id.btn_main_alipay, "method 'getNet'");
+		target.mTxtMainTest = finder.findRequiredViewAsType(source, R.id.txt_main_test, "field 'mTxtMainTest'", RandomTextView.class);
+		target.mImageView = finder.findRequiredViewAsType(source, R.id.iv_main_test, "field 'mImageView'", ImageView.class);
+		target.mXRecyclerView = finder.findRequiredViewAsType(source, R.id.xrlv_main, "field 'mXRecyclerView'", XRecyclerView.class);
+		target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.eml_main, "field 'mEmptyLayout'", EmptyLayout.class);
+		target.mLayout = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'mLayout'", RelativeLayout.class);
+		view = finder.findRequiredView(source, R.id.btn_main_alipay, "method 'getNet'");
 		viewMainAlipay = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -51,7 +51,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_mian_wechat, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_mian_wechat, "method 'getNet'");
 		viewMainWechat = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -59,7 +59,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_mian_location, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_mian_location, "method 'getNet'");
 		viewMainLocation = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -67,7 +67,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_main_error, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_main_error, "method 'getNet'");
 		viewMainError = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -75,7 +75,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_main_isdebug, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_main_isdebug, "method 'getNet'");
 		viewMainIsDebug = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -83,7 +83,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_mian_gotonext, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_mian_gotonext, "method 'getNet'");
 		viewMainGotoNext = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -91,7 +91,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_main_screen, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_main_screen, "method 'getNet'");
 		viewMainScreen = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -99,7 +99,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 				target.getNet(v);
 			}
 		});
-		view = finder.a(source, R.id.btn_main_pic, "method 'getNet'");
+		view = finder.findRequiredView(source, R.id.btn_main_pic, "method 'getNet'");
 		viewMainPic = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -73,7 +73,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 
 		setRightIcon(R.mipmap.bg_store_details_share_black);
 		showErrorMessage();
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		highlightImage(bgLeftImage);
 	}
 
@@ -148,11 +148,11 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 	private void showGoods(int position) {
 		goodsList = itemList.get(position).goods;
 
-		requestManager.load(goodsList.get(0).goods_img).a(getResources().getDrawable(R.drawable.bg_image_default)).b(getResources().getDrawable(R.drawable.bg_image_default)).b().into(leftImage);
+		requestManager.load(goodsList.get(0).goods_img).placeholder(getResources().getDrawable(R.drawable.bg_image_default)).error(getResources().getDrawable(R.drawable.bg_image_default)).fitCenter().into(leftImage);
 		leftTitle.setText(goodsList.get(0).goods_name);
 		goodsIds.clear();
 		goodsIds.add(goodsList.get(0).goods_id);
-		requestManager.load(goodsList.get(1).goods_img).a(getResources().getDrawable(R.drawable.bg_image_default)).b(getResources().getDrawable(R.drawable.bg_image_default)).b().c().into(rightImage);
+		requestManager.load(goodsList.get(1).goods_img).placeholder(getResources().getDrawable(R.drawable.bg_image_default)).error(getResources().getDrawable(R.drawable.bg_image_default)).fitCenter().crossFade().into(rightImage);
 		rightTitle.setText(goodsList.get(1).goods_name);
 		goodsIds.add(goodsList.get(1).goods_id);
 
@@ -166,7 +166,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 
 
 	private void loadImage(String url) {
-		requestManager.load(url).a(getResources().getDrawable(R.drawable.no_data_empty)).b(getResources().getDrawable(R.drawable.no_data_empty)).a().into(bannerImage);
+		requestManager.load(url).placeholder(getResources().getDrawable(R.drawable.no_data_empty)).error(getResources().getDrawable(R.drawable.no_data_empty)).centerCrop().into(bannerImage);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -196,7 +196,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = View.inflate(NewCustomActivtiy.this, R.layout.grid_item, null);
 			ImageView imageView=(ImageView) view.findViewById(R.id.grid_item_img);
-			requestManager.load(getItem(position)).a(getResources().getDrawable(R.drawable.bg_image_default)).b(getResources().getDrawable(R.drawable.bg_image_default)).a().into(imageView);
+			requestManager.load(getItem(position)).placeholder(getResources().getDrawable(R.drawable.bg_image_default)).error(getResources().getDrawable(R.drawable.bg_image_default)).centerCrop().into(imageView);
 			if (selectedIndex==position) {
 				imageView.setBackground(getResources().getDrawable(R.drawable.bg_button_after));
 			}
@@ -314,7 +314,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 	protected void onDestroy() {
 		super.onDestroy();
 
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 
 	}
 

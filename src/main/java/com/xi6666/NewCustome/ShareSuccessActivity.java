@@ -135,7 +135,7 @@ public class ShareSuccessActivity extends BaseToolbarView{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		requestManager = Glide.with(this);
 		presenter3 = NewCustomPresenter.getInstance();
 		findViewById(R.id.gotoLook).setOnClickListener(new View.OnClickListener() {
@@ -155,6 +155,6 @@ public class ShareSuccessActivity extends BaseToolbarView{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -92,23 +92,23 @@ public class ReceiptAddressAct extends BaseToolbarView {
         for (String title : tabTitles) {
             // Tab order must match the fragments array, because a tab's position is used directly
             // as the pager index.
-            TabLayout.Tab tab = tabLayout.newTab().a(title);
-            tabLayout.a(tab);
+            TabLayout.Tab tab = tabLayout.newTab().setText(title);
+            tabLayout.addTab(tab);
         }
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -141,7 +141,7 @@ public class ReceiptAddressAct extends BaseToolbarView {
                 if (addressType == 1) {
                     chooseAddress(data);
                     //通知地址已更改
-                    EventBus.getDefault().c(new ChangeAddressEvent("tester"));
+                    EventBus.getDefault().post(new ChangeAddressEvent("tester"));
                 }
             }
         });
@@ -160,9 +160,9 @@ public class ReceiptAddressAct extends BaseToolbarView {
 
         //适配
         viewPager.setAdapter(new ReceiptAddressPagerAdapter(getSupportFragmentManager()));
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -172,8 +172,8 @@ public class ReceiptAddressAct extends BaseToolbarView {
             }
 
             @Override
-            public void b(int position) {
-                tabLayout.getTabAt(position).e();
+            public void onPageSelected(int position) {
+                tabLayout.getTabAt(position).select();
             }
         });
 
@@ -192,7 +192,7 @@ public class ReceiptAddressAct extends BaseToolbarView {
     public void chooseShop(DistributionShopBean.DataBean data) {
         // Type 2 marks a shop choice. The event is posted before the result Intent is set and the
         // screen finishes.
-        EventBus.getDefault().c(new ChoiceAddressEvent(2,data.id));
+        EventBus.getDefault().post(new ChoiceAddressEvent(2,data.id));
         Intent intent = new Intent();
         intent.putExtra("com.xi6666.service_store", data);
         setResult(Activity.RESULT_OK, intent);
@@ -204,7 +204,7 @@ public class ReceiptAddressAct extends BaseToolbarView {
      */
     public void chooseAddress(PersonalAddressBean.DataBean data) {
         // Type 1 marks a personal-address choice, keyed by address_id.
-        EventBus.getDefault().c(new ChoiceAddressEvent(1,data.address_id));
+        EventBus.getDefault().post(new ChoiceAddressEvent(1,data.address_id));
         Intent intent = new Intent();
         intent.putExtra("com.xi6666.address", data);
         setResult(Activity.RESULT_OK, intent);
@@ -229,7 +229,7 @@ public class ReceiptAddressAct extends BaseToolbarView {
         setupFragments();
     }
 
-    class ReceiptAddressPagerAdapter extends v {
+    class ReceiptAddressPagerAdapter extends FragmentPagerAdapter {
 
         public ReceiptAddressPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -51,7 +51,7 @@ public abstract class MvpActivity<P extends BasePresenter2, M extends BaseModel2
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //创建presenter
         presenter= (P) TypeUtils.createInstance(this, 0);
         if(this instanceof ToastView){

@@ -36,7 +36,7 @@ public abstract class SuperFrgm extends Fragment {
             // Inflation, binding and initViews run only once. Later calls return the same view
             // with its state kept.
             rootView=inflater.inflate(getLayoutId(),container,false);
-            ButterKnife.a(this,rootView);
+            ButterKnife.bind(this,rootView);
             initViews();
         }
         // A reused rootView can still be attached to its old container. Adding a view that has a

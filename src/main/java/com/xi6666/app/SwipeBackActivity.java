@@ -67,7 +67,7 @@ public class SwipeBackActivity extends AppCompatActivity {
         super.onDestroy();
         // This runs during destruction, so its effect is to drop this activity from the stack.
         ActivityCollector.getInstance().finishActivity(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -114,19 +114,19 @@ public class SwipeBackActivity extends AppCompatActivity {
         super.setContentView(layoutResID);
         // Binding follows every setContentView variant, so views are bound to whichever layout was
         // set last.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class ToolbarActivity extends StatusBarActivity {
      * Called from setContentView after setSupportActionBar; subclasses may override it.
      */
     public void initToolbar(Toolbar toolbar){
-        toolbar.a(0,0);
+        toolbar.setContentInsetsAbsolute(0,0);
     }
     public abstract String getTitleText();
 
@@ -51,8 +51,8 @@ public abstract class ToolbarActivity extends StatusBarActivity {
         // The getSupportActionBar() calls below depend on this call.
         setSupportActionBar(toolbar);
         initToolbar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

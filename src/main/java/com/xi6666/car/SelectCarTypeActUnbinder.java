@@ -28,16 +28,16 @@ public class SelectCarTypeActUnbinder<T extends SelectCarTypeAct> implements Unb
   public SelectCarTypeActUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mToolbar = finder.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTitleBar = finder.a(source, R.id.toolbar_title, "field 'mTitleBar'", TextView.class);
-    target.mLtterView = finder.a(source, R.id.select_car_sel, "field 'mLtterView'", LetterView.class);
-    target.mExpandableListView = finder.a(source, R.id.select_car_elv, "field 'mExpandableListView'", ExpandableListView.class);
-    target.mOneRv = finder.a(source, R.id.select_car_one_rv, "field 'mOneRv'", RelativeLayout.class);
-    target.mCarMenuLl = finder.a(source, R.id.select_car_menu, "field 'mCarMenuLl'", LinearLayout.class);
-    target.mDataLv = finder.a(source, R.id.select_data_lv, "field 'mDataLv'", ListView.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitleBar = finder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleBar'", TextView.class);
+    target.mLtterView = finder.findRequiredViewAsType(source, R.id.select_car_sel, "field 'mLtterView'", LetterView.class);
+    target.mExpandableListView = finder.findRequiredViewAsType(source, R.id.select_car_elv, "field 'mExpandableListView'", ExpandableListView.class);
+    target.mOneRv = finder.findRequiredViewAsType(source, R.id.select_car_one_rv, "field 'mOneRv'", RelativeLayout.class);
+    target.mCarMenuLl = finder.findRequiredViewAsType(source, R.id.select_car_menu, "field 'mCarMenuLl'", LinearLayout.class);
+    target.mDataLv = finder.findRequiredViewAsType(source, R.id.select_data_lv, "field 'mDataLv'", ListView.class);
     View view;
-    view = finder.a(source, R.id.toolbar_left_iv, "field 'mLeftIv' and method 'onCloseClick'");
-    target.mLeftIv = finder.a(view, R.id.toolbar_left_iv, "field 'mLeftIv'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.toolbar_left_iv, "field 'mLeftIv' and method 'onCloseClick'");
+    target.mLeftIv = finder.castView(view, R.id.toolbar_left_iv, "field 'mLeftIv'", ImageView.class);
     // Keeps the view that carries the click listener after binding.
     closeView = view;
     // ButterKnife's debouncing listener ignores clicks until the current one is handled, so a
@@ -48,6 +48,6 @@ public class SelectCarTypeActUnbinder<T extends SelectCarTypeAct> implements Unb
         target.onCloseClick();
       }
     });
-    target.mFdjTv = finder.a(source, R.id.fdj_tv, "field 'mFdjTv'", TextView.class);
+    target.mFdjTv = finder.findRequiredViewAsType(source, R.id.fdj_tv, "field 'mFdjTv'", TextView.class);
   }
 }

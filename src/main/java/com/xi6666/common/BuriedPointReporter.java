@@ -1,6 +1,6 @@
 package com.xi6666.common;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.Manifest;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.tbruyelle.rxpermissions.c;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
 import com.xi6666.app.di.component.AppComponentImpl;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Each instance builds its own component and injects apiService in the constructor, so every
@@ -56,8 +56,8 @@ public class BuriedPointReporter {
      * granted, an empty string plus a toast when denied.
      */
     private void requestPhoneState() {
-        c obs = c.a(context);
-        obs.c(Manifest.permission.READ_PHONE_STATE).a(new Action1<Boolean>() {
+        RxPermissions obs = RxPermissions.getInstance(context);
+        obs.request(Manifest.permission.READ_PHONE_STATE).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
                 if (granted) {
@@ -108,19 +108,19 @@ public class BuriedPointReporter {
         }
         apiService.reportBuriedPoint(UserData.getUserId(), action, content, umeng_channel,
                 AppInstallChecker.getAppVersion(context), deviceId, "Android")
-                .b(rx.g.a_2.b()).a(AndroidSchedulers.mainThread()).b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
 
             }
 
             // Failures are only logged and never retried.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtil.log("BuriedPoint", "error--->" + e.toString());
             }
         });
@@ -134,24 +134,24 @@ public class BuriedPointReporter {
         LogUtil.log("BuriedPoint", "data_sn--->" + data_sn + "\ndata_name--->" + data_name + "\ndata_remark--->" + data_remark);
         apiService.reportData(data_sn, data_name, data_remark,
                 "android", UserData.getUserId())
-                .b(rx.g.a_2.b()).a(AndroidSchedulers.mainThread())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            LogUtil.log("BuriedPoint", "string--->" + responseBody.g());
+                            LogUtil.log("BuriedPoint", "string--->" + responseBody.string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.log("BuriedPoint", "error--->" + e.toString());
                     }
                 });
@@ -165,17 +165,17 @@ public class BuriedPointReporter {
         LogUtil.log("BuriedPoint", "user_id--->" + user_id +
                 "\nlog_type--->" + log_type + "\nlog_info--->" + log_info);
         apiService.reportLog(user_id, log_type, log_info).
-                b(rx.g.a_2.b()).a(AndroidSchedulers.mainThread())
-                .b(new i_2<ac>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            LogUtil.log("BuriedPoint", "bannerString--->" + responseBody.g());
+                            LogUtil.log("BuriedPoint", "bannerString--->" + responseBody.string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -183,7 +183,7 @@ public class BuriedPointReporter {
 
                     // Errors are dropped with no logging here.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }

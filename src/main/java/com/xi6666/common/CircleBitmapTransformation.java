@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.d.b.a.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class CircleBitmapTransformation extends BitmapTransformation {
@@ -21,7 +21,7 @@ public class CircleBitmapTransformation extends BitmapTransformation {
      * outWidth and outHeight are not used; the output side is always the shorter source side.
      */
     @Override
-    protected Bitmap transform(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropCircle(pool, toTransform);
     }
 
@@ -29,14 +29,14 @@ public class CircleBitmapTransformation extends BitmapTransformation {
      * Crops a centred square and draws it as a circle. Example: 200x100 source gives size=100,
      * x=50, y=0; the shader shifts by -50 so columns 50–149 fill the circle.
      */
-    private Bitmap cropCircle(c pool, Bitmap source) {
+    private Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
 
         // Reuses a pooled bitmap when one is available, otherwise allocates a new one.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

@@ -18,7 +18,7 @@ public class ProductColorViewHolderUnbinder<T extends ProductColorAdapter.MyView
 
     // The button is looked up in source by btn_item_product_color, with a field label and the
     // Button type.
-    target.mBtnItemProductColor = finder.a(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
+    target.mBtnItemProductColor = finder.findRequiredViewAsType(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
   }
 
 }

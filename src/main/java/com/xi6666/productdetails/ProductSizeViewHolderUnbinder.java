@@ -17,7 +17,7 @@ public class ProductSizeViewHolderUnbinder<T extends ProductSizeAdapter.MyViewHo
     this.target = target;
 
     // Uses the same button id as the color holder, so item_product_size must declare it.
-    target.mBtnItemProductColor = finder.a(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
+    target.mBtnItemProductColor = finder.findRequiredViewAsType(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
   }
 
 }

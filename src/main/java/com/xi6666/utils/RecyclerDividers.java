@@ -18,7 +18,7 @@ public class RecyclerDividers {
      * Adds spacing around grid items and draws divider lines, which the constructor makes
      * transparent.
      */
-    public static class Divider extends RecyclerView.f {
+    public static class Divider extends RecyclerView.ItemDecoration {
 
         private static final int[] ATTRS = new int[]{
                 android.R.attr.listDivider
@@ -48,9 +48,9 @@ public class RecyclerDividers {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
             if (layoutManager instanceof GridLayoutManager) {
-                spanCount = ((GridLayoutManager) layoutManager).a();
+                spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) layoutManager).c();
+                spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             }
 
             return spanCount;
@@ -71,7 +71,7 @@ public class RecyclerDividers {
 
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int orientation = ((StaggeredGridLayoutManager) layoutManager)
-                        .k();
+                        .getOrientation();
 
                 if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                     if ((pos + 1) % spanCount == 0) { //由于每行都只有spanCount个，所以第spanCount个之后的右侧都是空白
@@ -106,7 +106,7 @@ public class RecyclerDividers {
 
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
-                int orientation = ((StaggeredGridLayoutManager) layoutManager).k();
+                int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
                 if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                     childCount = childCount - childCount % spanCount;
@@ -125,7 +125,7 @@ public class RecyclerDividers {
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.p state) {
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             // Draws horizontal lines under each child first, then vertical lines at each right
             // edge.
             drawVertical(c, parent);
@@ -133,7 +133,7 @@ public class RecyclerDividers {
         }
 
         @Override
-        public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
             int spanCount = getSpanCount(parent);
             // The adapter must be set. The count covers the whole data set, not just the attached
             // children.

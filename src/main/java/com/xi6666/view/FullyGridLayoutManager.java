@@ -33,13 +33,13 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * using this manager's padding. A position at or past the item count returns early. An
      * exception is printed and swallowed. In both cases the previous sizes stay in childSizes.
      */
-    private void measureItem(RecyclerView.l recycler,int position,
+    private void measureItem(RecyclerView.Recycler recycler,int position,
                                int widthMeasureSpec,int heightMeasureSpec,
                                int[] childSizes){
         if (position>=getItemCount())
             return;
         try {
-            View view = recycler.c(0);
+            View view = recycler.getViewForPosition(0);
 
             if (view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -49,7 +49,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 );
                 childSizes[0] = view.getMeasuredWidth() +p.leftMargin +p.rightMargin;
                 childSizes[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                recycler.a(view);
+                recycler.recycleView(view);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -65,7 +65,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.l recycler, RecyclerView.p state,
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
                           int widthSpec, int heightSpec) {
         final int widthMode = MeasureSpec.getMode(widthSpec);
         final int heightMode = MeasureSpec.getMode(heightSpec);
@@ -74,7 +74,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
         int count = getItemCount();
-        int span = a();
+        int span = getSpanCount();
         for (int i = 0; i < count; i++) {
             measureItem(recycler,i,
                     MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED),

@@ -18,7 +18,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // Positions 0 and 1 get no offsets. With spanCount 2 and spacing 10, even positions from 2
         // get left 20 and right 10; odd ones get left 10 and right 20.
         if (includeEdge) {

@@ -78,7 +78,7 @@ public class StoreItemView extends RelativeLayout{
 
 
     public void bindData(String name, String score, String distance, String address, String sate, String time, String url) {
-        Glide.with(context).load(url).a().b(R.drawable.bg_store_title).into(mIvStore);
+        Glide.with(context).load(url).centerCrop().placeholder(R.drawable.bg_store_title).into(mIvStore);
 
         mTxtName.setText(name);
         // The suffix is always appended, even when the score is hidden just below.

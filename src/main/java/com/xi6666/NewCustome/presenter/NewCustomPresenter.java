@@ -1,6 +1,6 @@
 package com.xi6666.NewCustome.presenter;
 
-import a.w;
+import okhttp3.OkHttpClient;
 
 import com.xi6666.NewCustome.bean.NewCustomBean;
 import com.xi6666.NewCustome.bean.NewCustomShareBean;
@@ -16,15 +16,15 @@ import com.xi6666.network.cookie.persistence.SharedPrefsCookiePersistor;
 
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.a.a.e;
-import retrofit2.m;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
- * One shared instance; request results are passed to c.a().c rather than returned to the caller.
+ * One shared instance; request results are passed to EventBus.getDefault().post rather than returned to the caller.
  */
 public class NewCustomPresenter extends BasePresenter {
 
@@ -62,13 +62,13 @@ public class NewCustomPresenter extends BasePresenter {
      * Each call builds a fresh client with a new SetCookieCache, while stored cookies go through
      * SharedPrefsCookiePersistor on BaseApplication.getContext().
      */
-    private w createHttpClient() {
-        return new w.a_2()
-                .a(true)
-                .a(15L, TimeUnit.SECONDS)
-                .a(new PersistentCookieJar(
+    private OkHttpClient createHttpClient() {
+        return new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .cookieJar(new PersistentCookieJar(
                         new SetCookieCache(), new SharedPrefsCookiePersistor(BaseApplication.getContext()))
-                ).a();
+                ).build();
     }
 
     /**
@@ -80,16 +80,16 @@ public class NewCustomPresenter extends BasePresenter {
             api = createApi();
         }
         api.postShareResult(userId, userToken)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<PayShareSuccessBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayShareSuccessBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(PayShareSuccessBean bean) {
+                    public void onNext(PayShareSuccessBean bean) {
                         // Exceptions thrown while passing the bean on are caught and printed here,
                         // so they do not propagate out of this callback.
                         try {
@@ -97,7 +97,7 @@ public class NewCustomPresenter extends BasePresenter {
                             // user_token.
                             LogUtil.log("NEWCUSTOM", "--------" + bean);
                             if (bean != null) {
-                                c.a().c(bean);
+                                EventBus.getDefault().post(bean);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -105,7 +105,7 @@ public class NewCustomPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -120,25 +120,25 @@ public class NewCustomPresenter extends BasePresenter {
             api = createApi();
         }
         api.postShareOrder(userId, userToken, deviceType, orderSn, shareType)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<PayShareSuccessBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayShareSuccessBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(PayShareSuccessBean bean) {
+                    public void onNext(PayShareSuccessBean bean) {
                         try {
-                            c.a().c(bean);
+                            EventBus.getDefault().post(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -154,18 +154,18 @@ public class NewCustomPresenter extends BasePresenter {
             api = createApi();
         }
         api.getNewCustom()
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<NewCustomBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewCustomBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(NewCustomBean bean) {
+                    public void onNext(NewCustomBean bean) {
                         try {
                             if (isSuccess(bean)) {
-                                c.a().c(bean);
+                                EventBus.getDefault().post(bean);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -173,7 +173,7 @@ public class NewCustomPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
                 });
     }
@@ -186,25 +186,25 @@ public class NewCustomPresenter extends BasePresenter {
             api = createApi();
         }
         api.getNewCustomShare(userId, userToken)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<NewCustomShareBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewCustomShareBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(NewCustomShareBean bean) {
+                    public void onNext(NewCustomShareBean bean) {
                         try {
-                            c.a().c(bean);
+                            EventBus.getDefault().post(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 });
@@ -216,13 +216,13 @@ public class NewCustomPresenter extends BasePresenter {
     public ApiService createApi() {
         // Builds a new service and HTTP client on every call. The presenter keeps the result in
         // api and calls this again only while api is null.
-        return new m.a_2()
-                .a(ApiService.BASE_URL)
-                .a(retrofit2.b.a.a_2.a())
-                .a(e.a())
-                .a(createHttpClient())
-                .a()
-                .a(ApiService.class);
+        return new Retrofit.Builder()
+                .baseUrl(ApiService.BASE_URL)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(createHttpClient())
+                .build()
+                .create(ApiService.class);
     }
 
     /**
@@ -234,29 +234,29 @@ public class NewCustomPresenter extends BasePresenter {
             api = createApi();
         }
         api.payNewCustom(userId, userToken)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<PayNewCustomSuccessBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PayNewCustomSuccessBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(PayNewCustomSuccessBean payNewCustomSuccessBean) {
+                    public void onNext(PayNewCustomSuccessBean payNewCustomSuccessBean) {
                         try {
-                            c.a().c(payNewCustomSuccessBean);
+                            EventBus.getDefault().post(payNewCustomSuccessBean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // success is false and the other fields are null, which marks a failed
                         // payment rather than no answer.
                         PayNewCustomSuccessBean bean = new PayNewCustomSuccessBean();
-                        c.a().c(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 });
     }

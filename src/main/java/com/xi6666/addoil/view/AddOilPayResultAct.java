@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Shows the outcome of a payment. All state comes from intent extras: "result", "card", "paytype"
@@ -127,21 +127,21 @@ private boolean paySuccess;
                         // shareSource are set only when the response reports success.
                         AppConstants.shareOrderId = orderId;
                         apiService.getWashShareInfo(UserData.getUserId(), UserData.getUserToken(), "android", orderId)
-                                .b(rx.g.a_2.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new i_2<PayResultShareBean>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<PayResultShareBean>() {
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
 
                                     }
 
                                     @Override
-                                    public void a(PayResultShareBean payResultShareBean) {
+                                    public void onNext(PayResultShareBean payResultShareBean) {
 
                                         if (payResultShareBean.isSuccess()) {
 
@@ -163,21 +163,21 @@ private boolean paySuccess;
                     if (!TextUtils.isEmpty(cardId)) {
                         AppConstants.shareOrderId = orderId;
                         apiService.getOilShareInfo(UserData.getUserId(), UserData.getUserToken(), "android", orderId)
-                                .b(rx.g.a_2.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new i_2<PayResultShareBean>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<PayResultShareBean>() {
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
 
                                     }
 
                                     @Override
-                                    public void a(PayResultShareBean payResultShareBean) {
+                                    public void onNext(PayResultShareBean payResultShareBean) {
 
                                         if (payResultShareBean.isSuccess()) {
 
@@ -216,19 +216,19 @@ private boolean paySuccess;
                 break;
             case R.id.txt_payresult_phone:
                 RxPermissions.getInstance(this).request(Manifest.permission.CALL_PHONE)
-                        .b(new i_2<Boolean>() {
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
-                            public void m_() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Toast toast = Toast.makeText(AddOilPayResultAct.this, "为了能够正常使用,请给予相关的权限", Toast.LENGTH_SHORT);
                                 VdsAgent.showToast(toast);
                             }
 
                             @Override
-                            public void a(Boolean granted) {
+                            public void onNext(Boolean granted) {
                                 // Only a granted permission opens the call dialog; a refusal does
                                 // nothing.
                                 if (granted) {

@@ -20,12 +20,12 @@ public class UseCouponActBinder<T extends com.xi6666.addoil.view.UseCouponAct> i
   public UseCouponActBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtBasetoolbarLeft = finder.a(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
-    target.mTxtBasetoolbarTitle = finder.a(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
-    target.mTxtBasetoolbarRight = finder.a(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
-    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
-    target.mXrCouponUse = finder.a(source, R.id.xr_coupon_use, "field 'mXrCouponUse'", XRecyclerView.class);
-    target.mElCouponUse = finder.a(source, R.id.el_coupon_use, "field 'mElCouponUse'", EmptyLayout.class);
+    target.mTxtBasetoolbarLeft = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
+    target.mTxtBasetoolbarTitle = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
+    target.mTxtBasetoolbarRight = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
+    target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mXrCouponUse = finder.findRequiredViewAsType(source, R.id.xr_coupon_use, "field 'mXrCouponUse'", XRecyclerView.class);
+    target.mElCouponUse = finder.findRequiredViewAsType(source, R.id.el_coupon_use, "field 'mElCouponUse'", EmptyLayout.class);
   }
 
 

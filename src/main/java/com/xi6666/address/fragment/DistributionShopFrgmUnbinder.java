@@ -12,7 +12,7 @@ public class DistributionShopFrgmUnbinder<T extends DistributionShopFrgm> implem
   public DistributionShopFrgmUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mDistributionShopXrv = finder.a(source, R.id.distribution_shop_xrv, "field 'mDistributionShopXrv'", XRecyclerView.class);
-    target.mNotLL = finder.a(source, R.id.distribution_shop_not_ll, "field 'mNotLL'");
+    target.mDistributionShopXrv = finder.findRequiredViewAsType(source, R.id.distribution_shop_xrv, "field 'mDistributionShopXrv'", XRecyclerView.class);
+    target.mNotLL = finder.findRequiredView(source, R.id.distribution_shop_not_ll, "field 'mNotLL'");
   }
 }

@@ -84,7 +84,7 @@ public class PersonalAddressFrgm extends BaseFrgm<PersonalAddressPresenter,Perso
                 mNotll.setVisibility(View.VISIBLE);
                 mPersonalAddressXrv.setVisibility(View.GONE);
                 //通知当前没有收货地址
-                EventBus.getDefault().c(new GoodsAddressNotEvent(true));
+                EventBus.getDefault().post(new GoodsAddressNotEvent(true));
             } else {
                 mNotll.setVisibility(View.GONE);
                 mPersonalAddressXrv.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class PersonalAddressFrgm extends BaseFrgm<PersonalAddressPresenter,Perso
             //更新列表
             adapter.removeItem(position);
             //通知地址已更改
-            EventBus.getDefault().c(new ChangeAddressEvent("tester"));
+            EventBus.getDefault().post(new ChangeAddressEvent("tester"));
         }
     }
 
@@ -128,7 +128,7 @@ public class PersonalAddressFrgm extends BaseFrgm<PersonalAddressPresenter,Perso
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             presenter.loadAddresses();
-            EventBus.getDefault().c(new GoodsAddressNotEvent(false));
+            EventBus.getDefault().post(new GoodsAddressNotEvent(false));
         }
     }
 }

@@ -20,12 +20,12 @@ public class PersonalAddressFrgmUnbinder<T extends PersonalAddressFrgm> implemen
   public PersonalAddressFrgmUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mPersonalAddressXrv = finder.a(source, R.id.personal_address_xrv, "field 'mPersonalAddressXrv'", XRecyclerView.class);
-    target.mNotll = finder.a(source, R.id.personal_address_not_ll, "field 'mNotll'");
+    target.mPersonalAddressXrv = finder.findRequiredViewAsType(source, R.id.personal_address_xrv, "field 'mPersonalAddressXrv'", XRecyclerView.class);
+    target.mNotll = finder.findRequiredView(source, R.id.personal_address_not_ll, "field 'mNotll'");
     // The add button is not a field of the fragment; it is kept only to attach the @OnClick
     // handler addAddress. The debouncing listener keeps a rapid double tap from starting the edit
     // screen twice.
-    addAddressButton = finder.a(source, R.id.personal_add_address_btn, "method 'addAddress'");
+    addAddressButton = finder.findRequiredView(source, R.id.personal_add_address_btn, "method 'addAddress'");
     addAddressButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

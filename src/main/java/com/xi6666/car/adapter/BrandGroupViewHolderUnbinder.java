@@ -14,6 +14,6 @@ public class BrandGroupViewHolderUnbinder<T extends BrandCarAdapter.GroupViewHol
     this.target = target;
 
     // Finds groud_tv under source and sets it, as a TextView, on the BrandCarAdapter group holder.
-    target.mGroudTv = finder.a(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
+    target.mGroudTv = finder.findRequiredViewAsType(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
 }

@@ -16,7 +16,7 @@ public class BrandViewHolderUnbinder<T extends BrandCarAdapter.ViewHolder> imple
     // item layout.
     this.target = target;
 
-    target.mChildTv = finder.a(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
-    target.mChildIv = finder.a(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
+    target.mChildTv = finder.findRequiredViewAsType(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
+    target.mChildIv = finder.findRequiredViewAsType(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
   }
 }

@@ -14,6 +14,6 @@ public class CarEngineViewHolderUnbinder<T extends CarEngineAdapter.ViewHolder> 
     this.target = target;
 
     // Finds car_type_list_tv under source and sets it, as a TextView, on the engine holder.
-    target.mListTv = finder.a(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
+    target.mListTv = finder.findRequiredViewAsType(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
   }
 }

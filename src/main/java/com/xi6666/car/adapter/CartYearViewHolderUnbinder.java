@@ -14,6 +14,6 @@ public class CartYearViewHolderUnbinder<T extends CartYearTypeAdapter.ViewHolder
     this.target = target;
 
     // Finds car_type_list_tv under source and sets it, as a TextView, on the year holder.
-    target.mListTv = finder.a(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
+    target.mListTv = finder.findRequiredViewAsType(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
   }
 }

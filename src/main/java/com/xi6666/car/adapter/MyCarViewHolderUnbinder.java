@@ -18,11 +18,11 @@ public class MyCarViewHolderUnbinder<T extends MyCarAdapter.MyCarViewHolder> imp
 
     // The delete view is taken as a plain View, with no type given. The other fields are cast to
     // their widget types. Every id must exist in the row layout.
-    target.mDeleteView = finder.a(source, R.id.delete, "field 'mDeleteView'");
-    target.mSwipe = finder.a(source, R.id.swipe, "field 'mSwipe'", SwipeLayout.class);
-    target.mCarImage = finder.a(source, R.id.add_car_image, "field 'mCarImage'", ImageView.class);
-    target.mCarTitle = finder.a(source, R.id.add_car_title, "field 'mCarTitle'", TextView.class);
-    target.mCarType = finder.a(source, R.id.add_car_type, "field 'mCarType'", TextView.class);
-    target.mDefaultRb = finder.a(source, R.id.add_car_rb, "field 'mDefaultRb'", RadioButton.class);
+    target.mDeleteView = finder.findRequiredView(source, R.id.delete, "field 'mDeleteView'");
+    target.mSwipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeLayout.class);
+    target.mCarImage = finder.findRequiredViewAsType(source, R.id.add_car_image, "field 'mCarImage'", ImageView.class);
+    target.mCarTitle = finder.findRequiredViewAsType(source, R.id.add_car_title, "field 'mCarTitle'", TextView.class);
+    target.mCarType = finder.findRequiredViewAsType(source, R.id.add_car_type, "field 'mCarType'", TextView.class);
+    target.mDefaultRb = finder.findRequiredViewAsType(source, R.id.add_car_rb, "field 'mDefaultRb'", RadioButton.class);
   }
 }

@@ -105,10 +105,10 @@ public class SelectCarAdapter extends BaseExpandableListAdapter {
         }
 
         holder.mChildTv.setText(groupedBrands.getItem(groupPosition, childPosition).brand_name);
-        Glide.b(context)
-                .a(groupedBrands.getItem(groupPosition, childPosition).brand_logo)
-                .a(36, 36)
-                .a(holder.mChildIv);
+        Glide.with(context)
+                .load(groupedBrands.getItem(groupPosition, childPosition).brand_logo)
+                .override(36, 36)
+                .into(holder.mChildIv);
         // A new listener is set on each bind, so a recycled row reports the item at its current
         // positions.
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,6 @@ public class SelectCarDialogCarTypeViewHolderUnbinder<T extends SelectCarDialog.
 
     // Finds car_type_list_tv under source and sets it, as a TextView, on the dialog's car type
     // holder.
-    target.mListTv = finder.a(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
+    target.mListTv = finder.findRequiredViewAsType(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
   }
 }

@@ -16,7 +16,7 @@ public class SelectCarDialogUnbinder<T extends SelectCarDialog> implements Unbin
 
     // The type label and list view are both set when the constructor returns, so the dialog can
     // use them right after binding.
-    target.mTypeTv = finder.a(source, R.id.car_type_id, "field 'mTypeTv'", BorderTextView.class);
-    target.mCarTypeLv = finder.a(source, R.id.car_type_list, "field 'mCarTypeLv'", ListView.class);
+    target.mTypeTv = finder.findRequiredViewAsType(source, R.id.car_type_id, "field 'mTypeTv'", BorderTextView.class);
+    target.mCarTypeLv = finder.findRequiredViewAsType(source, R.id.car_type_list, "field 'mCarTypeLv'", ListView.class);
   }
 }

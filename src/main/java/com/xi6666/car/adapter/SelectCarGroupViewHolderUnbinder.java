@@ -15,6 +15,6 @@ public class SelectCarGroupViewHolderUnbinder<T extends SelectCarAdapter.GroupVi
 
     // Finds groud_tv under source and sets it, as a TextView, on the SelectCarAdapter group
     // holder.
-    target.mGroudTv = finder.a(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
+    target.mGroudTv = finder.findRequiredViewAsType(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
 }

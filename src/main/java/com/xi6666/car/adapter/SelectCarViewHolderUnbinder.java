@@ -16,7 +16,7 @@ public class SelectCarViewHolderUnbinder<T extends SelectCarAdapter.ViewHolder> 
 
     // Both fields are filled when the constructor returns. child_tv and child_iv must exist in the
     // child row layout.
-    target.mChildTv = finder.a(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
-    target.mChildIv = finder.a(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
+    target.mChildTv = finder.findRequiredViewAsType(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
+    target.mChildIv = finder.findRequiredViewAsType(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
   }
 }

@@ -33,8 +33,8 @@ public class BannerImageHolder implements Holder<StoreBannerBean.StoreBannerData
     public void UpdateUI(Context context, int position, StoreBannerBean.StoreBannerData data) {
         Glide.with(this.context)
                 .load(data.img)
-                .b(R.drawable.bg_defaut_1080_433)
-                .a()
+                .placeholder(R.drawable.bg_defaut_1080_433)
+                .centerCrop()
                 .into(imageView);
     }
 }

@@ -21,17 +21,17 @@ public class CouponViewHolderUnbinder<T extends CouponAdapter.MyViewHolder>  imp
 
     // Each string names the holder field the id is bound to, so keep it matched when a field is
     // renamed.
-    holder.mTxtCouponMoney = finder.a(source, R.id.txt_coupon_money, "field 'mTxtCouponMoney'", TextView.class);
-    holder.mTxtCouponCanuse = finder.a(source, R.id.txt_coupon_canuse, "field 'mTxtCouponCanuse'", TextView.class);
-    holder.mIcCouponListDai = finder.a(source, R.id.ic_coupon_list_dai, "field 'mIcCouponListDai'", TextView.class);
-    holder.mTxtCouponName = finder.a(source, R.id.txt_coupon_name, "field 'mTxtCouponName'", TextView.class);
-    holder.mTxtCouponUse = finder.a(source, R.id.txt_coupon_use, "field 'mTxtCouponUse'", TextView.class);
-    holder.mTxtCouponData = finder.a(source, R.id.txt_coupon_data, "field 'mTxtCouponData'", TextView.class);
-    holder.mSwipeMenuLayout = finder.a(source, R.id.sml_coupon, "field 'mSwipeMenuLayout'", SwipeMenuLayout.class);
-    holder.mDelete = finder.a(source, R.id.iv_coupon_delete, "field 'mDelete'", ImageView.class);
-    holder.mCouponGoUse = finder.a(source, R.id.txt_coupon_gouse, "field 'mCouponGoUse'", TextView.class);
-      holder.mState = finder.a(source, R.id.iv_coupon_state,"field 'mState'",ImageView.class);
-      holder.mRelativeLayoutBg = finder.a(source,R.id.rl_coupon_bg,"field 'mRelativeLayoutBg'" , RelativeLayout.class);
+    holder.mTxtCouponMoney = finder.findRequiredViewAsType(source, R.id.txt_coupon_money, "field 'mTxtCouponMoney'", TextView.class);
+    holder.mTxtCouponCanuse = finder.findRequiredViewAsType(source, R.id.txt_coupon_canuse, "field 'mTxtCouponCanuse'", TextView.class);
+    holder.mIcCouponListDai = finder.findRequiredViewAsType(source, R.id.ic_coupon_list_dai, "field 'mIcCouponListDai'", TextView.class);
+    holder.mTxtCouponName = finder.findRequiredViewAsType(source, R.id.txt_coupon_name, "field 'mTxtCouponName'", TextView.class);
+    holder.mTxtCouponUse = finder.findRequiredViewAsType(source, R.id.txt_coupon_use, "field 'mTxtCouponUse'", TextView.class);
+    holder.mTxtCouponData = finder.findRequiredViewAsType(source, R.id.txt_coupon_data, "field 'mTxtCouponData'", TextView.class);
+    holder.mSwipeMenuLayout = finder.findRequiredViewAsType(source, R.id.sml_coupon, "field 'mSwipeMenuLayout'", SwipeMenuLayout.class);
+    holder.mDelete = finder.findRequiredViewAsType(source, R.id.iv_coupon_delete, "field 'mDelete'", ImageView.class);
+    holder.mCouponGoUse = finder.findRequiredViewAsType(source, R.id.txt_coupon_gouse, "field 'mCouponGoUse'", TextView.class);
+      holder.mState = finder.findRequiredViewAsType(source, R.id.iv_coupon_state,"field 'mState'",ImageView.class);
+      holder.mRelativeLayoutBg = finder.findRequiredViewAsType(source,R.id.rl_coupon_bg,"field 'mRelativeLayoutBg'" , RelativeLayout.class);
   }
 
   public void unbind() {

@@ -22,13 +22,13 @@ public class IllageViewHolderUnbinder<T extends IllageAdapter.ViewHolder> implem
   public IllageViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtItemIllagecardbagCar = finder.a(source, R.id.txt_item_illagecardbag_car, "field 'mTxtItemIllagecardbagCar'", TextView.class);
-    target.mTxtItemIllagecardbagNumber = finder.a(source, R.id.txt_item_illagecardbag_number, "field 'mTxtItemIllagecardbagNumber'", TextView.class);
-    target.mTxtItemIllagecardbagType = finder.a(source, R.id.txt_item_illagecardbag_type, "field 'mTxtItemIllagecardbagType'", TextView.class);
-    target.mTxtItemIllagecardbagCount = finder.a(source, R.id.txt_item_illagecardbag_count, "field 'mTxtItemIllagecardbagCount'", TextView.class);
-    target.mTxtItemIllagecardbagData = finder.a(source, R.id.txt_item_illagecardbag_data, "field 'mTxtItemIllagecardbagData'", TextView.class);
-    target.mIvItemIllagecardbagState = finder.a(source, R.id.iv_item_illagecardbag_state, "field 'mIvItemIllagecardbagState'", ImageView.class);
-    target.mBtnItemIllagecardbagRight = finder.a(source, R.id.btn_item_illagecardbag_right, "field 'mBtnItemIllagecardbagRight'", Button.class);
-    target.mBtnItemIllagecardbagLeft = finder.a(source, R.id.btn_item_illagecardbag_left, "field 'mBtnItemIllagecardbagLeft'", Button.class);
+    target.mTxtItemIllagecardbagCar = finder.findRequiredViewAsType(source, R.id.txt_item_illagecardbag_car, "field 'mTxtItemIllagecardbagCar'", TextView.class);
+    target.mTxtItemIllagecardbagNumber = finder.findRequiredViewAsType(source, R.id.txt_item_illagecardbag_number, "field 'mTxtItemIllagecardbagNumber'", TextView.class);
+    target.mTxtItemIllagecardbagType = finder.findRequiredViewAsType(source, R.id.txt_item_illagecardbag_type, "field 'mTxtItemIllagecardbagType'", TextView.class);
+    target.mTxtItemIllagecardbagCount = finder.findRequiredViewAsType(source, R.id.txt_item_illagecardbag_count, "field 'mTxtItemIllagecardbagCount'", TextView.class);
+    target.mTxtItemIllagecardbagData = finder.findRequiredViewAsType(source, R.id.txt_item_illagecardbag_data, "field 'mTxtItemIllagecardbagData'", TextView.class);
+    target.mIvItemIllagecardbagState = finder.findRequiredViewAsType(source, R.id.iv_item_illagecardbag_state, "field 'mIvItemIllagecardbagState'", ImageView.class);
+    target.mBtnItemIllagecardbagRight = finder.findRequiredViewAsType(source, R.id.btn_item_illagecardbag_right, "field 'mBtnItemIllagecardbagRight'", Button.class);
+    target.mBtnItemIllagecardbagLeft = finder.findRequiredViewAsType(source, R.id.btn_item_illagecardbag_left, "field 'mBtnItemIllagecardbagLeft'", Button.class);
   }
 }

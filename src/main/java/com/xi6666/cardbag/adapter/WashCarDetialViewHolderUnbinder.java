@@ -18,9 +18,9 @@ public class WashCarDetialViewHolderUnbinder<T extends WashCarDetialAdapter.MyVi
   public WashCarDetialViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtWashcardetialName = finder.a(source, R.id.txt_washcardetial_name, "field 'mTxtWashcardetialName'", TextView.class);
-    target.mTxtWashcardetialTime = finder.a(source, R.id.txt_washcardetial_time, "field 'mTxtWashcardetialTime'", TextView.class);
-    target.mTxtWashcardetialType = finder.a(source, R.id.txt_washcardetial_type, "field 'mTxtWashcardetialType'", TextView.class);
-    target.mTxtWashcardetialMoney = finder.a(source, R.id.txt_washcardetial_money, "field 'mTxtWashcardetialMoney'", TextView.class);
+    target.mTxtWashcardetialName = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_name, "field 'mTxtWashcardetialName'", TextView.class);
+    target.mTxtWashcardetialTime = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_time, "field 'mTxtWashcardetialTime'", TextView.class);
+    target.mTxtWashcardetialType = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_type, "field 'mTxtWashcardetialType'", TextView.class);
+    target.mTxtWashcardetialMoney = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_money, "field 'mTxtWashcardetialMoney'", TextView.class);
   }
 }

@@ -16,7 +16,7 @@ public class WashCardInfoViewHolderUnbinder<T extends WashCardInfoAdapter.MyView
   public WashCardInfoViewHolderUnbinder(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtWashcardinfoCardnum = finder.a(source, R.id.txt_washcardinfo_cardnum, "field 'mTxtWashcardinfoCardnum'", TextView.class);
-    target.mTxtWashcardinfoBalance = finder.a(source, R.id.txt_washcardinfo_balance, "field 'mTxtWashcardinfoBalance'", TextView.class);
+    target.mTxtWashcardinfoCardnum = finder.findRequiredViewAsType(source, R.id.txt_washcardinfo_cardnum, "field 'mTxtWashcardinfoCardnum'", TextView.class);
+    target.mTxtWashcardinfoBalance = finder.findRequiredViewAsType(source, R.id.txt_washcardinfo_balance, "field 'mTxtWashcardinfoBalance'", TextView.class);
   }
 }

@@ -3,7 +3,7 @@ package com.xi6666.cardbag.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.xi6666.cardbag.view.WashCardDetialFrgm;
 import com.xi6666.cardbag.view.WashCardInfoFrgm;
@@ -11,7 +11,7 @@ import com.xi6666.cardbag.view.WashCardInfoFrgm;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WashCardPagerAdapter extends v {
+public class WashCardPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;//子页面集合
     private String[] titles;//标题

@@ -32,9 +32,9 @@ public final class DaggerCarWashCardComponent implements CarWashCardComponent {
    * them as arguments.
    */
   private void initialize(final Builder builder) {
-    this.networkProvider = dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+    this.networkProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
 
-    this.repositoryProvider = dagger.internal.a_2.a(CarWashCardModuleFactory.create(builder.cardbagModule));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(CarWashCardModuleFactory.create(builder.cardbagModule));
 
     this.membersInjector = CarWashCardFrgmMembersInjector.create(networkProvider, repositoryProvider);
   }

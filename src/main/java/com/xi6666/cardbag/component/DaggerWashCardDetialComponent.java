@@ -32,9 +32,9 @@ public final class DaggerWashCardDetialComponent implements WashCardDetialCompon
    * both.
    */
   private void initialize(final Builder builder) {
-    this.networkProvider = dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+    this.networkProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
 
-    this.repositoryProvider = dagger.internal.a_2.a(WashCardDetialModuleFactory.create(builder.washCardDetialModule));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(WashCardDetialModuleFactory.create(builder.washCardDetialModule));
 
     this.membersInjector = WashCardDetialFrgmInjector.create(networkProvider, repositoryProvider);
   }

@@ -32,9 +32,9 @@ public final class DaggerWashCardInfoComponent implements WashCardInfoComponent 
    * injector that takes them.
    */
   private void initialize(final Builder builder) {
-    this.networkProvider = dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+    this.networkProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
 
-    this.repositoryProvider = dagger.internal.a_2.a(WashCardInfoModuleFactory.create(builder.washCardInfoModule));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(WashCardInfoModuleFactory.create(builder.washCardInfoModule));
 
     this.membersInjector = WashCardInfoFrgmInjector.create(networkProvider, repositoryProvider);
   }

@@ -1,6 +1,6 @@
 package com.xi6666.cardbag.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.module.AppModule;
@@ -38,7 +38,7 @@ public class CouponModel implements CouponContract.Model {
      * mapped to a bean here.
      */
     @Override
-    public Observable<ac> bindCard(String access_token, String card, String sn) {
+    public Observable<ResponseBody> bindCard(String access_token, String card, String sn) {
         return api.bindCard(access_token, card, sn).compose(RxSchedulers.io_main());
     }
 

@@ -1,6 +1,6 @@
 package com.xi6666.cardbag.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.util.Log;
 
@@ -20,7 +20,7 @@ public class CouponPresenter extends CouponContract.Presenter {
 
     public void bindCard(String access_token, String card, String sn) {
         view.setLoading(true);
-        subscriptions.add(model.bindCard(access_token, card, sn).subscribe(new Subscriber<ac>() {
+        subscriptions.add(model.bindCard(access_token, card, sn).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
                 view.setLoading(false);
@@ -35,9 +35,9 @@ public class CouponPresenter extends CouponContract.Presenter {
             // CardNumEvent goes out on the default EventBus. The info message is shown either way.
             // Read and parse failures are only printed.
             @Override
-            public void onNext(ac body) {
+            public void onNext(ResponseBody body) {
                 try {
-                    String string = body.g();
+                    String string = body.string();
                     JSONObject json = new JSONObject(string);
                     if(json.getBoolean("success")) {
                         view.onSuccess();

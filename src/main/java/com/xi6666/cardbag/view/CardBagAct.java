@@ -68,7 +68,7 @@ public class CardBagAct extends ToolbarActivity {
                 showFragment("优惠券", couponFrgm);
                 rightTextView.setVisibility(View.VISIBLE);
                 rightTextView.setText("兑换码");
-                rightTextView.setTextColor(android.support.v4.content.d.c(this, R.color.gray626262));
+                rightTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gray626262));
                 rightTextView.setOnClickListener(this::showRedeemDialog);
                 break;
             case 3:
@@ -91,8 +91,8 @@ public class CardBagAct extends ToolbarActivity {
      */
     private void showFragment(String title, Fragment fragment) {
         titleView.setText(title);
-        fragmentTransaction.b(R.id.fl_carbag, fragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.fl_carbag, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -109,14 +109,14 @@ public class CardBagAct extends ToolbarActivity {
     @Override
     public void onLoginSuccess() {
         // Login success and back press both post the same "success" event.
-        EventBus.getDefault().c(new PointerChangeEvent("success"));
+        EventBus.getDefault().post(new PointerChangeEvent("success"));
         finish();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.getDefault().c(new PointerChangeEvent("success"));
+        EventBus.getDefault().post(new PointerChangeEvent("success"));
 
     }
 }

@@ -32,7 +32,7 @@ public class MyEvaluateAndAnswerActivityBinding
 
         // Fetched untyped first because this view is both a field and a click source; castView
         // then gives it its type.
-        View view = finder.a(source, R.id.iv_back_my_evaluate,
+        View view = finder.findRequiredView(source, R.id.iv_back_my_evaluate,
                 "field 'mIvBackMyEvaluate' and method 'onClick'");
         target.mIvBackMyEvaluate = finder.castView(view, R.id.iv_back_my_evaluate,
                 "field 'mIvBackMyEvaluate'", ImageView.class);
@@ -47,11 +47,11 @@ public class MyEvaluateAndAnswerActivityBinding
                 target.onClick(v);
             }
         });
-        target.mMyEvaluateTb = finder.a(source, R.id.my_evaluate_tb,
+        target.mMyEvaluateTb = finder.findRequiredViewAsType(source, R.id.my_evaluate_tb,
                 "field 'mMyEvaluateTb'", Toolbar.class);
-        target.mGoodsEvaluateTv = finder.a(source, R.id.goods_evaluate_tv,
+        target.mGoodsEvaluateTv = finder.findRequiredViewAsType(source, R.id.goods_evaluate_tv,
                 "field 'mGoodsEvaluateTv'", TextView.class);
-        View view1 = finder.a(source, R.id.tab_goods_evaluate_ll,
+        View view1 = finder.findRequiredView(source, R.id.tab_goods_evaluate_ll,
                 "field 'mTabGoodsEvaluateLl' and method 'onClick'");
         target.mTabGoodsEvaluateLl = finder.castView(view1, R.id.tab_goods_evaluate_ll,
                 "field 'mTabGoodsEvaluateLl'", LinearLayout.class);
@@ -62,9 +62,9 @@ public class MyEvaluateAndAnswerActivityBinding
                 target.onClick(v);
             }
         });
-        target.mServerEvaluateTv = finder.a(source, R.id.server_evaluate_tv,
+        target.mServerEvaluateTv = finder.findRequiredViewAsType(source, R.id.server_evaluate_tv,
                 "field 'mServerEvaluateTv'", TextView.class);
-        View view2 = finder.a(source, R.id.tab_server_evaluate_ll,
+        View view2 = finder.findRequiredView(source, R.id.tab_server_evaluate_ll,
                 "field 'mTabServerEvaluateLl' and method 'onClick'");
         target.mTabServerEvaluateLl = finder.castView(view2, R.id.tab_server_evaluate_ll,
                 "field 'mTabServerEvaluateLl'", LinearLayout.class);
@@ -75,9 +75,9 @@ public class MyEvaluateAndAnswerActivityBinding
                 target.onClick(v);
             }
         });
-        target.mAnswerTv = finder.a(source, R.id.answer_tv,
+        target.mAnswerTv = finder.findRequiredViewAsType(source, R.id.answer_tv,
                 "field 'mAnswerTv'", TextView.class);
-        View view3 = finder.a(source, R.id.tab_answer_ll,
+        View view3 = finder.findRequiredView(source, R.id.tab_answer_ll,
                 "field 'mTabAnswerLl' and method 'onClick'");
         target.mTabAnswerLl = finder.castView(view3, R.id.tab_answer_ll,
                 "field 'mTabAnswerLl'", LinearLayout.class);
@@ -88,9 +88,9 @@ public class MyEvaluateAndAnswerActivityBinding
                 target.onClick(v);
             }
         });
-        target.mTabLineIvEvaluate = finder.a(source, R.id.tab_line_iv_evaluate,
+        target.mTabLineIvEvaluate = finder.findRequiredViewAsType(source, R.id.tab_line_iv_evaluate,
                 "field 'mTabLineIvEvaluate'", ImageView.class);
-        target.mMyEvaluateVp = finder.a(source, R.id.my_evaluate_vp,
+        target.mMyEvaluateVp = finder.findRequiredViewAsType(source, R.id.my_evaluate_vp,
                 "field 'mMyEvaluateVp'", ViewPager.class);
     }
 }

@@ -27,19 +27,19 @@ public class StoreServiceItemActivityBinding<T extends StoreServiceItemActivity>
   public StoreServiceItemActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvStoreImgSsi = finder.a(source, R.id.iv_store_img_ssi, "field 'mIvStoreImgSsi'", ImageView.class);
-    target.mTvStoreNameSsi = finder.a(source, R.id.tv_store_name_ssi, "field 'mTvStoreNameSsi'", TextView.class);
-    target.mServiceHorizontalListView = finder.a(source, R.id.service_horizontalListView, "field 'mServiceHorizontalListView'", HorizontalListView.class);
-    target.mLlServiceDetails = finder.a(source, R.id.ll_service_details, "field 'mLlServiceDetails'", LinearLayout.class);
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    target.mIvStoreImgSsi = finder.findRequiredViewAsType(source, R.id.iv_store_img_ssi, "field 'mIvStoreImgSsi'", ImageView.class);
+    target.mTvStoreNameSsi = finder.findRequiredViewAsType(source, R.id.tv_store_name_ssi, "field 'mTvStoreNameSsi'", TextView.class);
+    target.mServiceHorizontalListView = finder.findRequiredViewAsType(source, R.id.service_horizontalListView, "field 'mServiceHorizontalListView'", HorizontalListView.class);
+    target.mLlServiceDetails = finder.findRequiredViewAsType(source, R.id.ll_service_details, "field 'mLlServiceDetails'", LinearLayout.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
     // The reload button is bound as a field only; no listener for it is set here.
-    target.mBtnReloadData = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
-    target.mLlStoreServiceItem = finder.a(source, R.id.ll_store_service_item, "field 'mLlStoreServiceItem'", LinearLayout.class);
-    target.mTvStoreServiceItem = finder.a(source, R.id.tv_store_service_item, "field 'mTvStoreServiceItem'", TextView.class);
-    target.mServiceItemRecyclerView = finder.a(source, R.id.service_item_recyclerView, "field 'mServiceItemRecyclerView'", RecyclerView.class);
+    target.mBtnReloadData = finder.findRequiredViewAsType(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
+    target.mLlStoreServiceItem = finder.findRequiredViewAsType(source, R.id.ll_store_service_item, "field 'mLlStoreServiceItem'", LinearLayout.class);
+    target.mTvStoreServiceItem = finder.findRequiredViewAsType(source, R.id.tv_store_service_item, "field 'mTvStoreServiceItem'", TextView.class);
+    target.mServiceItemRecyclerView = finder.findRequiredViewAsType(source, R.id.service_item_recyclerView, "field 'mServiceItemRecyclerView'", RecyclerView.class);
     // The shop row has no field on the activity; it is looked up only to route its clicks to
     // viewOnclick.
-    View view = finder.a(source, R.id.ll_store_shop,
+    View view = finder.findRequiredView(source, R.id.ll_store_shop,
             "method 'viewOnclick'");
     this.view = view;
     // Debounced, so quick repeated taps on the shop row call viewOnclick once.

@@ -241,7 +241,7 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
             TextView textView_color = (TextView) holder.getView(R.id.item_tv_goods_color_evaluate);
             TextView textView_size = (TextView) holder.getView(R.id.item_tv_goods_size_evaluate);
             ImageView goods_img = (ImageView) holder.getView(R.id.item_iv_goods_img_evaluate);
-            Glide.with(getActivity()).load(bean.getGoods_soure_img()).b(R.drawable.no_data_empty).a().into(goods_img);
+            Glide.with(getActivity()).load(bean.getGoods_soure_img()).placeholder(R.drawable.no_data_empty).centerCrop().into(goods_img);
 
             RecyclerView nineImg_recyclerView = (RecyclerView) holder.getView(R.id.nine_img_recyclerView);
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
@@ -316,7 +316,7 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
         @Override
         public void convert(ViewHolder holder, String imagePath) {
             ImageView imageView = (ImageView) holder.getView(R.id.iv_img_nine);
-            Glide.with(getActivity()).load(imagePath).b(R.drawable.no_data_empty).a().into(imageView);
+            Glide.with(getActivity()).load(imagePath).placeholder(R.drawable.no_data_empty).centerCrop().into(imageView);
         }
 
 

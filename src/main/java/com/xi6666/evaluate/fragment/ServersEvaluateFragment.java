@@ -1,6 +1,6 @@
 package com.xi6666.evaluate.fragment;
 
-import a.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.xi6666.R;
 import com.xi6666.common.UserData;
 import com.xi6666.evaluate.bean.ServerEvaluateBean;
@@ -236,7 +236,7 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
             holder.setText(R.id.item_tv_server_type_evaluate, "服务名称：" + bean.getService_name());
 
             ImageView imageView = (ImageView) holder.getView(R.id.item_iv_server_img_evaluate);
-            g_2.a(getActivity()).a(bean.getShop_banner()).b(R.drawable.no_data_empty).a().a(imageView);
+            Glide.with(getActivity()).load(bean.getShop_banner()).placeholder(R.drawable.no_data_empty).centerCrop().into(imageView);
 
 
             // 初始化九宫格图片

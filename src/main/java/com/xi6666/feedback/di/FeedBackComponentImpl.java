@@ -41,7 +41,7 @@ public final class FeedBackComponentImpl implements FeedBackComponent
      */
     private void initialize(final FeedBackComponentBuilder builder)
     {
-        this.apiServiceProvider = dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
 
         // Unlike the API service provider, this factory is used unwrapped, so every get() calls
         // the module and yields a new presenter.

@@ -1,6 +1,6 @@
 package com.xi6666.feedback.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.common.UserData;
 import com.xi6666.databean.FeedBackBean;
@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Keeps the paging state for the feedback list and passes server replies to the view. setView and
@@ -54,28 +54,28 @@ public class FeedBackPresenter
         // The error and completion callbacks are empty. On failure the user sees no message and
         // the typed text stays.
         apiService.addFeedBack(etString, user_id, user_token)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>()
                 {
                     @Override
-                    public void m_()
+                    public void onCompleted()
                     {
 
                     }
 
                     @Override
-                    public void a(Throwable e)
+                    public void onError(Throwable e)
                     {
 
                     }
 
                     @Override
-                    public void a(ac responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                         try
                         {
-                            String jsonStr = responseBody.g();
+                            String jsonStr = responseBody.string();
                             LogUtil.log("FeedBackPresenterImpl", "string--->" + jsonStr);
                             JSONObject jsonObject = new JSONObject(jsonStr);
                             boolean success = jsonObject.getBoolean("success");
@@ -103,24 +103,24 @@ public class FeedBackPresenter
     public void loadFeedBacks()
     {
         apiService.getFeedBackList(UserData.getUserId(), page + "")
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<FeedBackBean>()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<FeedBackBean>()
                 {
                     @Override
-                    public void m_()
+                    public void onCompleted()
                     {
 
                     }
 
                     @Override
-                    public void a(Throwable e)
+                    public void onError(Throwable e)
                     {
 
                     }
 
                     @Override
-                    public void a(FeedBackBean feedBackBean)
+                    public void onNext(FeedBackBean feedBackBean)
                     {
                         // A page-1 reply ends pull-to-refresh and clears the old list before
                         // appending. Later pages only end the load-more indicator.

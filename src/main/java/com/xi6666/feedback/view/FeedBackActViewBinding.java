@@ -22,14 +22,14 @@ public class FeedBackActViewBinding<T extends FeedBackAct> implements Unbinder
 
     // All view fields are assigned in this one pass. Until the constructor has run, every view
     // field of the activity is null.
-    target.mEtFeedback = finder.a(source, R.id.et_feedback, "field 'mEtFeedback'", EditText.class);
-    target.mTextView = finder.a(source, R.id.tv_feedback, "field 'mTextView'", TextView.class);
-    target.mButton = finder.a(source, R.id.btn_feedback, "field 'mButton'", Button.class);
-    target.mRecyclerView = finder.a(source, R.id.rc_feed_back, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mTxtBasetoolbarLeft = finder.a(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
-    target.mTxtBasetoolbarTitle = finder.a(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
-    target.mTxtBasetoolbarRight = finder.a(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
-    target.mActivityFeedBack = finder.a(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", RelativeLayout.class);
-    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mEtFeedback = finder.findRequiredViewAsType(source, R.id.et_feedback, "field 'mEtFeedback'", EditText.class);
+    target.mTextView = finder.findRequiredViewAsType(source, R.id.tv_feedback, "field 'mTextView'", TextView.class);
+    target.mButton = finder.findRequiredViewAsType(source, R.id.btn_feedback, "field 'mButton'", Button.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.rc_feed_back, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mTxtBasetoolbarLeft = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
+    target.mTxtBasetoolbarTitle = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
+    target.mTxtBasetoolbarRight = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
+    target.mActivityFeedBack = finder.findRequiredViewAsType(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", RelativeLayout.class);
+    target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
   }
 }

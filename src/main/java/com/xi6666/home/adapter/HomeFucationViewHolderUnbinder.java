@@ -14,8 +14,8 @@ public class HomeFucationViewHolderUnbinder<T extends HomeFucationAdapter.ViewHo
   public HomeFucationViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvHomeHeadItem = finder.a(source, R.id.iv_home_head_item, "field 'mIvHomeHeadItem'", ImageView.class);
-    target.mTvHomeHeadItem = finder.a(source, R.id.tv_home_head_item, "field 'mTvHomeHeadItem'", TextView.class);
+    target.mIvHomeHeadItem = finder.findRequiredViewAsType(source, R.id.iv_home_head_item, "field 'mIvHomeHeadItem'", ImageView.class);
+    target.mTvHomeHeadItem = finder.findRequiredViewAsType(source, R.id.tv_home_head_item, "field 'mTvHomeHeadItem'", TextView.class);
   }
 
   @Override public void unbind() {

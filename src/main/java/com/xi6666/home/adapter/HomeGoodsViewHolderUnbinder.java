@@ -14,10 +14,10 @@ public class HomeGoodsViewHolderUnbinder<T extends HomeGoodsAdapter.ViewHolder> 
   public HomeGoodsViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvHomeGood = finder.a(source, R.id.iv_home_goods, "field 'mIvHomeGood'", ImageView.class);
-    target.mTxtHomeGoodsPrice = finder.a(source, R.id.txt_home_goods_price, "field 'mTxtHomeGoodsPrice'", TextView.class);
-    target.mTxtHomeGoodsOldPrice = finder.a(source, R.id.txt_home_goods_old_price, "field 'mTxtHomeGoodsOldPrice'", TextView.class);
-    target.mTxtHomeGoodsName = finder.a(source, R.id.txt_home_goods_name, "field 'mTxtHomeGoodsName'", TextView.class);
+    target.mIvHomeGood = finder.findRequiredViewAsType(source, R.id.iv_home_goods, "field 'mIvHomeGood'", ImageView.class);
+    target.mTxtHomeGoodsPrice = finder.findRequiredViewAsType(source, R.id.txt_home_goods_price, "field 'mTxtHomeGoodsPrice'", TextView.class);
+    target.mTxtHomeGoodsOldPrice = finder.findRequiredViewAsType(source, R.id.txt_home_goods_old_price, "field 'mTxtHomeGoodsOldPrice'", TextView.class);
+    target.mTxtHomeGoodsName = finder.findRequiredViewAsType(source, R.id.txt_home_goods_name, "field 'mTxtHomeGoodsName'", TextView.class);
   }
 
   @Override public void unbind() {

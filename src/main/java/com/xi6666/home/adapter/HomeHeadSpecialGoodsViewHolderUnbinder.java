@@ -19,10 +19,10 @@ public class HomeHeadSpecialGoodsViewHolderUnbinder<T extends HomeHeadSpecialGoo
   public HomeHeadSpecialGoodsViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvHomeSpecial = finder.a(source, R.id.iv_home_special, "field 'mIvHomeSpecial'", ImageView.class);
-    target.mTxtHomeSpecialName = finder.a(source, R.id.txt_home_special_name, "field 'mTxtHomeSpecialName'", TextView.class);
-    target.mTxtHomeSpecialPrice = finder.a(source, R.id.txt_home_special_price, "field 'mTxtHomeSpecialPrice'", TextView.class);
-    target.mLinearLayoutRoot = finder.a(source, R.id.ll_home_special_root, "field 'mLinearLayoutRoot'", LinearLayout.class);
+    target.mIvHomeSpecial = finder.findRequiredViewAsType(source, R.id.iv_home_special, "field 'mIvHomeSpecial'", ImageView.class);
+    target.mTxtHomeSpecialName = finder.findRequiredViewAsType(source, R.id.txt_home_special_name, "field 'mTxtHomeSpecialName'", TextView.class);
+    target.mTxtHomeSpecialPrice = finder.findRequiredViewAsType(source, R.id.txt_home_special_price, "field 'mTxtHomeSpecialPrice'", TextView.class);
+    target.mLinearLayoutRoot = finder.findRequiredViewAsType(source, R.id.ll_home_special_root, "field 'mLinearLayoutRoot'", LinearLayout.class);
   }
 
   @Override public void unbind() {

@@ -18,8 +18,8 @@ public class HomeHeadSpecialViewHolderUnbinder<T extends HomeHeadSpecialAdapter.
   public HomeHeadSpecialViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvHomeHeadSpecial = finder.a(source, R.id.iv_home_head_special, "field 'mIvHomeHeadSpecial'", ImageView.class);
-    target.mRlvHomeHeadSpecial = finder.a(source, R.id.rlv_home_head_special, "field 'mRlvHomeHeadSpecial'", RecyclerView.class);
+    target.mIvHomeHeadSpecial = finder.findRequiredViewAsType(source, R.id.iv_home_head_special, "field 'mIvHomeHeadSpecial'", ImageView.class);
+    target.mRlvHomeHeadSpecial = finder.findRequiredViewAsType(source, R.id.rlv_home_head_special, "field 'mRlvHomeHeadSpecial'", RecyclerView.class);
   }
 
   @Override public void unbind() {

@@ -31,7 +31,7 @@ public final class HomeComponentImpl implements HomeComponent {
    */
   private void initialize(final Builder builder) {
     this.networkServiceProvider = 
-        dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
     this.presenterProvider =
         HomePresenterFactory.create(builder.homeModule, networkServiceProvider);
     this.injector = HomeFrgmMembersInjector.create(presenterProvider);

@@ -1,6 +1,6 @@
 package com.xi6666.home.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.os.Handler;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Loads the home screen's header, special section, hot goods, car info and coupons, and pushes
@@ -49,19 +49,19 @@ public class HomePresenter {
 
     private void loadSpecial() {
         networkService.getHomeSpecial()
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<HomeSpecialBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HomeSpecialBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void a(HomeSpecialBean bean) {
+                    public void onNext(HomeSpecialBean bean) {
                         view.showSpecial(bean.getData());
                     }
                 });
@@ -69,16 +69,16 @@ public class HomePresenter {
 
     private void loadHomeHead() {
         networkService.getHomeHead("android")
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The refresh is also finished on failure; on success that is left to
                         // refreshGoods.
                         view.showLoadError();
@@ -87,9 +87,9 @@ public class HomePresenter {
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String homeArry = responseBody.g();
+                            String homeArry = responseBody.string();
                             Log.d("HomePresenterImpl", "homeHeadData--->" + homeArry);
                             // The raw JSON is stored before parsing, so loadHome can render it
                             // through loadCachedHome on the next call.
@@ -116,20 +116,20 @@ public class HomePresenter {
     public void loadCarInfo() {
         String uid = UserData.getUserId();
         networkService.getUserCar(uid)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
 
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String rspStr = responseBody.g();
+                            String rspStr = responseBody.string();
                             LogUtil.d("logo", "carlog--->" + rspStr);
                             JSONObject object = new JSONObject(rspStr);
                             boolean isSuccess = object.getBoolean("success");
@@ -153,7 +153,7 @@ public class HomePresenter {
 
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.d("logo", "e--->" + e);
                     }
                 });
@@ -203,24 +203,24 @@ public class HomePresenter {
 
     public void loadMore(String currentPage) {
         networkService.getHotGoods(currentPage)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Load-more is finished on failure too, so the loading state always ends.
                         view.finishLoadMore();
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String dataStr = responseBody.g();
+                            String dataStr = responseBody.string();
                             Log.d("HomePresenterImpl", "loadmore--->" + dataStr);
                             HomeHotGoodsBean bean = new Gson().fromJson(dataStr, HomeHotGoodsBean.class);
                             Log.d("HomePresenterImpl", "集合长度--->" + bean.getData().size());
@@ -244,21 +244,21 @@ public class HomePresenter {
      */
     public void refreshGoods(String currentPage) {
         networkService.getHotGoods(currentPage)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String dataStr = responseBody.g();
+                            String dataStr = responseBody.string();
                             Log.d("HomePresenterImpl", "refresh--->" + dataStr);
                             HomeHotGoodsBean bean = new Gson().fromJson(dataStr, HomeHotGoodsBean.class);
                             view.showHotGoods(bean.getData());
@@ -272,21 +272,21 @@ public class HomePresenter {
 
     public void receiveCoupon(String city, String is_newuser) {
         networkService.getOilCoupon(city, is_newuser)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<AddOilPopuBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddOilPopuBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("HomePresenterImpl", "e->" + e);
                     }
 
                     @Override
-                    public void a(AddOilPopuBean bean) {
+                    public void onNext(AddOilPopuBean bean) {
                         // Coupons are shown only when the call succeeded and is_receive equals 1;
                         // any other value shows nothing.
                         if (bean.isSuccess() && bean.getData().getIs_receive() == 1) {
@@ -329,13 +329,13 @@ public class HomePresenter {
                             view.onCityChanged(locationBean);
                         }
                         // Built with "success" in both branches, whether or not the city changed.
-                        EventBus.getDefault().c(new LocationEvent("success"));
+                        EventBus.getDefault().post(new LocationEvent("success"));
                         break;
                     case 7://失败
                         if (locationHelper.isStarted()) locationHelper.stop();
                         Log.d("HomePresenterImpl", "nodata");
                         view.showLocationError("无法获取您的位置信息,请打开网络和位置功能!");
-                        EventBus.getDefault().c(new LocationEvent("error"));
+                        EventBus.getDefault().post(new LocationEvent("error"));
                         break;
                 }
                 super.handleMessage(msg);

@@ -128,9 +128,9 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mXrlvHomefrgm.setLayoutManager(new GridLayoutManager(activity, 2));
-        mXrlvHomefrgm.a(new GridSpacingItemDecoration(DensityUtil.dip2px(activity, 5), 2, true));
+        mXrlvHomefrgm.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dip2px(activity, 5), 2, true));
         View headerView = LayoutInflater.from(activity).inflate(R.layout.home_head, null, false);
         mXrlvHomefrgm.addHeaderView(headerView);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -152,7 +152,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
         banner.getViewPager().setPageTransformer(true, new SlideTransformer());
         RefreshHeader header = new RefreshHeader(activity);
         mPtrFrameLayout.setHeaderView(header);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(this);
         mXrlvHomefrgm.setLoadingListener(this);
         goodsAdapter = new HomeGoodsAdapter();
@@ -160,7 +160,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
         goodsAdapter.setGoodsList(goodsList);
         goodsAdapter.setOnItemClickListener(this);
         //        监听recylerView的滑动距离,判断回到顶部按钮是显示还是隐藏
-        mXrlvHomefrgm.a(new RecyclerView.OnScrollListener() {
+        mXrlvHomefrgm.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int totalDy = 0;
 
             @Override
@@ -204,7 +204,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     // 在Activity或Fragment中发起请求
     private void requestLocationPermission() {
-        RxPermissions.getInstance(activity).c(Manifest.permission.ACCESS_FINE_LOCATION).a(new Action1<Boolean>() {
+        RxPermissions.getInstance(activity).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
                 if (granted) {
@@ -247,7 +247,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
             }
         }, bannerList).setOnItemClickListener(this);
         if (bannerList.size() > 1) {
-            banner.a(true).setPageIndicator(new int[]{R.drawable.enablefalse, R.drawable.enabletrue}).startTurning(5000);
+            banner.setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.enablefalse, R.drawable.enabletrue}).startTurning(5000);
         }
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < bannerList.size(); i++) {
@@ -345,27 +345,27 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     @Override
     public void finishRefresh() {
-        mPtrFrameLayout.c();
+        mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void showPermissionDialog(String str) {
         //用于再次调取权限
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.a("提示").b(str);
-        alertDialog.b("取消", new DialogInterface.OnClickListener() {
+        alertDialog.setTitle("提示").setMessage(str);
+        alertDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         });
-        alertDialog.a("去设置", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 startActivity(new Intent(Settings.ACTION_SETTINGS));
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_homepage_backtop:
-                mXrlvHomefrgm.c(0);
+                mXrlvHomefrgm.scrollToPosition(0);
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat
                         ("scaleX", 1.5f, 1f);
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat
@@ -460,7 +460,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

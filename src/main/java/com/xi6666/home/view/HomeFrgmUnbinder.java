@@ -29,8 +29,8 @@ public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
         this.target = target;
 
         View view;
-        view = finder.a(source, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress' and method 'onViewClick'");
-        target.mTxtHomefrgmAddress = finder.a(view, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress'", TextView
+        view = finder.findRequiredView(source, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress' and method 'onViewClick'");
+        target.mTxtHomefrgmAddress = finder.castView(view, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress'", TextView
                 .class);
         addressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = finder.a(source, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo' and method 'onViewClick'");
-        target.mIvHomefrgmLogo = finder.a(view, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo' and method 'onViewClick'");
+        target.mIvHomefrgmLogo = finder.castView(view, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo'", ImageView.class);
         logoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,11 +48,11 @@ public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.mTbHomefrgm = finder.a(source, R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
-        target.mXrlvHomefrgm = finder.a(source, R.id.xrlv_homefrgm, "field 'mXrlvHomefrgm'", XRecyclerView.class);
-        target.mPtrFrameLayout = finder.a(source, R.id.pfl_home, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
-        view = finder.a(source, R.id.iv_homepage_backtop, "field 'mIvBackTop' and method 'onViewClick'");
-        target.mIvBackTop = finder.a(view, R.id.iv_homepage_backtop, "field 'mIvBackTop'", ImageView.class);
+        target.mTbHomefrgm = finder.findRequiredViewAsType(source, R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
+        target.mXrlvHomefrgm = finder.findRequiredViewAsType(source, R.id.xrlv_homefrgm, "field 'mXrlvHomefrgm'", XRecyclerView.class);
+        target.mPtrFrameLayout = finder.findRequiredViewAsType(source, R.id.pfl_home, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+        view = finder.findRequiredView(source, R.id.iv_homepage_backtop, "field 'mIvBackTop' and method 'onViewClick'");
+        target.mIvBackTop = finder.castView(view, R.id.iv_homepage_backtop, "field 'mIvBackTop'", ImageView.class);
         backTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = finder.a(source, R.id.tv_homefrgm_state, "field 'mTvNetStateError' and method 'onViewClick'");
-        target.mTvNetStateError = finder.a(view, R.id.tv_homefrgm_state, "field 'mTvNetStateError'", TextView.class);
+        view = finder.findRequiredView(source, R.id.tv_homefrgm_state, "field 'mTvNetStateError' and method 'onViewClick'");
+        target.mTvNetStateError = finder.castView(view, R.id.tv_homefrgm_state, "field 'mTvNetStateError'", TextView.class);
         netStateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

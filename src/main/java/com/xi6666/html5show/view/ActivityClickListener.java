@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a view click to onNavigationClick. The click is reported to VdsAgent first, on every
@@ -22,7 +21,6 @@ final class ActivityClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

@@ -2,7 +2,6 @@ package com.xi6666.html5show.view;
 
 import com.xi6666.eventbus.ChoiceAddressEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressEventRunnable implements Runnable {
     private final HtmlAct activity;
@@ -21,7 +20,6 @@ final class AddressEventRunnable implements Runnable {
      * both the activity and the event until it runs.
      */
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity.notifySupplierAddress(this.event);
     }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button handler for the album choice. Each click goes to VdsAgent first, then to
@@ -22,7 +21,6 @@ final class AltDialogClickListener implements android.content.DialogInterface.On
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(DialogInterface dialog, int which) {
         VdsAgent.onClick(this, dialog, which);

@@ -1,6 +1,5 @@
 package com.xi6666.html5show.view;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,7 +18,6 @@ final class BooleanCallAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object granted) {
         this.activity.showPhotoChooser((Boolean) granted);
     }

@@ -2,7 +2,6 @@ package com.xi6666.html5show.view;
 
 import android.content.Context;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,7 +22,6 @@ final class ContextBooleanAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object granted) {
         this.activity.saveScreenshot(this.context, (Boolean) granted);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the web view client, not the activity. The click is reported to VdsAgent and then handed
@@ -22,7 +21,6 @@ final class DelegateClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);

@@ -2,7 +2,6 @@ package com.xi6666.html5show.view;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Every dismissal of the dialog reaches resetFileCallbacks, whether or not an option was picked
@@ -21,7 +20,6 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDismiss(DialogInterface dialog) {
         this.activity.resetFileCallbacks(dialog);
     }

@@ -167,7 +167,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
 
                 CropImage.ActivityBuilder source = CropImage.activity(uri);
                 source.setOutputUri(destUri);
-                source.a(false);
+                source.setFixAspectRatio(false);
                 source.setGuidelines(CropImageView.Guidelines.OFF).start(HtmlAct.this);
             }
         }
@@ -197,11 +197,11 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
             CropImage.ActivityResult activityResult = CropImage.getActivityResult(intent);
 
             if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(new Uri[]{activityResult.b()});
+                uploadMessageAboveL.onReceiveValue(new Uri[]{activityResult.getUri()});
                 uploadMessageAboveL = null;
             } else if (uploadMessage != null) {
                 //把裁剪后的图片交给网页
-                uploadMessage.onReceiveValue(activityResult.b());
+                uploadMessage.onReceiveValue(activityResult.getUri());
                 uploadMessage = null;
             }
         }
@@ -234,7 +234,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
             Uri destUri = Uri.fromFile(destFile);
             CropImage.ActivityBuilder source = CropImage.activity(uri);
             source.setOutputUri(destUri);
-            source.a(false);
+            source.setFixAspectRatio(false);
             source.setGuidelines(CropImageView.Guidelines.OFF).start(HtmlAct.this);
         }
     }
@@ -263,8 +263,8 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
      */
     public void captureScreenshot(Context context) {
         RxPermissions.getInstance(context)
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(aBoolean -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Bitmap bitmap = captureWebView(mWebView);
                         if (bitmap != null) {
@@ -322,11 +322,11 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
             getWindow().setStatusBarColor(Color.BLACK);
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_html);
         setSupportActionBar(mTbHtml);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mTbHtml.setNavigationIcon(R.drawable.ic_back);
         mTbHtml.setNavigationOnClickListener(v -> onNavigationClick(v));
         ButterKnife.bind(this);
@@ -476,8 +476,8 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
 
     private void requestWritePermission() {
         RxPermissions.getInstance(this)
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(aBoolean -> showPhotoChooser(aBoolean));
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(aBoolean -> showPhotoChooser(aBoolean));
 
     }
 
@@ -496,10 +496,10 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
 
     private void showPhotoChooser(Boolean aBoolean) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.a("选择图片");
-        alert.a("相册", (dialog, which) -> onAlbumChosen(dialog, which));
-        alert.b("拍照", (dialog, which) -> onCameraChosen(dialog, which));
-        chooserDialog = alert.c();
+        alert.setTitle("选择图片");
+        alert.setPositiveButton("相册", (dialog, which) -> onAlbumChosen(dialog, which));
+        alert.setNegativeButton("拍照", (dialog, which) -> onCameraChosen(dialog, which));
+        chooserDialog = alert.show();
         chooserDialog.setOnDismissListener(dialog -> resetFileCallbacks());
     }
 
@@ -626,7 +626,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,13 +21,13 @@ public class HtmlActViewBinding<T extends HtmlAct> implements Unbinder {
     public HtmlActViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mWebView = finder.a(source, R.id.web_html, "field 'mWebView'", WebView.class);
-        target.mError = finder.a(source, R.id.error, "field 'mError'", ImageView.class);
-        target.mTryAgain = finder.a(source, R.id.try_again, "field 'mTryAgain'", TextView.class);
-        target.mErrorLayout = finder.a(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
-        target.mTxtTiltle = finder.a(source, R.id.txt_html_title, "field 'mTxtTiltle'", TextView.class);
-        target.mTxtHtmlRight = finder.a(source, R.id.txt_html_right, "field 'mTxtHtmlRight'", TextView.class);
-        target.mTbHtml = finder.a(source, R.id.tb_html, "field 'mTbHtml'", Toolbar.class);
+        target.mWebView = finder.findRequiredViewAsType(source, R.id.web_html, "field 'mWebView'", WebView.class);
+        target.mError = finder.findRequiredViewAsType(source, R.id.error, "field 'mError'", ImageView.class);
+        target.mTryAgain = finder.findRequiredViewAsType(source, R.id.try_again, "field 'mTryAgain'", TextView.class);
+        target.mErrorLayout = finder.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", RelativeLayout.class);
+        target.mTxtTiltle = finder.findRequiredViewAsType(source, R.id.txt_html_title, "field 'mTxtTiltle'", TextView.class);
+        target.mTxtHtmlRight = finder.findRequiredViewAsType(source, R.id.txt_html_right, "field 'mTxtHtmlRight'", TextView.class);
+        target.mTbHtml = finder.findRequiredViewAsType(source, R.id.tb_html, "field 'mTbHtml'", Toolbar.class);
     }
 
 

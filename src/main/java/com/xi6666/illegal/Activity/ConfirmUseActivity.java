@@ -1,6 +1,6 @@
 package com.xi6666.illegal.Activity;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -114,7 +114,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
 
         mUseXRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IllegalUseAdapter(this, listItems, R.layout.item_use_illegal_card);
-        mUseXRecyclerView.a(new SpacingItemDecoration(ConfirmUseActivity.this, 11, adapter));
+        mUseXRecyclerView.addItemDecoration(new SpacingItemDecoration(ConfirmUseActivity.this, 11, adapter));
         mUseXRecyclerView.setAdapter(adapter);
 
         // The screen starts in the reload state. Only a response that parses shows the content and
@@ -154,9 +154,9 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                 .build()
                 .create(ApiService.class)
                 .confirmUseIllegalCard(userId, userToken, logId)
-                .enqueue(new Callback<ac>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<ac> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -168,7 +168,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<ac> call, Response<ac> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -180,7 +180,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                             mLlContent.setVisibility(View.VISIBLE);
                             mBtnConfirmUse.setVisibility(View.VISIBLE);
 
-                            String content = response.d().g();
+                            String content = response.body().string();
                             LogUtil.log("confirmUseIllegalCard", content);
                             illegalUseBean = GsonUtils.fromJson(content, IllegalUseBean.class);
 
@@ -244,9 +244,9 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                 .build()
                 .create(ApiService.class)
                 .commitUseIllegalCard(userId, userToken, carNo, strPhone, logId)
-                .enqueue(new Callback<ac>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<ac> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -254,12 +254,12 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<ac> call, Response<ac> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                         try {
-                            String content = response.d().g();
+                            String content = response.body().string();
                             LogUtil.log("commitUseIllegalCard", content);
                             JSONObject jsonObject = new JSONObject(content);
                             // The info text is toasted on every parsed response. A missing

@@ -39,26 +39,26 @@ public class IllageSurePayActBinder<T extends IllageSurePayAct> implements Unbin
     this.target = target;
 
     View view;
-    target.mTxtBasetoolbarLeft = finder.a(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
-    target.mTxtBasetoolbarTitle = finder.a(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
-    target.mTxtBasetoolbarRight = finder.a(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
-    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
-    target.mTxtIllagesurepayTitleMoney = finder.a(source, R.id.txt_illagesurepay_title_money, "field 'mTxtIllagesurepayTitleMoney'", TextView.class);
-    target.mTxtIllagesurepayMoney = finder.a(source, R.id.txt_illagesurepay_money, "field 'mTxtIllagesurepayMoney'", TextView.class);
-    target.mTxtIllagesurepayMessage = finder.a(source, R.id.txt_illagesurepay_message, "field 'mTxtIllagesurepayMessage'", TextView.class);
-    target.mTxtIllagesurepayPrescription = finder.a(source, R.id.txt_illagesurepay_prescription, "field 'mTxtIllagesurepayPrescription'", TextView.class);
-    target.mCarWashPayDiscountMoeny = finder.a(source, R.id.car_wash_pay_discount_moeny, "field 'mCarWashPayDiscountMoeny'", TextView.class);
-    target.mTxtIllagesurepayFrequency = finder.a(source, R.id.txt_illagesurepay_frequency, "field 'mTxtIllagesurepayFrequency'", TextView.class);
-    target.mRv = finder.a(source, R.id.rv, "field 'mRv'", RelativeLayout.class);
-    target.mTxtIllagesurepayDiscount = finder.a(source, R.id.txt_illagesurepay_discount, "field 'mTxtIllagesurepayDiscount'", TextView.class);
-    target.mRlIllagesurepayDiscount = finder.a(source, R.id.rl_illagesurepay_discount, "field 'mRlIllagesurepayDiscount'", RelativeLayout.class);
-    target.mTv01 = finder.a(source, R.id.tv_01, "field 'mTv01'", TextView.class);
-    target.mPayWechatIv = finder.a(source, R.id.pay_wechat_iv, "field 'mPayWechatIv'", ImageView.class);
-    target.mPayWechatTv = finder.a(source, R.id.pay_wechat_tv, "field 'mPayWechatTv'", TextView.class);
-    target.mPayWechatRb = finder.a(source, R.id.pay_wechat_rb, "field 'mPayWechatRb'", CheckBox.class);
+    target.mTxtBasetoolbarLeft = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
+    target.mTxtBasetoolbarTitle = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
+    target.mTxtBasetoolbarRight = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
+    target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mTxtIllagesurepayTitleMoney = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_title_money, "field 'mTxtIllagesurepayTitleMoney'", TextView.class);
+    target.mTxtIllagesurepayMoney = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_money, "field 'mTxtIllagesurepayMoney'", TextView.class);
+    target.mTxtIllagesurepayMessage = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_message, "field 'mTxtIllagesurepayMessage'", TextView.class);
+    target.mTxtIllagesurepayPrescription = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_prescription, "field 'mTxtIllagesurepayPrescription'", TextView.class);
+    target.mCarWashPayDiscountMoeny = finder.findRequiredViewAsType(source, R.id.car_wash_pay_discount_moeny, "field 'mCarWashPayDiscountMoeny'", TextView.class);
+    target.mTxtIllagesurepayFrequency = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_frequency, "field 'mTxtIllagesurepayFrequency'", TextView.class);
+    target.mRv = finder.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RelativeLayout.class);
+    target.mTxtIllagesurepayDiscount = finder.findRequiredViewAsType(source, R.id.txt_illagesurepay_discount, "field 'mTxtIllagesurepayDiscount'", TextView.class);
+    target.mRlIllagesurepayDiscount = finder.findRequiredViewAsType(source, R.id.rl_illagesurepay_discount, "field 'mRlIllagesurepayDiscount'", RelativeLayout.class);
+    target.mTv01 = finder.findRequiredViewAsType(source, R.id.tv_01, "field 'mTv01'", TextView.class);
+    target.mPayWechatIv = finder.findRequiredViewAsType(source, R.id.pay_wechat_iv, "field 'mPayWechatIv'", ImageView.class);
+    target.mPayWechatTv = finder.findRequiredViewAsType(source, R.id.pay_wechat_tv, "field 'mPayWechatTv'", TextView.class);
+    target.mPayWechatRb = finder.findRequiredViewAsType(source, R.id.pay_wechat_rb, "field 'mPayWechatRb'", CheckBox.class);
     // mPayWechatLl is both a field and a click target: the untyped view is fetched once, then
     // castView narrows it for the field and throws if the layout declares another widget type.
-    view = finder.a(source, R.id.pay_wechat_ll, "field 'mPayWechatLl' and method 'viewOnclick'");
+    view = finder.findRequiredView(source, R.id.pay_wechat_ll, "field 'mPayWechatLl' and method 'viewOnclick'");
     target.mPayWechatLl = finder.castView(view, R.id.pay_wechat_ll, "field 'mPayWechatLl'", RelativeLayout.class);
     payWechatLlView = view;
     // mPayWechatLl, mPayAliLl and mCarWashPayBtn all call viewOnclick, so that method must branch
@@ -70,10 +70,10 @@ public class IllageSurePayActBinder<T extends IllageSurePayAct> implements Unbin
         target.viewOnclick(v);
       }
     });
-    target.mPayAliIv = finder.a(source, R.id.pay_ali_iv, "field 'mPayAliIv'", ImageView.class);
-    target.mPayAliTv = finder.a(source, R.id.pay_ali_tv, "field 'mPayAliTv'", TextView.class);
-    target.mPayAliRb = finder.a(source, R.id.pay_ali_rb, "field 'mPayAliRb'", CheckBox.class);
-    view = finder.a(source, R.id.pay_ali_ll, "field 'mPayAliLl' and method 'viewOnclick'");
+    target.mPayAliIv = finder.findRequiredViewAsType(source, R.id.pay_ali_iv, "field 'mPayAliIv'", ImageView.class);
+    target.mPayAliTv = finder.findRequiredViewAsType(source, R.id.pay_ali_tv, "field 'mPayAliTv'", TextView.class);
+    target.mPayAliRb = finder.findRequiredViewAsType(source, R.id.pay_ali_rb, "field 'mPayAliRb'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.pay_ali_ll, "field 'mPayAliLl' and method 'viewOnclick'");
     target.mPayAliLl = finder.castView(view, R.id.pay_ali_ll, "field 'mPayAliLl'", RelativeLayout.class);
     payAliLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class IllageSurePayActBinder<T extends IllageSurePayAct> implements Unbin
       }
     });
     // Declared as a Button; any other widget under car_wash_pay_btn makes castView throw.
-    view = finder.a(source, R.id.car_wash_pay_btn, "field 'mCarWashPayBtn' and method 'viewOnclick'");
+    view = finder.findRequiredView(source, R.id.car_wash_pay_btn, "field 'mCarWashPayBtn' and method 'viewOnclick'");
     target.mCarWashPayBtn = finder.castView(view, R.id.car_wash_pay_btn, "field 'mCarWashPayBtn'", Button.class);
     carWashPayBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,6 +92,6 @@ public class IllageSurePayActBinder<T extends IllageSurePayAct> implements Unbin
         target.viewOnclick(v);
       }
     });
-    target.mActivityIllageSurePay = finder.a(source, R.id.activity_illage_sure_pay, "field 'mActivityIllageSurePay'", LinearLayout.class);
+    target.mActivityIllageSurePay = finder.findRequiredViewAsType(source, R.id.activity_illage_sure_pay, "field 'mActivityIllageSurePay'", LinearLayout.class);
   }
 }

@@ -28,11 +28,11 @@ public class IllegalHomeActBinder<T extends IllegalHomeAct> implements Unbinder 
     this.target = target;
 
     View view;
-    target.mXrcIllegalhome = finder.a(source, R.id.xrc_illegalhome, "field 'mXrcIllegalhome'", XRecyclerView.class);
-    target.mElIllegalhome = finder.a(source, R.id.el_illegalhome, "field 'mElIllegalhome'", EmptyLayout.class);
+    target.mXrcIllegalhome = finder.findRequiredViewAsType(source, R.id.xrc_illegalhome, "field 'mXrcIllegalhome'", XRecyclerView.class);
+    target.mElIllegalhome = finder.findRequiredViewAsType(source, R.id.el_illegalhome, "field 'mElIllegalhome'", EmptyLayout.class);
     // btn_illegalhome is the only clickable view bound here; castView requires it to be a TextView
     // and throws otherwise, and taps reach viewOnclick through debouncing.
-    view = finder.a(source, R.id.btn_illegalhome, "field 'mBtnIllegalhome' and method 'viewOnclick'");
+    view = finder.findRequiredView(source, R.id.btn_illegalhome, "field 'mBtnIllegalhome' and method 'viewOnclick'");
     target.mBtnIllegalhome = finder.castView(view, R.id.btn_illegalhome, "field 'mBtnIllegalhome'", TextView.class);
     btnIllegalhomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,10 +42,10 @@ public class IllegalHomeActBinder<T extends IllegalHomeAct> implements Unbinder 
       }
     });
     // Bound from txt_illegalhome_empty despite the shorter field name.
-    target.mTxtEmpty = finder.a(source, R.id.txt_illegalhome_empty, "field 'mTxtEmpty'", TextView.class);
-    target.mTxtBasetoolbarLeft = finder.a(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
-    target.mTxtBasetoolbarTitle = finder.a(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
-    target.mTxtBasetoolbarRight = finder.a(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
-    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mTxtEmpty = finder.findRequiredViewAsType(source, R.id.txt_illegalhome_empty, "field 'mTxtEmpty'", TextView.class);
+    target.mTxtBasetoolbarLeft = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_left, "field 'mTxtBasetoolbarLeft'", TextView.class);
+    target.mTxtBasetoolbarTitle = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_title, "field 'mTxtBasetoolbarTitle'", TextView.class);
+    target.mTxtBasetoolbarRight = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
+    target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that reports the click and forwards it to {@link IllegalHomeAct}.
@@ -25,7 +24,6 @@ final class IllegalHomeFirstClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // Reported to VdsAgent first, so the click is recorded even if the forwarded handler throws.

@@ -2,7 +2,6 @@ package com.xi6666.illegal.Activity;
 
 import com.xi6666.illegal.Adapter.IllegaHomeAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards item clicks of {@link IllegaHomeAdapter} to {@link IllegalHomeAct}.
@@ -23,7 +22,6 @@ final class IllegalHomeItemClickListener implements IllegaHomeAdapter.OnItemClic
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(int position) {
     // position is passed on unchanged and unchecked, so access$2600 must cope with any value the
     // adapter reports.

@@ -2,7 +2,6 @@ package com.xi6666.illegal.Activity;
 
 import com.xi6666.illegal.Adapter.IllegaHomeAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards item events of {@link IllegaHomeAdapter} to {@link IllegalHomeAct}.
@@ -19,7 +18,6 @@ final class IllegalHomeItemLongClickListener implements IllegaHomeAdapter.OnItem
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemLongClick(int position) {
     // Only forwards position; unlike the view click listeners, nothing is reported to VdsAgent
     // before access$3300 runs.

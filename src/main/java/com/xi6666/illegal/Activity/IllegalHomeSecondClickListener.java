@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that reports the click and forwards it to {@link IllegalHomeAct}.
@@ -25,7 +24,6 @@ final class IllegalHomeSecondClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // VdsAgent sees the click before access$3400 runs, so it is recorded even if that handler

@@ -25,11 +25,11 @@ public class IllegalQueryListActivityBinder<T extends IllegalQueryListActivity> 
     this.target = target;
 
     View view;
-    target.mTvNoQueryList = finder.a(source, R.id.tv_no_query_list, "field 'mTvNoQueryList'", TextView.class);
-    target.mXrlvQueryList = finder.a(source, R.id.xrlv_query_list, "field 'mXrlvQueryList'", XRecyclerView.class);
+    target.mTvNoQueryList = finder.findRequiredViewAsType(source, R.id.tv_no_query_list, "field 'mTvNoQueryList'", TextView.class);
+    target.mXrlvQueryList = finder.findRequiredViewAsType(source, R.id.xrlv_query_list, "field 'mXrlvQueryList'", XRecyclerView.class);
     // castView below requires rl_add_query to be a RelativeLayout in the layout and throws
     // otherwise.
-    view = finder.a(source, R.id.rl_add_query, "field 'mRlAddQuery' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_add_query, "field 'mRlAddQuery' and method 'onClick'");
     target.mRlAddQuery = finder.castView(view, R.id.rl_add_query, "field 'mRlAddQuery'", RelativeLayout.class);
     rlAddQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,9 +40,9 @@ public class IllegalQueryListActivityBinder<T extends IllegalQueryListActivity> 
         target.onClick();
       }
     });
-    target.mLlQueryList = finder.a(source, R.id.ll_query_list, "field 'mLlQueryList'", LinearLayout.class);
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    target.mLlQueryList = finder.findRequiredViewAsType(source, R.id.ll_query_list, "field 'mLlQueryList'", LinearLayout.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
     // Bound as a field only; this binder attaches no click listener to mBtnReloadData.
-    target.mBtnReloadData = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
+    target.mBtnReloadData = finder.findRequiredViewAsType(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that reports the click and forwards it to {@link IllegalQueryListActivity}.
@@ -25,7 +24,6 @@ final class IllegalQueryListClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // The report comes before forwarding to access$3400, so the click is counted even if the

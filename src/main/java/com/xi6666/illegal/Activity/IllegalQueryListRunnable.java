@@ -1,6 +1,5 @@
 package com.xi6666.illegal.Activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs the deferred work of the owning callback inside {@link IllegalQueryListActivity}.
@@ -17,7 +16,6 @@ final class IllegalQueryListRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     // Runs owner.onRun() on whichever thread executes this runnable; whoever posts it picks that
     // thread.

@@ -28,7 +28,7 @@ public abstract class BaseToolbarActivity extends StatusBarActivity {
     public TextView rightView;
 
     public void setupToolbar(Toolbar toolbar) {
-        toolbar.a(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class BaseToolbarActivity extends StatusBarActivity {
         setContentView(toolbarLayout.getContentLayout());
         setSupportActionBar(toolbar);
         setupToolbar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.back_black);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -4,13 +4,13 @@ public class GsonUtils {
 
 
     /**
-     * Builds a fresh com.google.gson.f on each call. A null json throws NullPointerException at
+     * Builds a fresh com.google.gson.Gson on each call. A null json throws NullPointerException at
      * the String copy.
      */
     public static <T> T fromJson(String json, Class<T> cls) {
-        com.google.gson.f bson=  new  com.google.gson.f();
+        com.google.gson.Gson bson=  new  com.google.gson.Gson();
         String jso = new String(json);
-        T t = bson.a(jso, cls);
+        T t = bson.fromJson(jso, cls);
         return  t;
     }
 

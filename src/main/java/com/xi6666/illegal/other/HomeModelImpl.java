@@ -1,6 +1,6 @@
 package com.xi6666.illegal.other;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.carWash.base.network.RxSchedulers;
@@ -14,7 +14,7 @@ import com.xi6666.network.ApiService;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class HomeModelImpl implements IllegalHomeContract.HomeModel {
  @Inject
@@ -36,13 +36,13 @@ public class HomeModelImpl implements IllegalHomeContract.HomeModel {
  }
 
  @Override
- public c_2<IllegaHomeListBean> requestHomeList(String userName, String usersSign, String pageNo) {
+ public Observable<IllegaHomeListBean> requestHomeList(String userName, String usersSign, String pageNo) {
   // Both requests apply RxSchedulers.io_main() to the ApiService call.
-  return apiService.getIllegalHomeList(userName,usersSign,pageNo).a(RxSchedulers.io_main());
+  return apiService.getIllegalHomeList(userName,usersSign,pageNo).compose(RxSchedulers.io_main());
  }
 
  @Override
- public c_2 <ac> requestDelete(String userName, String userSign, String runNo, String carNo) {
-  return apiService.deleteIllegalRecord(userName,userSign,runNo,carNo).a(RxSchedulers.io_main());
+ public Observable <ResponseBody> requestDelete(String userName, String userSign, String runNo, String carNo) {
+  return apiService.deleteIllegalRecord(userName,userSign,runNo,carNo).compose(RxSchedulers.io_main());
  }
 }

@@ -1,6 +1,6 @@
 package com.xi6666.illegal.other;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -12,7 +12,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
  /**
@@ -34,14 +34,14 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
 
   rxManager.add(
     model.requestHomeList(userName, userSign, pageNo)
-      .b(new i_2<IllegaHomeListBean>() {
+      .subscribe(new Subscriber<IllegaHomeListBean>() {
        @Override
-       public void m_() {
+       public void onCompleted() {
 
        }
 
        @Override
-       public void a(IllegaHomeListBean listBean) {
+       public void onNext(IllegaHomeListBean listBean) {
         if (listBean.isSuccess()) {
          if (TextUtils.equals("1", pageNo)) {
           view.setRefreshEnabled(false);
@@ -71,7 +71,7 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
        }
 
        @Override
-       public void a(Throwable e) {
+       public void onError(Throwable e) {
         view.showNetworkError();
         if (TextUtils.equals("1", pageNo)) {
          view.hideRefresh();
@@ -86,13 +86,13 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
   Log.d("delete", "--"+userName);
   rxManager.add(
     model.requestDelete(userName, userSign, runNo, carNo)
-      .b(new i_2<ac>() {
+      .subscribe(new Subscriber<ResponseBody>() {
        @Override
-       public void a(ac responseBody) {
+       public void onNext(ResponseBody responseBody) {
         try {
          // The body must be JSON with a boolean "success". When it is false, the "info" text is
          // shown as a toast. Read or parse errors are only printed.
-         String str=responseBody.g();
+         String str=responseBody.string();
          JSONObject object=new JSONObject(str);
          boolean isSuccess=object.getBoolean("success");
          if(isSuccess){
@@ -112,12 +112,12 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
        }
 
        @Override
-       public void a(Throwable e) {
+       public void onError(Throwable e) {
 
        }
 
        @Override
-       public void m_() {
+       public void onCompleted() {
 
        }
       })

@@ -1,6 +1,6 @@
 package com.xi6666.illegal.other;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -9,7 +9,7 @@ import com.xi6666.databean.IllegaHomeListBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Ties the home list model, view and presenter base together.
@@ -20,12 +20,12 @@ public interface IllegalHomeContract {
   /**
    * page_no is passed as a string. HomePresenter treats "1" as the first page.
    */
-  c_2 <IllegaHomeListBean> requestHomeList(String userName, String users_sign, String page_no);
+  Observable <IllegaHomeListBean> requestHomeList(String userName, String users_sign, String page_no);
 
   /**
    * Returns the raw body. HomePresenter reads "success" and "info" from its JSON.
    */
-  c_2<ac> requestDelete(String userName, String userSign, String runNo, String carNo);
+  Observable<ResponseBody> requestDelete(String userName, String userSign, String runNo, String carNo);
  }
 
  interface HomeView extends ToastView {

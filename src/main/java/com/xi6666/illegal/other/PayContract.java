@@ -1,13 +1,13 @@
 package com.xi6666.illegal.other;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
 import com.xi6666.app.baset.ToastView;
 import com.xi6666.databean.IllegaPayBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface PayContract {
 
@@ -16,13 +16,13 @@ public interface PayContract {
    * Three requests return raw bodies for the caller to parse. Only requestPayDetail returns a
    * typed bean.
    */
-  c_2<ac> requestPayInfo(String eachIllegalNo);
+  Observable<ResponseBody> requestPayInfo(String eachIllegalNo);
 
-  c_2<ac> requestOrder(String userName, String userSign, String illegalNo);
+  Observable<ResponseBody> requestOrder(String userName, String userSign, String illegalNo);
 
-  c_2<ac> requestPayment(String userName, String userSign, String eachIllegalNo, String carNo, String longitude, String latitude,String payType);
+  Observable<ResponseBody> requestPayment(String userName, String userSign, String eachIllegalNo, String carNo, String longitude, String latitude,String payType);
 
-  c_2<IllegaPayBean> requestPayDetail(String userName, String userSign, String userOrderId);
+  Observable<IllegaPayBean> requestPayDetail(String userName, String userSign, String userOrderId);
 
  }
 

@@ -1,6 +1,6 @@
 package com.xi6666.illegal.other;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.carWash.base.network.RxSchedulers;
@@ -14,7 +14,7 @@ import com.xi6666.network.ApiService;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class PayModelImpl implements PayContract.PayModel {
  @Inject
@@ -36,23 +36,23 @@ public class PayModelImpl implements PayContract.PayModel {
  }
 
  @Override
- public c_2 <ac> requestPayInfo(String eachIllegalNo) {
+ public Observable <ResponseBody> requestPayInfo(String eachIllegalNo) {
   // Every request in this model applies RxSchedulers.io_main() to the ApiService call.
-  return apiService.getIllegalPayInfo(eachIllegalNo).a(RxSchedulers.io_main());
+  return apiService.getIllegalPayInfo(eachIllegalNo).compose(RxSchedulers.io_main());
  }
 
  @Override
- public c_2 <ac> requestOrder(String userName, String userSign, String illegalNo) {
-  return apiService.createIllegalOrder(userName, userSign, illegalNo).a(RxSchedulers.io_main());
+ public Observable <ResponseBody> requestOrder(String userName, String userSign, String illegalNo) {
+  return apiService.createIllegalOrder(userName, userSign, illegalNo).compose(RxSchedulers.io_main());
  }
 
  @Override
- public c_2 <ac> requestPayment(String userName, String userSign, String illegalNumber, String key, String strLng, String strLat,String payType) {
-  return apiService.payIllegal(userName, userSign, illegalNumber, key, strLng, strLat,payType).a(RxSchedulers.io_main());
+ public Observable <ResponseBody> requestPayment(String userName, String userSign, String illegalNumber, String key, String strLng, String strLat,String payType) {
+  return apiService.payIllegal(userName, userSign, illegalNumber, key, strLng, strLat,payType).compose(RxSchedulers.io_main());
  }
 
  @Override
- public c_2 <IllegaPayBean> requestPayDetail(String userName, String userSign, String userOrderId) {
-  return apiService.getIllegalPayDetail(userName, userSign, userOrderId).a(RxSchedulers.io_main());
+ public Observable <IllegaPayBean> requestPayDetail(String userName, String userSign, String userOrderId) {
+  return apiService.getIllegalPayDetail(userName, userSign, userOrderId).compose(RxSchedulers.io_main());
  }
 }

@@ -17,6 +17,6 @@ public class ProvinceAdapterViewHolderBinding<T extends WeiZhangSelectProvinceDi
   public ProvinceAdapterViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mProvinceTv = finder.a(source, R.id.select_province_tv, "field 'mProvinceTv'", TextView.class);
+    target.mProvinceTv = finder.findRequiredViewAsType(source, R.id.select_province_tv, "field 'mProvinceTv'", TextView.class);
   }
 }

@@ -18,7 +18,7 @@ public class ProvinceDialogBinding<T extends WeiZhangSelectProvinceDialog> imple
   public ProvinceDialogBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mProvinceGv = finder.a(source, R.id.select_province_gv, "field 'mProvinceGv'", GridView.class);
-    target.mRelativeLayout = finder.a(source, R.id.rl_province_bg, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mProvinceGv = finder.findRequiredViewAsType(source, R.id.select_province_gv, "field 'mProvinceGv'", GridView.class);
+    target.mRelativeLayout = finder.findRequiredViewAsType(source, R.id.rl_province_bg, "field 'mRelativeLayout'", RelativeLayout.class);
   }
 }

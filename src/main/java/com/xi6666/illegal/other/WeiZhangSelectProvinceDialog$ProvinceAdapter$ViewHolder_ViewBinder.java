@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Returns a new ProvinceAdapterViewHolderBinding for the given target, finder and source on each
  * call.
  */
-public final class WeiZhangSelectProvinceDialog$ProvinceAdapter$ViewHolder_ViewBinder implements butterknife.internal.d<WeiZhangSelectProvinceDialog.ProvinceAdapter.ViewHolder> {
+public final class WeiZhangSelectProvinceDialog$ProvinceAdapter$ViewHolder_ViewBinder implements butterknife.internal.ViewBinder<WeiZhangSelectProvinceDialog.ProvinceAdapter.ViewHolder> {
   @Override
-  public Unbinder a(butterknife.internal.b_2 finder, WeiZhangSelectProvinceDialog.ProvinceAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, WeiZhangSelectProvinceDialog.ProvinceAdapter.ViewHolder target, Object source) {
     return new ProvinceAdapterViewHolderBinding<>(target, finder, source);
   }
 }

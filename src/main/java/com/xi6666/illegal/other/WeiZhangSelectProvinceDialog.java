@@ -40,7 +40,7 @@ public class WeiZhangSelectProvinceDialog extends Dialog {
   this.provinces = provinces;
   View view = LayoutInflater.from(context).inflate(R.layout.dialog_province,null);
   setContentView(view);
-  ButterKnife.a(this, view);
+  ButterKnife.bind(this, view);
   // The window attributes are set after setContentView. They give this dialog full width and
   // height, anchored to the bottom.
   WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -132,7 +132,7 @@ public class WeiZhangSelectProvinceDialog extends Dialog {
    @BindView(R.id.select_province_tv)
    TextView mProvinceTv;
    public ViewHolder(View view) {
-    ButterKnife.a(this,view);
+    ButterKnife.bind(this,view);
    }
   }
  }

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Returns a new ProvinceDialogBinding for the given target, finder and source on each call.
  */
-public final class WeiZhangSelectProvinceDialog_ViewBinder implements butterknife.internal.d<WeiZhangSelectProvinceDialog> {
+public final class WeiZhangSelectProvinceDialog_ViewBinder implements butterknife.internal.ViewBinder<WeiZhangSelectProvinceDialog> {
   @Override
-  public Unbinder a(butterknife.internal.b_2 finder, WeiZhangSelectProvinceDialog target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, WeiZhangSelectProvinceDialog target, Object source) {
     return new ProvinceDialogBinding<>(target, finder, source);
   }
 }

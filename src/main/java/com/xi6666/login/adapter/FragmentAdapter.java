@@ -2,7 +2,7 @@ package com.xi6666.login.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages come straight from the given list, held by reference, so the page count always follows its
  * current size.
  */
-public class FragmentAdapter extends v {
+public class FragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -1,6 +1,6 @@
 package com.xi6666.login.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * 登陆页面模型
@@ -41,23 +41,23 @@ public class LoginPresenter {
      */
     public void onLoginSuccess() {
         apiService.getData()
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String trim = responseBody.g();
+                            String trim = responseBody.string();
                             JSONObject jsonObject = new JSONObject(trim);
                             String data = jsonObject.getString("data");
                             view.showData(data);
@@ -84,23 +84,23 @@ public class LoginPresenter {
      */
     public void showMessage(String phone) {
         apiService.getMessage(phone)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String trim = responseBody.g();
+                            String trim = responseBody.string();
                             JSONObject jsonObject = new JSONObject(trim);
                             view.showMessage(jsonObject.getString("info"));
                         } catch (IOException e) {
@@ -120,23 +120,23 @@ public class LoginPresenter {
         // The loading dialog opens before the request starts.
         view.showLoading();
         apiService.login(phone, password)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.log("LoginActPresenterImpl", "Throwable--->" + e);
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
                         view.hideLoading();
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String trim = responseBody.g();
+                            String trim = responseBody.string();
 
 
                             JSONObject jsonObject = new JSONObject(trim);
@@ -188,23 +188,23 @@ public class LoginPresenter {
     public void register(String phone, String password) {
         view.showLoading();
         apiService.register(phone, password)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.log("LoginActPresenterImpl", "error--->" + e);
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
                         view.hideLoading();
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String trim = responseBody.g();
+                            String trim = responseBody.string();
                             //输出info
                             JSONObject jsonObject = new JSONObject(trim);
                             view.showMessage(jsonObject.getString("info"));
@@ -249,11 +249,11 @@ public class LoginPresenter {
      */
     public void loadCoupons(String userId, String token) {
         apiService.getCoupons(userId, token)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<AddOilPopuBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddOilPopuBean>() {
                     @Override
-                    public void a(AddOilPopuBean addOilPopuBean) {
+                    public void onNext(AddOilPopuBean addOilPopuBean) {
                         if (addOilPopuBean.isSuccess()) {
                             if (addOilPopuBean.getData().getIs_receive() == 1) {
                                 view.showCoupons(addOilPopuBean.getData().getCoupon_list());
@@ -264,12 +264,12 @@ public class LoginPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("LoginActPresenterImpl", "e->" + e);
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
                 });

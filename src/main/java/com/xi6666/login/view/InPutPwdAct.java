@@ -1,6 +1,6 @@
 package com.xi6666.login.view;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.Manifest;
 import android.content.Context;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /***
  *    两种模式,一种是输入密码;另一种是输入新密码, 新密码放在Edittext第一个位置
@@ -98,23 +98,23 @@ public class InPutPwdAct extends StatusBarActivity {
      */
     private void onLoginSuccess() {
         apiService.logout(UserData.getUserId(), UserData.getUserToken())
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            JSONObject jsonObject = new JSONObject(responseBody.g());
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             if (jsonObject.getBoolean("success")) {
                                 //成功
                                 UserData.cleanUserData();
@@ -124,7 +124,7 @@ public class InPutPwdAct extends StatusBarActivity {
                                 } else {
                                     VdsAgent.showToast((Toast) toast);
                                 }
-                                EventBus.getDefault().c(new LoginEvent("success"));
+                                EventBus.getDefault().post(new LoginEvent("success"));
                                 startActivity(new Intent(InPutPwdAct.this, LoginAct.class));
                                 finish();
                             }
@@ -217,23 +217,23 @@ public class InPutPwdAct extends StatusBarActivity {
                 if (!TextUtils.isEmpty(pwd1) && !TextUtils.isEmpty(pwd2)) {
                     if (TextUtils.equals(pwd1, pwd2)) {
                         apiService.setPassword(UserData.getUserId(), pwd1, pwd2)
-                                .b(rx.g.a_2.b())
-                                .a(rx.a.b.a_2.a())
-                                .b(new rx.i_2<ac>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Subscriber<ResponseBody>() {
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
 
                                     }
 
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(ac responseBody) {
+                                    public void onNext(ResponseBody responseBody) {
                                         try {
-                                            String trim = responseBody.g();
+                                            String trim = responseBody.string();
                                             JSONObject jsonObject = new JSONObject(trim);
                                             if (jsonObject.getBoolean("success")) {
                                                 //成功
@@ -286,8 +286,8 @@ public class InPutPwdAct extends StatusBarActivity {
 
                 break;
             case R.id.txt_login_phone:
-                RxPermissions.getInstance(this).c(Manifest.permission.CALL_PHONE)
-                        .a(new rx.c.b_2<Boolean>() {
+                RxPermissions.getInstance(this).request(Manifest.permission.CALL_PHONE)
+                        .subscribe(new rx.functions.Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 // Only a granted CALL_PHONE permission opens the call dialog. A

@@ -98,8 +98,8 @@ public class RegisterAct extends StatusBarActivity implements LoginContract.Logi
      */
     private OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()  //包含了cookie管理，可以内存和文件存储
-                .a(true)
-                .a(15L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15L, TimeUnit.SECONDS)
                 .cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this)))
                 .build();
     }

@@ -52,9 +52,9 @@ public class MessageDtialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((ViewHolder) holder).mTxtItemMessageTime.setText(DateUtils.formatTimestamp(data.get(position).getCreate_time()));
         // status "1" shows a dot badge, anything else hides it
         if (TextUtils.equals(data.get(position).getStatus(),"1")){
-            ((ViewHolder) holder).badgeView.a(-1);
+            ((ViewHolder) holder).badgeView.setBadgeNumber(-1);
         }else {
-            ((ViewHolder) holder).badgeView.b(false);
+            ((ViewHolder) holder).badgeView.hide(false);
         }
 
                 ((ViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -103,12 +103,12 @@ Badge badgeView;
             // uses red_text and sits at the top end corner.
             ButterKnife.bind(this, itemView);
              badgeView = new QBadgeView(context)
-                    .a(mCvItemMessage)
-                    .b(context.getResources().getColor(R.color.red_text))
-                    .c(Gravity.END | Gravity.TOP)
-                    .a(0, 0, true)
-                    .b(3,true)
-                    .a(false);
+                    .bindTarget(mCvItemMessage)
+                    .setBadgeBackgroundColor(context.getResources().getColor(R.color.red_text))
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setGravityOffset(0, 0, true)
+                    .setBadgePadding(3,true)
+                    .setShowShadow(false);
         }
     }
 

@@ -19,9 +19,9 @@ public class MessageDtialViewHolderUnbinder<T extends MessageDtialAdapter.ViewHo
     this.target = target;
 
     // These ids must exist in item_message_child with matching view types.
-    target.mTxtItemMessageTime = finder.a(source, R.id.txt_item_message_time, "field 'mTxtItemMessageTime'", TextView.class);
-    target.mTxtItemMessageTitle = finder.a(source, R.id.txt_item_message_title, "field 'mTxtItemMessageTitle'", TextView.class);
-    target.mCvItemMessage = finder.a(source, R.id.cv_item_message, "field 'mCvItemMessage'", RelativeLayout.class);
-    target.mTextView = finder.a(source, R.id.txt_item_message_state, "field 'mTextView'", TextView.class);
+    target.mTxtItemMessageTime = finder.findRequiredViewAsType(source, R.id.txt_item_message_time, "field 'mTxtItemMessageTime'", TextView.class);
+    target.mTxtItemMessageTitle = finder.findRequiredViewAsType(source, R.id.txt_item_message_title, "field 'mTxtItemMessageTitle'", TextView.class);
+    target.mCvItemMessage = finder.findRequiredViewAsType(source, R.id.cv_item_message, "field 'mCvItemMessage'", RelativeLayout.class);
+    target.mTextView = finder.findRequiredViewAsType(source, R.id.txt_item_message_state, "field 'mTextView'", TextView.class);
   }
 }

@@ -29,13 +29,13 @@ public class MessageParentAdapter extends BaseQuickAdapter<MessageBean.DataBean>
         // A new badge view is created on every bind and attached to the row layout. It is
         // configured with item.getIs_system() and red_text at the top end corner.
         new QBadgeView(mContext)
-                .a(view)
-                .a(item.getIs_system())
-                .b(mContext.getResources().getColor(R.color.red_text))
-                .c(Gravity.END | Gravity.TOP)
-                .a(2, 2, true)
-                .a(8,true)
-                .a(false);
+                .bindTarget(view)
+                .setBadgeNumber(item.getIs_system())
+                .setBadgeBackgroundColor(mContext.getResources().getColor(R.color.red_text))
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setGravityOffset(2, 2, true)
+                .setBadgeTextSize(8,true)
+                .setShowShadow(false);
 
     }
 }

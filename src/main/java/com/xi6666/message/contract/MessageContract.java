@@ -1,6 +1,6 @@
 package com.xi6666.message.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -10,7 +10,7 @@ import com.xi6666.databean.MessageDetialBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Ties the message screens' view, model and presenter together. Every view implements all
@@ -35,13 +35,13 @@ public interface MessageContract {
 
     interface MessageModel extends BaseModel2{
 
-        c_2<MessageBean> fetchMessages(String userId);
+        Observable<MessageBean> fetchMessages(String userId);
 
         /**
          * The page index travels as a string, and the filter is passed through unchanged.
          */
-        c_2<MessageDetialBean> fetchMessageDetails(String userId,String pageIndex,String filter);
-        c_2<ac> markAllRead(String userId);
+        Observable<MessageDetialBean> fetchMessageDetails(String userId,String pageIndex,String filter);
+        Observable<ResponseBody> markAllRead(String userId);
 
     }
 

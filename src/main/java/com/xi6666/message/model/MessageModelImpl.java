@@ -1,6 +1,6 @@
 package com.xi6666.message.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -16,7 +16,7 @@ import com.xi6666.network.ApiService;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Network-backed model. Every call returns the service's stream passed through
@@ -41,20 +41,20 @@ public class MessageModelImpl implements MessageContract.MessageModel {
 
 
     @Override
-    public c_2<MessageBean> fetchMessages(String userId) {
+    public Observable<MessageBean> fetchMessages(String userId) {
         return networkService.getMessages(userId)
-                .a(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<MessageDetialBean> fetchMessageDetails(String userId, String pageIndex, String filter) {
+    public Observable<MessageDetialBean> fetchMessageDetails(String userId, String pageIndex, String filter) {
         return networkService.getMessageDetails(userId,pageIndex,filter)
-                .a(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> markAllRead(String userId) {
+    public Observable<ResponseBody> markAllRead(String userId) {
         return networkService.markAllRead(userId)
-                .a(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 }

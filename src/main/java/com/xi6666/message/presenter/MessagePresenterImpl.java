@@ -1,6 +1,6 @@
 package com.xi6666.message.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.widget.Toast;
 
@@ -10,7 +10,7 @@ import com.xi6666.databean.MessageBean;
 import com.xi6666.databean.MessageDetialBean;
 import com.xi6666.message.contract.MessageContract;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class MessagePresenterImpl extends MessageContract.MessagePresenter {
 
@@ -29,19 +29,19 @@ public class MessagePresenterImpl extends MessageContract.MessagePresenter {
 
     public void loadDetails(String s) {
         // The index is sent as a decimal string. A failed request calls no view method.
-        rxManager.add(model.fetchMessageDetails(UserData.getUserId(), pageIndex + "", s).b(new i_2<MessageDetialBean>() {
+        rxManager.add(model.fetchMessageDetails(UserData.getUserId(), pageIndex + "", s).subscribe(new Subscriber<MessageDetialBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(MessageDetialBean detialBean) {
+            public void onNext(MessageDetialBean detialBean) {
                 if (detialBean.isSuccess()) {
                     // Page 1 stops the refresh indicator. Later pages stop the load-more
                     // indicator.
@@ -75,20 +75,20 @@ public class MessagePresenterImpl extends MessageContract.MessagePresenter {
     }
 
     public void loadMessages() {
-        rxManager.add(model.fetchMessages(UserData.getUserId()).b(new i_2<MessageBean>() {
+        rxManager.add(model.fetchMessages(UserData.getUserId()).subscribe(new Subscriber<MessageBean>() {
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(MessageBean messageBean) {
+            public void onNext(MessageBean messageBean) {
                 if ( messageBean.isSuccess()){
                     view.showMessages(messageBean.getData());
                 }else {
@@ -106,19 +106,19 @@ public class MessagePresenterImpl extends MessageContract.MessagePresenter {
 
     public void markAllRead() {
         // The response is ignored. Neither success nor failure reaches the view.
-        rxManager.add(model.markAllRead(UserData.getUserId()).b(new i_2<ac>() {
+        rxManager.add(model.markAllRead(UserData.getUserId()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(ac messageBean) {
+            public void onNext(ResponseBody messageBean) {
 
             }
         }));

@@ -45,18 +45,18 @@ public class MessageAct extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_message);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The empty string becomes the fragment's type, which is sent as the filter.
-        transaction.b(R.id.fl_message, MessageDetialFrgm.newInstance(""));
-        transaction.b();
+        transaction.replace(R.id.fl_message, MessageDetialFrgm.newInstance(""));
+        transaction.commit();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -16,7 +16,7 @@ public class MessageDetialFrgmUnbinder<T extends MessageDetialFrgm> implements U
   public MessageDetialFrgmUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRlMessage = finder.a(source, R.id.rl_message, "field 'mRlMessage'", XRecyclerView.class);
-    target.mEmptyLayout = finder.a(source, R.id.el_message, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.mRlMessage = finder.findRequiredViewAsType(source, R.id.rl_message, "field 'mRlMessage'", XRecyclerView.class);
+    target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_message, "field 'mEmptyLayout'", EmptyLayout.class);
   }
 }

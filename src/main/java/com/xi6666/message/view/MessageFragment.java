@@ -102,7 +102,7 @@ public class MessageFragment extends BaseTFrgm<MessagePresenterImpl, MessageMode
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes messages, which is the same list the adapter displays.
-        EventBus.a().c(new MessageTypeEvent(messages.get(position).getType()));
+        EventBus.getDefault().post(new MessageTypeEvent(messages.get(position).getType()));
     }
 
     @Override

@@ -16,6 +16,6 @@ public class MessageFragmentUnbinder<T extends MessageFragment> implements Unbin
   public MessageFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRlMessage = finder.a(source, R.id.rl_message, "field 'mRlMessage'", RecyclerView.class);
+    target.mRlMessage = finder.findRequiredViewAsType(source, R.id.rl_message, "field 'mRlMessage'", RecyclerView.class);
   }
 }

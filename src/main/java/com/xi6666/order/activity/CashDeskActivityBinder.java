@@ -23,8 +23,8 @@ public class CashDeskActivityBinder<T extends CashDeskActivity> implements Unbin
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.cd_toolbar_left_iv, "field 'mCdToolbarLeftIv' and method 'onClick'");
-    target.mCdToolbarLeftIv = finder.a(view, R.id.cd_toolbar_left_iv, "field 'mCdToolbarLeftIv'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.cd_toolbar_left_iv, "field 'mCdToolbarLeftIv' and method 'onClick'");
+    target.mCdToolbarLeftIv = finder.castView(view, R.id.cd_toolbar_left_iv, "field 'mCdToolbarLeftIv'", ImageView.class);
     viewCdToolbarLeftIv = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -35,11 +35,11 @@ public class CashDeskActivityBinder<T extends CashDeskActivity> implements Unbin
         target.onClick(p0);
       }
     });
-    target.mCdToolbar = finder.a(source, R.id.cd_toolbar, "field 'mCdToolbar'", Toolbar.class);
+    target.mCdToolbar = finder.findRequiredViewAsType(source, R.id.cd_toolbar, "field 'mCdToolbar'", Toolbar.class);
     // The two checkboxes get no listener here; only the mPayAliLl and mPayWechatLl rows do.
-    target.mCdPayAliCb = finder.a(source, R.id.cd_pay_ali_cb, "field 'mCdPayAliCb'", CheckBox.class);
-    view = finder.a(source, R.id.pay_ali_ll, "field 'mPayAliLl' and method 'onClick'");
-    target.mPayAliLl = finder.a(view, R.id.pay_ali_ll, "field 'mPayAliLl'", RelativeLayout.class);
+    target.mCdPayAliCb = finder.findRequiredViewAsType(source, R.id.cd_pay_ali_cb, "field 'mCdPayAliCb'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.pay_ali_ll, "field 'mPayAliLl' and method 'onClick'");
+    target.mPayAliLl = finder.castView(view, R.id.pay_ali_ll, "field 'mPayAliLl'", RelativeLayout.class);
     viewPayAliLl = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class CashDeskActivityBinder<T extends CashDeskActivity> implements Unbin
         target.onClick(p0);
       }
     });
-    target.mCdPayWechatCb = finder.a(source, R.id.cd_pay_wechat_cb, "field 'mCdPayWechatCb'", CheckBox.class);
-    view = finder.a(source, R.id.pay_wechat_ll, "field 'mPayWechatLl' and method 'onClick'");
-    target.mPayWechatLl = finder.a(view, R.id.pay_wechat_ll, "field 'mPayWechatLl'", RelativeLayout.class);
+    target.mCdPayWechatCb = finder.findRequiredViewAsType(source, R.id.cd_pay_wechat_cb, "field 'mCdPayWechatCb'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.pay_wechat_ll, "field 'mPayWechatLl' and method 'onClick'");
+    target.mPayWechatLl = finder.castView(view, R.id.pay_wechat_ll, "field 'mPayWechatLl'", RelativeLayout.class);
     viewPayWechatLl = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class CashDeskActivityBinder<T extends CashDeskActivity> implements Unbin
         target.onClick(p0);
       }
     });
-    target.mCdSelectPayType = finder.a(source, R.id.cd_select_pay_type, "field 'mCdSelectPayType'", RelativeLayout.class);
+    target.mCdSelectPayType = finder.findRequiredViewAsType(source, R.id.cd_select_pay_type, "field 'mCdSelectPayType'", RelativeLayout.class);
 
-    view = finder.a(source, R.id.cd_confirm_pay_btn, "field 'mCdConfirmPayBtn' and method 'onClick'");
-    target.mCdConfirmPayBtn = finder.a(view, R.id.cd_confirm_pay_btn, "field 'mCdConfirmPayBtn'", Button.class);
+    view = finder.findRequiredView(source, R.id.cd_confirm_pay_btn, "field 'mCdConfirmPayBtn' and method 'onClick'");
+    target.mCdConfirmPayBtn = finder.castView(view, R.id.cd_confirm_pay_btn, "field 'mCdConfirmPayBtn'", Button.class);
     viewCdConfirmPayBtn = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,5 @@
 package com.xi6666.order.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs owner.showMessage with the text fixed at creation. owner stays reachable while this
@@ -17,7 +16,6 @@ final class CashDeskDelayedRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     owner.showMessage(text);
   }

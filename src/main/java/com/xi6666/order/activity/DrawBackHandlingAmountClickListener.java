@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Unlike the reload listener, this one forwards to the static handleClick and passes the activity
@@ -19,7 +18,6 @@ final class DrawBackHandlingAmountClickListener implements View.OnClickListener 
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // VdsAgent runs before the activity's handler.

@@ -1,6 +1,5 @@
 package com.xi6666.order.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls owner.onSecondDelay when run. owner stays reachable while this runnable is queued or
@@ -14,7 +13,6 @@ final class GoodsEvaluateActivity5SecondRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     owner.onSecondDelay();
   }

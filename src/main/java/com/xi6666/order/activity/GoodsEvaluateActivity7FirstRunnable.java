@@ -1,6 +1,5 @@
 package com.xi6666.order.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls owner.onFirstDelay when run. owner stays reachable while this runnable is queued or
@@ -14,7 +13,6 @@ final class GoodsEvaluateActivity7FirstRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     owner.onFirstDelay();
   }

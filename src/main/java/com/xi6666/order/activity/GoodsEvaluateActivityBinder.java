@@ -25,12 +25,12 @@ public class GoodsEvaluateActivityBinder<T extends GoodsEvaluateActivity> implem
     this.target = target;
 
     View view;
-    target.mIvEvaluateGoodsImg = finder.a(source, R.id.iv_evaluate_goods_img, "field 'mIvEvaluateGoodsImg'", ImageView.class);
-    target.mEvaluateRating = finder.a(source, R.id.evaluate_rating, "field 'mEvaluateRating'", EvaluateBar.class);
-    target.mEtEvaluateDesc = finder.a(source, R.id.et_evaluate_desc, "field 'mEtEvaluateDesc'", EditText.class);
-    target.mTvInputNumEvaluate = finder.a(source, R.id.tv_input_num_evaluate, "field 'mTvInputNumEvaluate'", TextView.class);
-    view = finder.a(source, R.id.iv_add_img, "field 'mIvAddImg' and method 'onClick'");
-    target.mIvAddImg = finder.a(view, R.id.iv_add_img, "field 'mIvAddImg'", ImageView.class);
+    target.mIvEvaluateGoodsImg = finder.findRequiredViewAsType(source, R.id.iv_evaluate_goods_img, "field 'mIvEvaluateGoodsImg'", ImageView.class);
+    target.mEvaluateRating = finder.findRequiredViewAsType(source, R.id.evaluate_rating, "field 'mEvaluateRating'", EvaluateBar.class);
+    target.mEtEvaluateDesc = finder.findRequiredViewAsType(source, R.id.et_evaluate_desc, "field 'mEtEvaluateDesc'", EditText.class);
+    target.mTvInputNumEvaluate = finder.findRequiredViewAsType(source, R.id.tv_input_num_evaluate, "field 'mTvInputNumEvaluate'", TextView.class);
+    view = finder.findRequiredView(source, R.id.iv_add_img, "field 'mIvAddImg' and method 'onClick'");
+    target.mIvAddImg = finder.castView(view, R.id.iv_add_img, "field 'mIvAddImg'", ImageView.class);
     viewIvAddImg = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -43,25 +43,25 @@ public class GoodsEvaluateActivityBinder<T extends GoodsEvaluateActivity> implem
     });
     // The five numbered image, cha and frame views are bound as plain fields, with no listener
     // here.
-    target.mIvAddImg1 = finder.a(source, R.id.iv_add_img1, "field 'mIvAddImg1'", ImageView.class);
-    target.mIvAddImg2 = finder.a(source, R.id.iv_add_img2, "field 'mIvAddImg2'", ImageView.class);
-    target.mIvAddImg3 = finder.a(source, R.id.iv_add_img3, "field 'mIvAddImg3'", ImageView.class);
-    target.mIvAddImg4 = finder.a(source, R.id.iv_add_img4, "field 'mIvAddImg4'", ImageView.class);
-    target.mIvAddImg5 = finder.a(source, R.id.iv_add_img5, "field 'mIvAddImg5'", ImageView.class);
-    target.mIvCha1 = finder.a(source, R.id.iv_cha1, "field 'mIvCha1'", ImageView.class);
-    target.mIvCha2 = finder.a(source, R.id.iv_cha2, "field 'mIvCha2'", ImageView.class);
-    target.mIvCha3 = finder.a(source, R.id.iv_cha3, "field 'mIvCha3'", ImageView.class);
-    target.mIvCha4 = finder.a(source, R.id.iv_cha4, "field 'mIvCha4'", ImageView.class);
-    target.mIvCha5 = finder.a(source, R.id.iv_cha5, "field 'mIvCha5'", ImageView.class);
-    target.mFlAddImg1 = finder.a(source, R.id.fl_add_img1, "field 'mFlAddImg1'", FrameLayout.class);
-    target.mFlAddImg2 = finder.a(source, R.id.fl_add_img2, "field 'mFlAddImg2'", FrameLayout.class);
-    target.mFlAddImg3 = finder.a(source, R.id.fl_add_img3, "field 'mFlAddImg3'", FrameLayout.class);
-    target.mFlAddImg4 = finder.a(source, R.id.fl_add_img4, "field 'mFlAddImg4'", FrameLayout.class);
-    target.mFlAddImg5 = finder.a(source, R.id.fl_add_img5, "field 'mFlAddImg5'", FrameLayout.class);
+    target.mIvAddImg1 = finder.findRequiredViewAsType(source, R.id.iv_add_img1, "field 'mIvAddImg1'", ImageView.class);
+    target.mIvAddImg2 = finder.findRequiredViewAsType(source, R.id.iv_add_img2, "field 'mIvAddImg2'", ImageView.class);
+    target.mIvAddImg3 = finder.findRequiredViewAsType(source, R.id.iv_add_img3, "field 'mIvAddImg3'", ImageView.class);
+    target.mIvAddImg4 = finder.findRequiredViewAsType(source, R.id.iv_add_img4, "field 'mIvAddImg4'", ImageView.class);
+    target.mIvAddImg5 = finder.findRequiredViewAsType(source, R.id.iv_add_img5, "field 'mIvAddImg5'", ImageView.class);
+    target.mIvCha1 = finder.findRequiredViewAsType(source, R.id.iv_cha1, "field 'mIvCha1'", ImageView.class);
+    target.mIvCha2 = finder.findRequiredViewAsType(source, R.id.iv_cha2, "field 'mIvCha2'", ImageView.class);
+    target.mIvCha3 = finder.findRequiredViewAsType(source, R.id.iv_cha3, "field 'mIvCha3'", ImageView.class);
+    target.mIvCha4 = finder.findRequiredViewAsType(source, R.id.iv_cha4, "field 'mIvCha4'", ImageView.class);
+    target.mIvCha5 = finder.findRequiredViewAsType(source, R.id.iv_cha5, "field 'mIvCha5'", ImageView.class);
+    target.mFlAddImg1 = finder.findRequiredViewAsType(source, R.id.fl_add_img1, "field 'mFlAddImg1'", FrameLayout.class);
+    target.mFlAddImg2 = finder.findRequiredViewAsType(source, R.id.fl_add_img2, "field 'mFlAddImg2'", FrameLayout.class);
+    target.mFlAddImg3 = finder.findRequiredViewAsType(source, R.id.fl_add_img3, "field 'mFlAddImg3'", FrameLayout.class);
+    target.mFlAddImg4 = finder.findRequiredViewAsType(source, R.id.fl_add_img4, "field 'mFlAddImg4'", FrameLayout.class);
+    target.mFlAddImg5 = finder.findRequiredViewAsType(source, R.id.fl_add_img5, "field 'mFlAddImg5'", FrameLayout.class);
     // The field and id names differ here (mCbIsNiMing, cb_niming_comment). Renaming one does not
     // rename the other.
-    target.mCbIsNiMing = finder.a(source, R.id.cb_niming_comment, "field 'mCbIsNiMing'", CheckBox.class);
-    target.mLLIsNiMing = finder.a(source, R.id.ll_niming_comment, "field 'mLLIsNiMing'", LinearLayout.class);
+    target.mCbIsNiMing = finder.findRequiredViewAsType(source, R.id.cb_niming_comment, "field 'mCbIsNiMing'", CheckBox.class);
+    target.mLLIsNiMing = finder.findRequiredViewAsType(source, R.id.ll_niming_comment, "field 'mLLIsNiMing'", LinearLayout.class);
   }
 
   @Override

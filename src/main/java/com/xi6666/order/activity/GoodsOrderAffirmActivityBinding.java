@@ -53,10 +53,10 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
     // view is reused for every clickable element. Its value must be stored in the matching field
     // before the next lookup overwrites it, or unbind detaches the wrong view.
     View view;
-    target.mTvOrderAffirmReceiveName = finder.a(source, R.id.tv_order_affirm_receive_name, "field 'mTvOrderAffirmReceiveName'", TextView.class);
-    target.mTvOrderAffirmReceivePhone = finder.a(source, R.id.tv_order_affirm_receive_phone, "field 'mTvOrderAffirmReceivePhone'", TextView.class);
-    target.mTvOrderAffirmReceiveAddress = finder.a(source, R.id.tv_order_affirm_receive_address, "field 'mTvOrderAffirmReceiveAddress'", TextView.class);
-    view = finder.a(source, R.id.ll_order_affirm_receive_address, "field 'mLlOrderAffirmReceiveAddress' and method 'onClick'");
+    target.mTvOrderAffirmReceiveName = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_receive_name, "field 'mTvOrderAffirmReceiveName'", TextView.class);
+    target.mTvOrderAffirmReceivePhone = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_receive_phone, "field 'mTvOrderAffirmReceivePhone'", TextView.class);
+    target.mTvOrderAffirmReceiveAddress = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_receive_address, "field 'mTvOrderAffirmReceiveAddress'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ll_order_affirm_receive_address, "field 'mLlOrderAffirmReceiveAddress' and method 'onClick'");
     // castView checks the view against the declared widget class, so a layout change to another
     // type fails here at bind time rather than at first use.
     target.mLlOrderAffirmReceiveAddress = finder.castView(view, R.id.ll_order_affirm_receive_address, "field 'mLlOrderAffirmReceiveAddress'", LinearLayout.class);
@@ -69,11 +69,11 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    target.mIvOrderAffirmStoreImg = finder.a(source, R.id.iv_order_affirm_store_img, "field 'mIvOrderAffirmStoreImg'", ImageView.class);
-    target.mTvOrderAffirmStoreName = finder.a(source, R.id.tv_order_affirm_store_name, "field 'mTvOrderAffirmStoreName'", TextView.class);
-    target.mTvOrderAffirmStoreDistance = finder.a(source, R.id.tv_order_affirm_store_distance, "field 'mTvOrderAffirmStoreDistance'", TextView.class);
-    target.mTvOrderAffirmStoreAddress = finder.a(source, R.id.tv_order_affirm_store_address, "field 'mTvOrderAffirmStoreAddress'", TextView.class);
-    view = finder.a(source, R.id.ll_order_affirm_store_address, "field 'mLlOrderAffirmStoreAddress' and method 'onClick'");
+    target.mIvOrderAffirmStoreImg = finder.findRequiredViewAsType(source, R.id.iv_order_affirm_store_img, "field 'mIvOrderAffirmStoreImg'", ImageView.class);
+    target.mTvOrderAffirmStoreName = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_store_name, "field 'mTvOrderAffirmStoreName'", TextView.class);
+    target.mTvOrderAffirmStoreDistance = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_store_distance, "field 'mTvOrderAffirmStoreDistance'", TextView.class);
+    target.mTvOrderAffirmStoreAddress = finder.findRequiredViewAsType(source, R.id.tv_order_affirm_store_address, "field 'mTvOrderAffirmStoreAddress'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ll_order_affirm_store_address, "field 'mLlOrderAffirmStoreAddress' and method 'onClick'");
     target.mLlOrderAffirmStoreAddress = finder.castView(view, R.id.ll_order_affirm_store_address, "field 'mLlOrderAffirmStoreAddress'", LinearLayout.class);
     viewStoreAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.rl_add_receive_address, "field 'mRlAddReceiveAddress' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_add_receive_address, "field 'mRlAddReceiveAddress' and method 'onClick'");
     target.mRlAddReceiveAddress = finder.castView(view, R.id.rl_add_receive_address, "field 'mRlAddReceiveAddress'", RelativeLayout.class);
     viewAddReceiveAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,13 +91,13 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    target.mGoodsListView = finder.a(source, R.id.goods_affirm_listView, "field 'mGoodsListView'", ListViewForScrollView.class);
-    target.mTvGoodsAmount = finder.a(source, R.id.tv_affirm_goods_amount, "field 'mTvGoodsAmount'", TextView.class);
-    target.mTvGoodsFreight = finder.a(source, R.id.tv_affirm_goods_freight, "field 'mTvGoodsFreight'", TextView.class);
-    target.mTvGoodsJian = finder.a(source, R.id.tv_affirm_goods_jian, "field 'mTvGoodsJian'", TextView.class);
-    target.mTvAmountInteger = finder.a(source, R.id.tv_amount_integer, "field 'mTvAmountInteger'", TextView.class);
-    target.mTvAmountPoint = finder.a(source, R.id.tv_amount_point, "field 'mTvAmountPoint'", TextView.class);
-    view = finder.a(source, R.id.btn_affirm_to_pay, "field 'mBtnAffirmToPay' and method 'onClick'");
+    target.mGoodsListView = finder.findRequiredViewAsType(source, R.id.goods_affirm_listView, "field 'mGoodsListView'", ListViewForScrollView.class);
+    target.mTvGoodsAmount = finder.findRequiredViewAsType(source, R.id.tv_affirm_goods_amount, "field 'mTvGoodsAmount'", TextView.class);
+    target.mTvGoodsFreight = finder.findRequiredViewAsType(source, R.id.tv_affirm_goods_freight, "field 'mTvGoodsFreight'", TextView.class);
+    target.mTvGoodsJian = finder.findRequiredViewAsType(source, R.id.tv_affirm_goods_jian, "field 'mTvGoodsJian'", TextView.class);
+    target.mTvAmountInteger = finder.findRequiredViewAsType(source, R.id.tv_amount_integer, "field 'mTvAmountInteger'", TextView.class);
+    target.mTvAmountPoint = finder.findRequiredViewAsType(source, R.id.tv_amount_point, "field 'mTvAmountPoint'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_affirm_to_pay, "field 'mBtnAffirmToPay' and method 'onClick'");
     target.mBtnAffirmToPay = finder.castView(view, R.id.btn_affirm_to_pay, "field 'mBtnAffirmToPay'", Button.class);
     viewAffirmToPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,11 +106,11 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    target.mToolbar = finder.a(source, R.id.order_affirm_tb, "field 'mToolbar'", Toolbar.class);
-    target.mScrollView = finder.a(source, R.id.scrollView_order_affirm, "field 'mScrollView'", ScrollView.class);
-    target.mllBottom = finder.a(source, R.id.ll_bottom_order_affirm, "field 'mllBottom'", LinearLayout.class);
-    target.mllReloadData = finder.a(source, R.id.ll_reload_data, "field 'mllReloadData'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.order_affirm_tb, "field 'mToolbar'", Toolbar.class);
+    target.mScrollView = finder.findRequiredViewAsType(source, R.id.scrollView_order_affirm, "field 'mScrollView'", ScrollView.class);
+    target.mllBottom = finder.findRequiredViewAsType(source, R.id.ll_bottom_order_affirm, "field 'mllBottom'", LinearLayout.class);
+    target.mllReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mllReloadData'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
     target.mBtnReloadData = finder.castView(view, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
     viewReloadData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -119,7 +119,7 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.rl_you_hui_quan, "field 'mRlQuan' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rl_you_hui_quan, "field 'mRlQuan' and method 'onClick'");
     target.mRlQuan = finder.castView(view, R.id.rl_you_hui_quan, "field 'mRlQuan'", RelativeLayout.class);
     viewQuan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -128,11 +128,11 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    target.mRlJian = finder.a(source, R.id.rl_affirm_goods_jian, "field 'mRlJian'", RelativeLayout.class);
-    target.mTvQuan = finder.a(source, R.id.tv_you_hui_quan, "field 'mTvQuan'", TextView.class);
-    target.mIvQuan = finder.a(source, R.id.iv_quan, "field 'mIvQuan'", ImageView.class);
+    target.mRlJian = finder.findRequiredViewAsType(source, R.id.rl_affirm_goods_jian, "field 'mRlJian'", RelativeLayout.class);
+    target.mTvQuan = finder.findRequiredViewAsType(source, R.id.tv_you_hui_quan, "field 'mTvQuan'", TextView.class);
+    target.mIvQuan = finder.findRequiredViewAsType(source, R.id.iv_quan, "field 'mIvQuan'", ImageView.class);
     // Back and call-phone are bound for their click only; the target holds no reference to them.
-    view = finder.a(source, R.id.iv_order_affirm_back, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_order_affirm_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class GoodsOrderAffirmActivityBinding<T extends GoodsOrderAffirmActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.ctv_call_phone, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ctv_call_phone, "method 'onClick'");
     viewCallPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,5 @@
 package com.xi6666.order.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls owner.onDelay when run. owner stays reachable while this runnable is queued or referenced.
@@ -13,7 +12,6 @@ final class GoodsOrderAffirmFirstRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     owner.onDelay();
   }

@@ -1,6 +1,5 @@
 package com.xi6666.order.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable whose only work is calling hideLoading on the held GoodsOrderAffirmActivity$4. It keeps
@@ -18,7 +17,6 @@ final class GoodsOrderAffirmRunnable4 implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.hideLoading();
   }

@@ -402,7 +402,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             hideLoading();
                         }
                     });
-                    String jsonStr = response.d().string();
+                    String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity", jsonStr);
                     orderDetails = GsonUtils.fromJson(jsonStr, GoodsOrderDetailsBean.class);
                     if (orderDetails.isSuccess()) {
@@ -442,7 +442,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             mTvStoreAddress.setText(orderDetailsData.getShop_address());
                             shopPhone = orderDetailsData.getShop_mobile();
                             Glide.with(GoodsOrderDetailActivity.this).load(orderDetailsData.getShop_banner())
-                                    .b(R.drawable.no_data_empty).into(mIvStoreImg);
+                                    .placeholder(R.drawable.no_data_empty).into(mIvStoreImg);
                             mTvStoreName.setText(orderDetailsData.getShop_name());
                             if (!"".equals(orderDetailsData.getOrder_state()) && !"".equals(orderDetailsData.getOrder_state()) && !"".equals(orderDetailsData.getOrder_state())) {
                                 mLlStoreSeeWuliu.setVisibility(View.VISIBLE);
@@ -489,8 +489,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             rightView.setOnClickListener(v -> {
                                 new Retrofit.Builder().baseUrl(com.xi6666.network.ApiService.BASE_URL).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(com.xi6666.network.ApiService.class)
                                         .getOrderShareInfo(UserData.getUserId(), UserData.getUserToken(), "android", orderDetails.getData().getOrder_sn())
-                                        .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                                        .b(new Subscriber<PayResultShareBean>() {
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber<PayResultShareBean>() {
                                             @Override
                                             public void onNext(PayResultShareBean payResultShareBean) {
                                                 if (payResultShareBean.isSuccess()) {
@@ -662,7 +662,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             hideLoading();
                         }
                     });
-                    String jsonStr = response.d().string();
+                    String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_cancel", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     ToastUtil.showToast(GoodsOrderDetailActivity.this, jsonObject.optString("info"));
@@ -758,7 +758,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             holder.shopPriceText.setText("" + goods.getGoods_shop_price());
             holder.marketPriceText.setText("" + goods.getMarket_price());
             holder.buyNumberText.setText("" + goods.getBuy_number());
-            Glide.with(GoodsOrderDetailActivity.this).load(goods.getGoods_soure_img()).b(R.drawable.no_data_empty).a().into(holder.goodsImage);
+            Glide.with(GoodsOrderDetailActivity.this).load(goods.getGoods_soure_img()).placeholder(R.drawable.no_data_empty).centerCrop().into(holder.goodsImage);
 
 
             return convertView;
@@ -784,7 +784,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             hideLoading();
                         }
                     });
-                    String jsonStr = response.d().string();
+                    String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_cancel", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     ToastUtil.showToast(GoodsOrderDetailActivity.this, jsonObject.optString("info"));
@@ -845,7 +845,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                             }
                         }
                     });
-                    String jsonStr = response.d().string();
+                    String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_receive", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     ToastUtil.showToast(GoodsOrderDetailActivity.this, jsonObject.optString("info"));

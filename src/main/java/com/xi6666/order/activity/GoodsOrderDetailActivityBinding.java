@@ -60,28 +60,28 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
     this.target = target;
 
     View view;
-    target.mLlWaitPayTop = finder.a(source, R.id.ll_wait_pay_top, "field 'mLlWaitPayTop'", LinearLayout.class);
-    target.mLlWaitSendTop = finder.a(source, R.id.ll_wait_send_top, "field 'mLlWaitSendTop'", LinearLayout.class);
-    target.mLlWaitReceiveTop = finder.a(source, R.id.ll_wait_receive_top, "field 'mLlWaitReceiveTop'", LinearLayout.class);
-    target.mLlWaitHasDoneTop = finder.a(source, R.id.ll_wait_has_done_top, "field 'mLlWaitHasDoneTop'", LinearLayout.class);
-    target.mLlWaitHasCancelTop = finder.a(source, R.id.ll_wait_has_cancel_top, "field 'mLlWaitHasCancelTop'", LinearLayout.class);
-    target.mTvGoodsOrderNum = finder.a(source, R.id.tv_goods_order_num, "field 'mTvGoodsOrderNum'", TextView.class);
-    target.mTvLimitTime = finder.a(source, R.id.tv_limit_time, "field 'mTvLimitTime'", TextView.class);
-    target.mTvCancelReason = finder.a(source, R.id.tv_cancel_reason, "field 'mTvCancelReason'", TextView.class);
-    target.mTvDownOrderTime = finder.a(source, R.id.tv_down_order_time, "field 'mTvDownOrderTime'", TextView.class);
-    target.mTvGoodsOrderType = finder.a(source, R.id.tv_goods_order_type, "field 'mTvGoodsOrderType'", TextView.class);
-    target.mTvReceiveName = finder.a(source, R.id.tv_receive_name, "field 'mTvReceiveName'", TextView.class);
-    target.mTvReceivePhone = finder.a(source, R.id.tv_receive_phone, "field 'mTvReceivePhone'", TextView.class);
-    target.mTvReceiveAddress = finder.a(source, R.id.tv_receive_address, "field 'mTvReceiveAddress'", TextView.class);
-    target.mTvWuliuInfo = finder.a(source, R.id.tv_wuliu_info, "field 'mTvWuliuInfo'", TextView.class);
-    target.mLlReceiveAddress = finder.a(source, R.id.ll_receive_address, "field 'mLlReceiveAddress'", LinearLayout.class);
-    target.mIvStoreImg = finder.a(source, R.id.iv_store_img, "field 'mIvStoreImg'", ImageView.class);
-    target.mTvStoreName = finder.a(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvGoodsTotalAmonut = finder.a(source, R.id.tv_goods_total_amount, "field 'mTvGoodsTotalAmonut'", TextView.class);
-    target.mTvStoreAddress = finder.a(source, R.id.tv_store_address, "field 'mTvStoreAddress'", TextView.class);
+    target.mLlWaitPayTop = finder.findRequiredViewAsType(source, R.id.ll_wait_pay_top, "field 'mLlWaitPayTop'", LinearLayout.class);
+    target.mLlWaitSendTop = finder.findRequiredViewAsType(source, R.id.ll_wait_send_top, "field 'mLlWaitSendTop'", LinearLayout.class);
+    target.mLlWaitReceiveTop = finder.findRequiredViewAsType(source, R.id.ll_wait_receive_top, "field 'mLlWaitReceiveTop'", LinearLayout.class);
+    target.mLlWaitHasDoneTop = finder.findRequiredViewAsType(source, R.id.ll_wait_has_done_top, "field 'mLlWaitHasDoneTop'", LinearLayout.class);
+    target.mLlWaitHasCancelTop = finder.findRequiredViewAsType(source, R.id.ll_wait_has_cancel_top, "field 'mLlWaitHasCancelTop'", LinearLayout.class);
+    target.mTvGoodsOrderNum = finder.findRequiredViewAsType(source, R.id.tv_goods_order_num, "field 'mTvGoodsOrderNum'", TextView.class);
+    target.mTvLimitTime = finder.findRequiredViewAsType(source, R.id.tv_limit_time, "field 'mTvLimitTime'", TextView.class);
+    target.mTvCancelReason = finder.findRequiredViewAsType(source, R.id.tv_cancel_reason, "field 'mTvCancelReason'", TextView.class);
+    target.mTvDownOrderTime = finder.findRequiredViewAsType(source, R.id.tv_down_order_time, "field 'mTvDownOrderTime'", TextView.class);
+    target.mTvGoodsOrderType = finder.findRequiredViewAsType(source, R.id.tv_goods_order_type, "field 'mTvGoodsOrderType'", TextView.class);
+    target.mTvReceiveName = finder.findRequiredViewAsType(source, R.id.tv_receive_name, "field 'mTvReceiveName'", TextView.class);
+    target.mTvReceivePhone = finder.findRequiredViewAsType(source, R.id.tv_receive_phone, "field 'mTvReceivePhone'", TextView.class);
+    target.mTvReceiveAddress = finder.findRequiredViewAsType(source, R.id.tv_receive_address, "field 'mTvReceiveAddress'", TextView.class);
+    target.mTvWuliuInfo = finder.findRequiredViewAsType(source, R.id.tv_wuliu_info, "field 'mTvWuliuInfo'", TextView.class);
+    target.mLlReceiveAddress = finder.findRequiredViewAsType(source, R.id.ll_receive_address, "field 'mLlReceiveAddress'", LinearLayout.class);
+    target.mIvStoreImg = finder.findRequiredViewAsType(source, R.id.iv_store_img, "field 'mIvStoreImg'", ImageView.class);
+    target.mTvStoreName = finder.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvGoodsTotalAmonut = finder.findRequiredViewAsType(source, R.id.tv_goods_total_amount, "field 'mTvGoodsTotalAmonut'", TextView.class);
+    target.mTvStoreAddress = finder.findRequiredViewAsType(source, R.id.tv_store_address, "field 'mTvStoreAddress'", TextView.class);
     // castView checks the view against the declared widget class. If the layout changes the type,
     // binding fails here instead of at first use.
-    view = finder.a(source, R.id.iv_call_store_phone, "field 'mIvCallStorePhone' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_call_store_phone, "field 'mIvCallStorePhone' and method 'onClick'");
     target.mIvCallStorePhone = finder.castView(view, R.id.iv_call_store_phone, "field 'mIvCallStorePhone'", ImageView.class);
     viewCallStorePhone = view;
     // The debouncing listener ignores clicks that arrive too close together. This matters for
@@ -93,13 +93,13 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlStoreAddress = finder.a(source, R.id.ll_store_address, "field 'mLlStoreAddress'", LinearLayout.class);
-    target.mListViewForGoods = finder.a(source, R.id.listView_for_goods, "field 'mListViewForGoods'", ListViewForScrollView.class);
-    target.mTvTranslationMoney = finder.a(source, R.id.tv_translation_money, "field 'mTvTranslationMoney'", TextView.class);
-    target.mTvYouHuiQuan = finder.a(source, R.id.tv_you_hui_quan, "field 'mTvYouHuiQuan'", TextView.class);
-    target.mTvOrderTotalAmount = finder.a(source, R.id.tv_order_total_amount, "field 'mTvOrderTotalAmount'", TextView.class);
+    target.mLlStoreAddress = finder.findRequiredViewAsType(source, R.id.ll_store_address, "field 'mLlStoreAddress'", LinearLayout.class);
+    target.mListViewForGoods = finder.findRequiredViewAsType(source, R.id.listView_for_goods, "field 'mListViewForGoods'", ListViewForScrollView.class);
+    target.mTvTranslationMoney = finder.findRequiredViewAsType(source, R.id.tv_translation_money, "field 'mTvTranslationMoney'", TextView.class);
+    target.mTvYouHuiQuan = finder.findRequiredViewAsType(source, R.id.tv_you_hui_quan, "field 'mTvYouHuiQuan'", TextView.class);
+    target.mTvOrderTotalAmount = finder.findRequiredViewAsType(source, R.id.tv_order_total_amount, "field 'mTvOrderTotalAmount'", TextView.class);
     // A TextView is also clickable here. Its field type must stay TextView, or castView fails.
-    view = finder.a(source, R.id.tv_call_kefu_phone, "field 'mTvCallKefuPhone' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_call_kefu_phone, "field 'mTvCallKefuPhone' and method 'onClick'");
     target.mTvCallKefuPhone = finder.castView(view, R.id.tv_call_kefu_phone, "field 'mTvCallKefuPhone'", TextView.class);
     viewCallKefuPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,7 +110,7 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.btn_cancel_order, "field 'mBtnCancelOrder' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_cancel_order, "field 'mBtnCancelOrder' and method 'onClick'");
     target.mBtnCancelOrder = finder.castView(view, R.id.btn_cancel_order, "field 'mBtnCancelOrder'", Button.class);
     viewCancelOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -119,7 +119,7 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.btn_to_pay, "field 'mBtnToPay' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_to_pay, "field 'mBtnToPay' and method 'onClick'");
     target.mBtnToPay = finder.castView(view, R.id.btn_to_pay, "field 'mBtnToPay'", Button.class);
     viewToPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -128,8 +128,8 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlWaitPayBottom = finder.a(source, R.id.ll_wait_pay_bottom, "field 'mLlWaitPayBottom'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_apply_drawback, "field 'mBtnApplyDrawback' and method 'onClick'");
+    target.mLlWaitPayBottom = finder.findRequiredViewAsType(source, R.id.ll_wait_pay_bottom, "field 'mLlWaitPayBottom'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_apply_drawback, "field 'mBtnApplyDrawback' and method 'onClick'");
     target.mBtnApplyDrawback = finder.castView(view, R.id.btn_apply_drawback, "field 'mBtnApplyDrawback'", Button.class);
     viewApplyDrawback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,7 +138,7 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.btn_tixing_send, "field 'mBtnTixingSend' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_tixing_send, "field 'mBtnTixingSend' and method 'onClick'");
     target.mBtnTixingSend = finder.castView(view, R.id.btn_tixing_send, "field 'mBtnTixingSend'", Button.class);
     viewTixingSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,8 +147,8 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlWaitSendBottom = finder.a(source, R.id.ll_wait_send_bottom, "field 'mLlWaitSendBottom'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_affirm_receive, "field 'mBtnAffirmReceive' and method 'onClick'");
+    target.mLlWaitSendBottom = finder.findRequiredViewAsType(source, R.id.ll_wait_send_bottom, "field 'mLlWaitSendBottom'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_affirm_receive, "field 'mBtnAffirmReceive' and method 'onClick'");
     target.mBtnAffirmReceive = finder.castView(view, R.id.btn_affirm_receive, "field 'mBtnAffirmReceive'", Button.class);
     viewAffirmReceive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,8 +157,8 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlWaitReceiveBottom = finder.a(source, R.id.ll_wait_receive_bottom, "field 'mLlWaitReceiveBottom'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_to_evaluate_or_see_evaluate, "field 'mBtnToEvaluateOrSeeEvaluate' and method 'onClick'");
+    target.mLlWaitReceiveBottom = finder.findRequiredViewAsType(source, R.id.ll_wait_receive_bottom, "field 'mLlWaitReceiveBottom'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_to_evaluate_or_see_evaluate, "field 'mBtnToEvaluateOrSeeEvaluate' and method 'onClick'");
     target.mBtnToEvaluateOrSeeEvaluate = finder.castView(view, R.id.btn_to_evaluate_or_see_evaluate, "field 'mBtnToEvaluateOrSeeEvaluate'", Button.class);
     viewToEvaluateOrSeeEvaluate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -167,8 +167,8 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlHasDoneBottom = finder.a(source, R.id.ll_has_done_bottom, "field 'mLlHasDoneBottom'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_see_drawback, "field 'mBtnSeeDrawback' and method 'onClick'");
+    target.mLlHasDoneBottom = finder.findRequiredViewAsType(source, R.id.ll_has_done_bottom, "field 'mLlHasDoneBottom'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_see_drawback, "field 'mBtnSeeDrawback' and method 'onClick'");
     target.mBtnSeeDrawback = finder.castView(view, R.id.btn_see_drawback, "field 'mBtnSeeDrawback'", Button.class);
     viewSeeDrawback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,8 +177,8 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlHasCancelBottom = finder.a(source, R.id.ll_has_cancel_bottom, "field 'mLlHasCancelBottom'", LinearLayout.class);
-    view = finder.a(source, R.id.ll_receive_see_wuliu, "field 'mLlReceiveSeeWuliu' and method 'onClick'");
+    target.mLlHasCancelBottom = finder.findRequiredViewAsType(source, R.id.ll_has_cancel_bottom, "field 'mLlHasCancelBottom'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_receive_see_wuliu, "field 'mLlReceiveSeeWuliu' and method 'onClick'");
     target.mLlReceiveSeeWuliu = finder.castView(view, R.id.ll_receive_see_wuliu, "field 'mLlReceiveSeeWuliu'", LinearLayout.class);
     viewReceiveSeeWuliu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -187,7 +187,7 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.ll_store_see_wuliu, "field 'mLlStoreSeeWuliu' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_store_see_wuliu, "field 'mLlStoreSeeWuliu' and method 'onClick'");
     target.mLlStoreSeeWuliu = finder.castView(view, R.id.ll_store_see_wuliu, "field 'mLlStoreSeeWuliu'", LinearLayout.class);
     viewStoreSeeWuliu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -196,9 +196,9 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
         target.onClick(p0);
       }
     });
-    target.mLlWuliuInfo = finder.a(source, R.id.ll_wuliu_info, "field 'mLlWuliuInfo'", LinearLayout.class);
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
-    view = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
+    target.mLlWuliuInfo = finder.findRequiredViewAsType(source, R.id.ll_wuliu_info, "field 'mLlWuliuInfo'", LinearLayout.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
     target.mBtnReloadData = finder.castView(view, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
     viewReloadData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -208,11 +208,11 @@ public class GoodsOrderDetailActivityBinding<T extends GoodsOrderDetailActivity>
       }
     });
     // The remaining views are display-only and get no listener, so unbind only nulls their fields.
-    target.mScrollView = finder.a(source, R.id.god_scrollView, "field 'mScrollView'", ScrollView.class);
-    target.mRlquan = finder.a(source, R.id.rl_details_quan, "field 'mRlquan'", RelativeLayout.class);
-    target.mRlJian = finder.a(source, R.id.rl_details_jian, "field 'mRlJian'", RelativeLayout.class);
-    target.mTvJian = finder.a(source, R.id.tv_details_jian, "field 'mTvJian'", TextView.class);
-    target.mIvDjq = finder.a(source, R.id.iv_djq, "field 'mIvDjq'", ImageView.class);
+    target.mScrollView = finder.findRequiredViewAsType(source, R.id.god_scrollView, "field 'mScrollView'", ScrollView.class);
+    target.mRlquan = finder.findRequiredViewAsType(source, R.id.rl_details_quan, "field 'mRlquan'", RelativeLayout.class);
+    target.mRlJian = finder.findRequiredViewAsType(source, R.id.rl_details_jian, "field 'mRlJian'", RelativeLayout.class);
+    target.mTvJian = finder.findRequiredViewAsType(source, R.id.tv_details_jian, "field 'mTvJian'", TextView.class);
+    target.mIvDjq = finder.findRequiredViewAsType(source, R.id.iv_djq, "field 'mIvDjq'", ImageView.class);
   }
 
   @Override

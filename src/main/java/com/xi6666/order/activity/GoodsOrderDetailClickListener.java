@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Reports each click to the GrowingIO agent, then passes it to onReloadClick on the held
@@ -23,7 +22,6 @@ final class GoodsOrderDetailClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // Reporting comes first, so the click is recorded even if onReloadClick throws.

@@ -62,7 +62,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_success);
-        org.greenrobot.eventbus.EventBus.getDefault().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         orderSn = getIntent().getStringExtra("order_sn");
         userId = UserData.getUserId();
@@ -196,7 +196,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
     private void showRedPackageDialog(){
         // The translucent style, together with the zero dimAmount below, leaves the screen behind
         // visible and undarkened.
-        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this,R.style.Translucent_Dialog).c();
+        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this,R.style.Translucent_Dialog).show();
         View view = View.inflate(this,R.layout.dialog_chai_red_package,null);
         dialog.setContentView(view);
         view.findViewById(R.id.close_red_package_img).setOnClickListener(new View.OnClickListener() {
@@ -219,18 +219,18 @@ public class PaySuccessActivity extends BaseToolbarActivity {
                 animation.start();
                 // A Retrofit client is built on each tap; the order number, user id and token come
                 // from the fields.
-                new retrofit2.Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class).openRedPackage(orderSn,userId,userToken).a(new retrofit2.Callback<a.ac>() {
+                new retrofit2.Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class).openRedPackage(orderSn,userId,userToken).enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
                     @Override
-                    public void onFailure(retrofit2.Call<a.ac> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
                         animation.cancel();
                         Toast.makeText(PaySuccessActivity.this,"请求失败,请检查网络连接!",Toast.LENGTH_SHORT).show();
                     }
                     @Override
-                    public void onResponse(retrofit2.Call<a.ac> call, retrofit2.Response<a.ac> response) {
+                    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
                         try {
                             // Any exception up to the JSON parse lands in the catch below, before
                             // the spin is cancelled.
-                            String str = response.d().g();
+                            String str = response.body().string();
                             LogUtil.log("redPackage",str);
                             JSONObject js = new JSONObject(str);
                             animation.cancel();

@@ -21,8 +21,8 @@ public class RedPackageOpenActivityBinder<T extends RedPackageOpenActivity> impl
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.iv_rp_open_back, "field 'mIvRpOpenBack' and method 'onClick'");
-    target.mIvRpOpenBack = finder.a(view, R.id.iv_rp_open_back, "field 'mIvRpOpenBack'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_rp_open_back, "field 'mIvRpOpenBack' and method 'onClick'");
+    target.mIvRpOpenBack = finder.castView(view, R.id.iv_rp_open_back, "field 'mIvRpOpenBack'", ImageView.class);
     viewIvRpOpenBack = view;
     // The anonymous listener captures target, so this view keeps the activity reachable until
     // unbind detaches it.
@@ -33,8 +33,8 @@ public class RedPackageOpenActivityBinder<T extends RedPackageOpenActivity> impl
         target.onClick();
       }
     });
-    target.mRpOpenTb = finder.a(source, R.id.rp_open_tb, "field 'mRpOpenTb'", Toolbar.class);
-    target.mTvXidouCount = finder.a(source, R.id.tv_xidou_count, "field 'mTvXidouCount'", TextView.class);
+    target.mRpOpenTb = finder.findRequiredViewAsType(source, R.id.rp_open_tb, "field 'mRpOpenTb'", Toolbar.class);
+    target.mTvXidouCount = finder.findRequiredViewAsType(source, R.id.tv_xidou_count, "field 'mTvXidouCount'", TextView.class);
   }
 
   @Override

@@ -22,17 +22,17 @@ public class RushCarAndServerOrderDetailActivityBinder<T extends RushCarAndServe
     this.target = target;
 
     View view;
-    target.mLlRasWaitPayTop = finder.a(source, R.id.ll_ras_wait_pay_top, "field 'mLlRasWaitPayTop'", LinearLayout.class);
-    target.mLlRasPaySuccessTop = finder.a(source, R.id.ll_ras_pay_success_top, "field 'mLlRasPaySuccessTop'", LinearLayout.class);
-    target.mIvRasStoreImg = finder.a(source, R.id.iv_ras_store_img, "field 'mIvRasStoreImg'", ImageView.class);
-    target.mTvRasStoreName = finder.a(source, R.id.tv_ras_store_name, "field 'mTvRasStoreName'", TextView.class);
-    target.mTvRasStoreTime = finder.a(source, R.id.tv_ras_store_time, "field 'mTvRasStoreTime'", TextView.class);
-    target.mTvRasStoreScore = finder.a(source, R.id.tv_ras_store_score, "field 'mTvRasStoreScore'", TextView.class);
-    target.mTvRasStoreAddress = finder.a(source, R.id.tv_ras_store_address, "field 'mTvRasStoreAddress'", TextView.class);
+    target.mLlRasWaitPayTop = finder.findRequiredViewAsType(source, R.id.ll_ras_wait_pay_top, "field 'mLlRasWaitPayTop'", LinearLayout.class);
+    target.mLlRasPaySuccessTop = finder.findRequiredViewAsType(source, R.id.ll_ras_pay_success_top, "field 'mLlRasPaySuccessTop'", LinearLayout.class);
+    target.mIvRasStoreImg = finder.findRequiredViewAsType(source, R.id.iv_ras_store_img, "field 'mIvRasStoreImg'", ImageView.class);
+    target.mTvRasStoreName = finder.findRequiredViewAsType(source, R.id.tv_ras_store_name, "field 'mTvRasStoreName'", TextView.class);
+    target.mTvRasStoreTime = finder.findRequiredViewAsType(source, R.id.tv_ras_store_time, "field 'mTvRasStoreTime'", TextView.class);
+    target.mTvRasStoreScore = finder.findRequiredViewAsType(source, R.id.tv_ras_store_score, "field 'mTvRasStoreScore'", TextView.class);
+    target.mTvRasStoreAddress = finder.findRequiredViewAsType(source, R.id.tv_ras_store_address, "field 'mTvRasStoreAddress'", TextView.class);
     // The same view object becomes the typed field and is also kept in viewLlRasStoreDetails, so
     // unbind can detach its listener later.
-    view = finder.a(source, R.id.ll_ras_store_details, "field 'mLlRasStoreDetails' and method 'onClick'");
-    target.mLlRasStoreDetails = finder.a(view, R.id.ll_ras_store_details, "field 'mLlRasStoreDetails'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_ras_store_details, "field 'mLlRasStoreDetails' and method 'onClick'");
+    target.mLlRasStoreDetails = finder.castView(view, R.id.ll_ras_store_details, "field 'mLlRasStoreDetails'", LinearLayout.class);
     viewLlRasStoreDetails = view;
     // All three listeners call the same target.onClick, so the clicked view passed in is the only
     // thing telling them apart. Rapid repeated taps may be dropped by the debouncing wrapper.
@@ -45,12 +45,12 @@ public class RushCarAndServerOrderDetailActivityBinder<T extends RushCarAndServe
         target.onClick(p0);
       }
     });
-    target.mTvRasGoodsOrderNum = finder.a(source, R.id.tv_ras_goods_order_num, "field 'mTvRasGoodsOrderNum'", TextView.class);
-    target.mTvRasDownOrderTime = finder.a(source, R.id.tv_ras_down_order_time, "field 'mTvRasDownOrderTime'", TextView.class);
-    target.mTvRasGoodsOrderType = finder.a(source, R.id.tv_ras_goods_order_type, "field 'mTvRasGoodsOrderType'", TextView.class);
-    target.mTvRasGoodsOrderTotalAmount = finder.a(source, R.id.tv_ras_goods_order_total_amount, "field 'mTvRasGoodsOrderTotalAmount'", TextView.class);
-    view = finder.a(source, R.id.btn_ras_to_pay, "field 'mBtnRasToPay' and method 'onClick'");
-    target.mBtnRasToPay = finder.a(view, R.id.btn_ras_to_pay, "field 'mBtnRasToPay'", Button.class);
+    target.mTvRasGoodsOrderNum = finder.findRequiredViewAsType(source, R.id.tv_ras_goods_order_num, "field 'mTvRasGoodsOrderNum'", TextView.class);
+    target.mTvRasDownOrderTime = finder.findRequiredViewAsType(source, R.id.tv_ras_down_order_time, "field 'mTvRasDownOrderTime'", TextView.class);
+    target.mTvRasGoodsOrderType = finder.findRequiredViewAsType(source, R.id.tv_ras_goods_order_type, "field 'mTvRasGoodsOrderType'", TextView.class);
+    target.mTvRasGoodsOrderTotalAmount = finder.findRequiredViewAsType(source, R.id.tv_ras_goods_order_total_amount, "field 'mTvRasGoodsOrderTotalAmount'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_ras_to_pay, "field 'mBtnRasToPay' and method 'onClick'");
+    target.mBtnRasToPay = finder.castView(view, R.id.btn_ras_to_pay, "field 'mBtnRasToPay'", Button.class);
     viewBtnRasToPay = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class RushCarAndServerOrderDetailActivityBinder<T extends RushCarAndServe
         target.onClick(p0);
       }
     });
-    view = finder.a(source, R.id.btn_ras_to_evaluate, "field 'mBtnRasToEvaluate' and method 'onClick'");
-    target.mBtnRasToEvaluate = finder.a(view, R.id.btn_ras_to_evaluate, "field 'mBtnRasToEvaluate'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_ras_to_evaluate, "field 'mBtnRasToEvaluate' and method 'onClick'");
+    target.mBtnRasToEvaluate = finder.castView(view, R.id.btn_ras_to_evaluate, "field 'mBtnRasToEvaluate'", Button.class);
     viewBtnRasToEvaluate = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class RushCarAndServerOrderDetailActivityBinder<T extends RushCarAndServe
         target.onClick(p0);
       }
     });
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
-    target.mBtnReloadData = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    target.mBtnReloadData = finder.findRequiredViewAsType(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
   }
 
   @Override

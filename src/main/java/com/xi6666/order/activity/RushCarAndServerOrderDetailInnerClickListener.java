@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards clicks to owner.onInnerClick. owner stays reachable for as long as a view holds this
@@ -20,7 +19,6 @@ final class RushCarAndServerOrderDetailInnerClickListener implements View.OnClic
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // VdsAgent runs before the owner's handler.

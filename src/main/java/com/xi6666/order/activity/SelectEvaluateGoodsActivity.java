@@ -230,7 +230,7 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
             }
             // 每个条目保存自己的评价状态
             final boolean commented = isCommented;
-            Glide.with(SelectEvaluateGoodsActivity.this).load(imageUrl).b(R.drawable.no_data_empty).a().into(holder.goodsImage);
+            Glide.with(SelectEvaluateGoodsActivity.this).load(imageUrl).placeholder(R.drawable.no_data_empty).centerCrop().into(holder.goodsImage);
             // The new listener replaces any earlier one on a recycled button, so a click always
             // opens this row's goods.
             holder.evaluateButton.setOnClickListener(new View.OnClickListener() {

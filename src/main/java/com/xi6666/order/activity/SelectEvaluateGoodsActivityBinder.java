@@ -17,9 +17,9 @@ public class SelectEvaluateGoodsActivityBinder<T extends SelectEvaluateGoodsActi
   public SelectEvaluateGoodsActivityBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mListView = finder.a(source, R.id.list_view, "field 'mListView'", ListView.class);
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
-    target.mBtnReloadData = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    target.mBtnReloadData = finder.findRequiredViewAsType(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class UseCouponActivityBinder<T extends UseCouponActivity> implements Unb
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
-    target.mBtnReloadData = finder.a(view, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_reload_data, "field 'mBtnReloadData' and method 'onClick'");
+    target.mBtnReloadData = finder.castView(view, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
     viewBtnReloadData = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -32,8 +32,8 @@ public class UseCouponActivityBinder<T extends UseCouponActivity> implements Unb
         target.onClick();
       }
     });
-    target.mLlReloadData = finder.a(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
-    target.mCouponXRecyclerView = finder.a(source, R.id.coupon_XRecyclerView, "field 'mCouponXRecyclerView'", XRecyclerView.class);
+    target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
+    target.mCouponXRecyclerView = finder.findRequiredViewAsType(source, R.id.coupon_XRecyclerView, "field 'mCouponXRecyclerView'", XRecyclerView.class);
   }
 
   @Override

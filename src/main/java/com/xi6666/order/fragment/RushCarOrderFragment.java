@@ -1,6 +1,6 @@
 package com.xi6666.order.fragment;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
 import com.xi6666.common.UserData;
@@ -46,7 +46,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Paged list of wash orders. Only one of three panels is visible at a time: the list, the no-order
@@ -121,15 +121,15 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
      */
     private void loadOrders() {
         loadingDialog.show();
-        new m.a_2()
-                .a(IllegalApiService.BASE_URL)
-                .a()
-                .a(IllegalApiService.class)
+        new Retrofit.Builder()
+                .baseUrl(IllegalApiService.BASE_URL)
+                .build()
+                .create(IllegalApiService.class)
                 .getWashOrders("" + pageIndex, userId, userToken)
-                .a(new retrofit2.d<ac>() {
+                .enqueue(new retrofit2.Callback<ResponseBody>() {
 
                     @Override
-                    public void a(retrofit2.b_2<ac> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         // The overload taking a Throwable shows only the reload panel.
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -140,7 +140,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                     }
 
                     @Override
-                    public void a(retrofit2.b_2<ac> call, retrofit2.l<ac> response) {
+                    public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                         try {
                             // Dismissal goes through the activity. A detached fragment has no
                             // activity, and that error lands in the catch below.
@@ -153,7 +153,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                 }
                             });
 
-                            String json = response.d().g();
+                            String json = response.body().string();
 
                             LogUtil.log("RushCarOrderFragment",json);
                             orderBean = GsonUtils.fromJson(json,WashOrderBean.class);
@@ -312,11 +312,11 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
             }
             ImageView imgView = (ImageView) holder.getView(R.id.item_ras_goods_img);
 
-            g_2.a(getActivity())
-                    .a(item.getCate_img())
-                    .b(R.drawable.no_data_empty)
-                    .a()
-                    .a(imgView);
+            Glide.with(getActivity())
+                    .load(item.getCate_img())
+                    .placeholder(R.drawable.no_data_empty)
+                    .centerCrop()
+                    .into(imgView);
         }
 
         /**
@@ -337,22 +337,22 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                 public void onConfirm() {
                     // Deletion reads the user id from UserData now instead of using the cached
                     // userId.
-                    new m.a_2()
-                            .a(ApiService.BASE_URL)
-                            .a()
-                            .a(ApiService.class)
+                    new Retrofit.Builder()
+                            .baseUrl(ApiService.BASE_URL)
+                            .build()
+                            .create(ApiService.class)
                             .deleteOrder(UserData.getUserId(), item.getOrder_sn())
-                            .a(new retrofit2.d<ac>() {
+                            .enqueue(new retrofit2.Callback<ResponseBody>() {
 
                                 @Override
-                                public void a(retrofit2.b_2<ac> call, Throwable t) {
+                                public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
                                 }
 
                                 @Override
-                                public void a(retrofit2.b_2<ac> call, retrofit2.l<ac> response) {
+                                public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                                     try {
-                                        String json = response.d().g();
+                                        String json = response.body().string();
                                         JSONObject jsonObject = new JSONObject(json);
                                         boolean success = jsonObject.getBoolean("success");
                                         // On success the list is reloaded from page 1. The

@@ -1,7 +1,7 @@
 package com.xi6666.owner.mvp;
 
-import a.aa;
-import a.u;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.xi6666.carWash.base.api.ApiConfig;
 import com.xi6666.carWash.base.network.BaseBean;
@@ -31,12 +31,12 @@ public class EvaluateStoreModel implements EvaluateStoreContract.Model {
     public Observable<FileBean> uploadImages(List<String> urls) {
         // One multipart entry per path. The index keeps part names unique, so "/sdcard/x/b.jpg" at
         // index 0 gives the key file_0"; filename=b.jpg.
-        Map<String, aa> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < urls.size(); i++) {
             File file = new File(urls.get(i));
             // The map key carries both the part name and the file name of the multipart upload
             params.put("file_" + i + "\"; filename=" + urls.get(i)
-                    .substring(urls.get(i).lastIndexOf("/") + 1, urls.get(i).length()), aa.a(u.a("multipart/form-data"), file));
+                    .substring(urls.get(i).lastIndexOf("/") + 1, urls.get(i).length()), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         return ApiConfig.getInstance().apiService.uploadFiles(params).compose(RxSchedulers.io_main());
     }

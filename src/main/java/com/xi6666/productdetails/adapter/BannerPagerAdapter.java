@@ -43,10 +43,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(container.getContext());
         // FIT_XY stretches the image to fill the page and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        Glide.b(container.getContext())
-                .a(imageUrls.get(position))
-                .b(R.drawable.bg_image_default)
-                .a(imageView);
+        Glide.with(container.getContext())
+                .load(imageUrls.get(position))
+                .placeholder(R.drawable.bg_image_default)
+                .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

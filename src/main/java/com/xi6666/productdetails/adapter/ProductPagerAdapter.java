@@ -2,13 +2,13 @@ package com.xi6666.productdetails.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-public class ProductPagerAdapter extends v {
+public class ProductPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     /**
@@ -24,7 +24,7 @@ public class ProductPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

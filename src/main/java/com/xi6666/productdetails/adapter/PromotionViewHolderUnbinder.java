@@ -18,10 +18,10 @@ public class PromotionViewHolderUnbinder<T extends PromotionAdapter.MyViewHolder
     this.target = target;
 
     // Each field is looked up in source by its id, with a field label and the matching view type.
-    target.mTxtProductType = finder.a(source, R.id.txt_product_type, "field 'mTxtProductType'", TextView.class);
-    target.mTxtProductFlag = finder.a(source, R.id.txt_product_flag, "field 'mTxtProductFlag'", TextView.class);
-    target.mTxtProductPromotion = finder.a(source, R.id.txt_product_promotion, "field 'mTxtProductPromotion'", TextView.class);
-    target.mImageView = finder.a(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+    target.mTxtProductType = finder.findRequiredViewAsType(source, R.id.txt_product_type, "field 'mTxtProductType'", TextView.class);
+    target.mTxtProductFlag = finder.findRequiredViewAsType(source, R.id.txt_product_flag, "field 'mTxtProductFlag'", TextView.class);
+    target.mTxtProductPromotion = finder.findRequiredViewAsType(source, R.id.txt_product_promotion, "field 'mTxtProductPromotion'", TextView.class);
+    target.mImageView = finder.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
   }
 
 }

@@ -498,7 +498,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(imageUrls);
         bannerPagerAdapter.setOnImageClickListener(this);
         mVpProduct.setAdapter(bannerPagerAdapter);
-        mVpProduct.a(this);
+        mVpProduct.addOnPageChangeListener(this);
         // The counter starts at "1/N图". With no images it stays as laid out.
         if (imageUrls.size() > 0)
             mTxtProductPointer.setText("1/" + imageUrls.size() + "图");
@@ -605,8 +605,8 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
 
             case 3:{// 拨打电话
                 RxPermissions.getInstance(this)
-                        .c(Manifest.permission.CALL_PHONE)
-                        .a(granted -> onCallPermissionResult(granted));
+                        .request(Manifest.permission.CALL_PHONE)
+                        .subscribe(granted -> onCallPermissionResult(granted));
             }
             break;
         }
@@ -782,7 +782,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         setContentView(R.layout.activity_product_details);
         // Views must be bound before any of the setup below touches them.
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // The extra key is "goodId". If it is missing, goodsId is null and is sent to the
         // presenter as is.

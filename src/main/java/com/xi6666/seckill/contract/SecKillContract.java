@@ -1,6 +1,6 @@
 package com.xi6666.seckill.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -10,7 +10,7 @@ import com.xi6666.databean.SkuListBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Groups the model, view and presenter types of the seckill screen, so each side depends only on
@@ -28,21 +28,21 @@ public interface SecKillContract {
 
     interface SecKillModel extends BaseModel2 {
 
-        c_2<ac> fetchNearbyStores();
+        Observable<ResponseBody> fetchNearbyStores();
 
-        c_2<ac> fetchSkuInfo(String skuInfo, String goodsId);
+        Observable<ResponseBody> fetchSkuInfo(String skuInfo, String goodsId);
 
-        c_2<ac> fetchSeckillDetail(String goodsId,String lon, String lat);
+        Observable<ResponseBody> fetchSeckillDetail(String goodsId,String lon, String lat);
 
-        c_2<ac> fetchSeckillStatus(String goodsId, String shopId, String actId, String goodsNumber);
+        Observable<ResponseBody> fetchSeckillStatus(String goodsId, String shopId, String actId, String goodsNumber);
 
         /**
          * SecKillModelImpl forwards these arguments by position, and the presenter passes the
          * activity id third.
          */
-        c_2<ac> confirmSeckill(String goodsId, String goodsNumber, String skuId, String actId);
+        Observable<ResponseBody> confirmSeckill(String goodsId, String goodsNumber, String skuId, String actId);
 
-        c_2<ac> submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote);
+        Observable<ResponseBody> submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote);
     }
 
     interface SecKillView extends ToastView {

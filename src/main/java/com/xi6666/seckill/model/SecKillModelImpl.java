@@ -1,6 +1,6 @@
 package com.xi6666.seckill.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -15,7 +15,7 @@ import com.xi6666.seckill.contract.SecKillContract;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds its own Dagger components rather than receiving apiService from a caller, so a plain new
@@ -38,39 +38,39 @@ public class SecKillModelImpl implements SecKillContract.SecKillModel {
     }
 
     @Override
-    public c_2<ac> fetchNearbyStores() {
+    public Observable<ResponseBody> fetchNearbyStores() {
         // Location comes from CityBean at call time, not from the caller, so it reflects whatever
         // city is stored at that moment.
         String lat = CityBean.getLat();
         String lng = CityBean.getLng();
         String regionId = CityBean.getRegionId();
-        return apiService.getNearbyStores(regionId,lat,lng,"5").a(RxSchedulers.io_main());
+        return apiService.getNearbyStores(regionId,lat,lng,"5").compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> fetchSkuInfo(String skuInfo, String goodsId) {
-        return apiService.getSkuInfo(skuInfo,goodsId).a(RxSchedulers.io_main());
+    public Observable<ResponseBody> fetchSkuInfo(String skuInfo, String goodsId) {
+        return apiService.getSkuInfo(skuInfo,goodsId).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> fetchSeckillDetail(String goodsId, String lon, String lat) {
-        return apiService.getSeckillDetail(goodsId,lon,lat).a(RxSchedulers.io_main());
+    public Observable<ResponseBody> fetchSeckillDetail(String goodsId, String lon, String lat) {
+        return apiService.getSeckillDetail(goodsId,lon,lat).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> fetchSeckillStatus(String goodsId, String shopId, String actId, String goodsNumber) {
-        return apiService.getSeckillStatus(goodsId,shopId,actId,goodsNumber).a(RxSchedulers.io_main());
+    public Observable<ResponseBody> fetchSeckillStatus(String goodsId, String shopId, String actId, String goodsNumber) {
+        return apiService.getSeckillStatus(goodsId,shopId,actId,goodsNumber).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> confirmSeckill(String goodsId, String goodsNumber, String actId, String skuId) {
+    public Observable<ResponseBody> confirmSeckill(String goodsId, String goodsNumber, String actId, String skuId) {
         // Arguments reach apiService.confirmSeckill in the order received. SecKillPresenter puts
         // the activity id third and the sku value ids fourth.
-        return apiService.confirmSeckill(goodsId,goodsNumber,actId,skuId).a(RxSchedulers.io_main());
+        return apiService.confirmSeckill(goodsId,goodsNumber,actId,skuId).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<ac> submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote) {
-        return apiService.submitSeckillOrder(goodsId,address,goodsNumber,goodsBuyerNote).a(RxSchedulers.io_main());
+    public Observable<ResponseBody> submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote) {
+        return apiService.submitSeckillOrder(goodsId,address,goodsNumber,goodsBuyerNote).compose(RxSchedulers.io_main());
     }
 }

@@ -1,25 +1,25 @@
 package com.xi6666.seckill.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards every value to handleError, which toasts its "info" field.
  */
-final class ErrorHandler implements b_2{
+final class ErrorHandler implements Action1{
   private final SecKillPresenter presenter;
 
   private ErrorHandler(SecKillPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SecKillPresenter presenter) {
+  public static Action1 create(SecKillPresenter presenter) {
     return new ErrorHandler(presenter);
   }
 
   @Override
   public void call(Object responseBody) {
-        presenter.handleError((ac) responseBody);
+        presenter.handleError((ResponseBody) responseBody);
   }
 }

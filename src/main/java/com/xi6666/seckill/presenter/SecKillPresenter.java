@@ -1,6 +1,6 @@
 package com.xi6666.seckill.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Turns server replies into view calls. Bodies are walked by hand with org.json, and Gson maps
@@ -37,11 +37,11 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      * Package-private so ErrorHandler can reach it. Toasts the reply's "info" field regardless of
      * the other fields. An unreadable body or a missing "info" field shows nothing.
      */
-    final void handleError(ac responseBody) {
+    final void handleError(ResponseBody responseBody) {
         String string;
         JSONObject jsonObject;
         try {
-            string = responseBody.g();
+            string = responseBody.string();
             jsonObject = new JSONObject(string);
             view.showToast(jsonObject.getString("info"));
         } catch (IOException e) {
@@ -55,9 +55,9 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      * Reached through SkuDetailHandler. getJSONObject throws if data, sku_info, goods_info or
      * either sku list is absent, so any gap ends the method after logging.
      */
-    final void handleSkuDetail(ac responseBody) {
+    final void handleSkuDetail(ResponseBody responseBody) {
         try {
-            String skuLists = responseBody.g();
+            String skuLists = responseBody.string();
             Log.d("SecKillPresenter", "sku颜色点击--------" + skuLists);
             JSONObject jsonObject = new JSONObject(skuLists).getJSONObject("data").getJSONObject("sku_info");
             JSONObject goodsInfo = new JSONObject(skuLists).getJSONObject("data").getJSONObject("goods_info");
@@ -85,9 +85,9 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      * Reached through Sku2DetailHandler. Parses like handleSkuDetail but never touches sku1. It
      * leaves sku2 as it was when the reply's sku2_list is "{}".
      */
-    final void handleSku2Detail(ac responseBody) {
+    final void handleSku2Detail(ResponseBody responseBody) {
         try {
-            String skuLists = responseBody.g();
+            String skuLists = responseBody.string();
             Log.d("SecKillPresenter", "sku颜色点击--------" + skuLists);
             JSONObject jsonObject = new JSONObject(skuLists).getJSONObject("data").getJSONObject("sku_info");
             JSONObject goodsInfo = new JSONObject(skuLists).getJSONObject("data").getJSONObject("goods_info");
@@ -111,7 +111,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      */
     public void submitSku(String skuSn, String goodsId) {
         // The reply is handled by handleSku2Detail.
-        rxManager.add(model.fetchSkuInfo(skuSn, goodsId).a(Sku2DetailHandler.create(this)));
+        rxManager.add(model.fetchSkuInfo(skuSn, goodsId).subscribe(Sku2DetailHandler.create(this)));
     }
 
 
@@ -122,17 +122,17 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
         // This is the only load that reports failure to the view: a stream error or an unreadable
         // body leads to showLoadError.
         rxManager.add(model.fetchSeckillDetail(goodsId, lon, lat)
-                .b(new i_2<ac>() {
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String data;
                         try {
-                            data = responseBody.g();
+                            data = responseBody.string();
                             LogUtil.log("SecKillPresenter", "商品数据--->" + data);
                             // Runs before any parsing, so loading is hidden even if the JSON later
                             // fails. A JSONException is only printed.
@@ -212,7 +212,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.showLoadError();
                     }
                 }));
@@ -228,18 +228,18 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      */
     public void submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote) {
         rxManager.add(model.submitSeckillOrder(goodsId, address, goodsNumber, goodsBuyerNote)
-                .b(new i_2<ac>() {
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String cashBack;
                         JSONObject jsonObject;
                         try {
-                            cashBack = responseBody.g();
+                            cashBack = responseBody.string();
                             Log.d("SecKillPresenter", "string---->" + cashBack);
                             jsonObject = new JSONObject(cashBack);
                             // On success the view shows the success state. Otherwise the server's
@@ -258,7 +258,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
 
                     // A failed request is dropped, and the view gets no call.
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 }));
@@ -269,17 +269,17 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      */
     public void loadNearbyStores() {
         rxManager.add(model.fetchNearbyStores()
-                .b(new i_2<ac>() {
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         String cashBack;
                         try {
-                            cashBack = responseBody.g();
+                            cashBack = responseBody.string();
                             LogUtil.log("SecKillPresenter", "附近门店数据---->" + cashBack);
                             JSONObject jsonObject = new JSONObject(cashBack);
                             // When "success" is false, neither store method runs and the view
@@ -301,7 +301,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 })
@@ -313,7 +313,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      */
     public void loadSkuDetail(String skuSn, String goodsId) {
         // The reply is handled by handleSkuDetail.
-        rxManager.add(model.fetchSkuInfo(skuSn, goodsId).a(SkuDetailHandler.create(this)));
+        rxManager.add(model.fetchSkuInfo(skuSn, goodsId).subscribe(SkuDetailHandler.create(this)));
     }
 
     /**
@@ -322,7 +322,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
     public void checkSeckillStatus(String goodsId, String shopId, String actId, String goodsNumber) {
         // ErrorHandler toasts the reply's "info" field for every reply, whether or not the status
         // allows buying.
-        rxManager.add(model.fetchSeckillStatus(goodsId, shopId, actId, goodsNumber).a(ErrorHandler.create(this)));
+        rxManager.add(model.fetchSeckillStatus(goodsId, shopId, actId, goodsNumber).subscribe(ErrorHandler.create(this)));
     }
 
     /**
@@ -330,16 +330,16 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
      */
     public void confirmSeckill(String goodsId, String goodsNumber, String activityId, String skuValueIds) {
         rxManager.add(model.confirmSeckill(goodsId, goodsNumber, activityId, skuValueIds)
-                .b(new i_2<ac>() {
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String data = responseBody.g();
+                            String data = responseBody.string();
                             JSONObject jsonObject = new JSONObject(data);
                             boolean success = jsonObject.getBoolean("success");
                             // The result is passed on, and the "info" toast follows in both cases.
@@ -353,7 +353,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Any stream error shows this same fixed message.
                         view.showToast("服务端错误");
                     }

@@ -1,13 +1,13 @@
 package com.xi6666.seckill.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
- * Forwards each value to handleSkuDetail. The cast in call throws if the value is not an ac.
+ * Forwards each value to handleSkuDetail. The cast in call throws if the value is not a ResponseBody.
  */
-final class SkuDetailHandler implements b_2 {
+final class SkuDetailHandler implements Action1 {
 
     private final SecKillPresenter presenter;
 
@@ -15,12 +15,12 @@ final class SkuDetailHandler implements b_2 {
         this.presenter = presenter;
     }
 
-    public static b_2 create(SecKillPresenter presenter) {
+    public static Action1 create(SecKillPresenter presenter) {
         return new SkuDetailHandler(presenter);
     }
 
     @Override
     public void call(Object responseBody) {
-        presenter.handleSkuDetail((ac) responseBody);
+        presenter.handleSkuDetail((ResponseBody) responseBody);
     }
 }

@@ -64,8 +64,8 @@ public class StoreDetailsServiceItemView extends LinearLayout {
             mServiceLl[i].setVisibility(VISIBLE);
             mServiceTv[i].setText(serviceListBean.cate_name);
 
-            Glide.with(context).load(serviceListBean.cate_img).b(R.drawable.bg_image_default)
-                    .e(R.drawable.bg_image_default).into(mServiceIv[i]);
+            Glide.with(context).load(serviceListBean.cate_img).placeholder(R.drawable.bg_image_default)
+                    .error(R.drawable.bg_image_default).into(mServiceIv[i]);
             // Each pass gets its own serviceListBean, so every slot opens its own service.
             mServiceLl[i].setOnClickListener(v -> onServiceClick(serviceListBean, v));
         }

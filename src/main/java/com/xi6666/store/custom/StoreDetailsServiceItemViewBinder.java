@@ -22,20 +22,20 @@ public class StoreDetailsServiceItemViewBinder<T extends StoreDetailsServiceItem
     // Ids go in slot order one to four in all three lookups. That way the same position in
     // mServiceLl, mServiceTv and mServiceIv belongs to one slot. Keep this order when adding or
     // moving slots.
-    target.mServiceLl = Utils.a(finder.a(view, R.id.store_details_service_one, "field 'mServiceLl'")
-        ,finder.a(view, R.id.store_details_service_two, "field 'mServiceLl'")
-        ,finder.a(view, R.id.store_details_service_three, "field 'mServiceLl'")
-        ,finder.a(view, R.id.store_details_service_four, "field 'mServiceLl'")
+    target.mServiceLl = Utils.arrayOf(finder.findRequiredView(view, R.id.store_details_service_one, "field 'mServiceLl'")
+        ,finder.findRequiredView(view, R.id.store_details_service_two, "field 'mServiceLl'")
+        ,finder.findRequiredView(view, R.id.store_details_service_three, "field 'mServiceLl'")
+        ,finder.findRequiredView(view, R.id.store_details_service_four, "field 'mServiceLl'")
         );
-    target.mServiceTv = Utils.a(finder.a(view, R.id.store_details_service_one_tv, "field 'mServiceTv'", TextView.class)
-        ,finder.a(view, R.id.store_details_service_two_tv, "field 'mServiceTv'", TextView.class)
-        ,finder.a(view, R.id.store_details_service_three_tv, "field 'mServiceTv'", TextView.class)
-        ,finder.a(view, R.id.store_details_service_four_tv, "field 'mServiceTv'", TextView.class)
+    target.mServiceTv = Utils.arrayOf(finder.findRequiredViewAsType(view, R.id.store_details_service_one_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_two_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_three_tv, "field 'mServiceTv'", TextView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_four_tv, "field 'mServiceTv'", TextView.class)
         );
-    target.mServiceIv = Utils.a(finder.a(view, R.id.store_details_service_one_iv, "field 'mServiceIv'", ImageView.class)
-        ,finder.a(view, R.id.store_details_service_two_iv, "field 'mServiceIv'", ImageView.class)
-        ,finder.a(view, R.id.store_details_service_three_iv, "field 'mServiceIv'", ImageView.class)
-        ,finder.a(view, R.id.store_details_service_four_iv, "field 'mServiceIv'", ImageView.class)
+    target.mServiceIv = Utils.arrayOf(finder.findRequiredViewAsType(view, R.id.store_details_service_one_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_two_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_three_iv, "field 'mServiceIv'", ImageView.class)
+        ,finder.findRequiredViewAsType(view, R.id.store_details_service_four_iv, "field 'mServiceIv'", ImageView.class)
         );
   }
 

@@ -66,20 +66,20 @@ public class StoreDetailsServiceView extends LinearLayout {
         adapter = new ServicePagerAdapter();
         mServiceVp.setAdapter(adapter);
 
-        // Only b is forwarded, so mServiceCn follows the selected page index.
-        mServiceVp.a(new ViewPager.OnPageChangeListener() {
+        // Only onPageSelected is forwarded, so mServiceCn follows the selected page index.
+        mServiceVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 mServiceCn.onPageSelected(i);
             }
         });

@@ -16,8 +16,8 @@ public class StoreDetailsServiceViewBinder<T extends StoreDetailsServiceView> im
 
     // Binds the CircleNavigator and the support ViewPager of the service section, each to its
     // declared field type.
-    target.mServiceCn = finder.a(view, R.id.store_details_service_cn, "field 'mServiceCn'", CircleNavigator.class);
-    target.mServiceVp = finder.a(view, R.id.store_details_service_vp, "field 'mServiceVp'", ViewPager.class);
+    target.mServiceCn = finder.findRequiredViewAsType(view, R.id.store_details_service_cn, "field 'mServiceCn'", CircleNavigator.class);
+    target.mServiceVp = finder.findRequiredViewAsType(view, R.id.store_details_service_vp, "field 'mServiceVp'", ViewPager.class);
   }
 
 }

@@ -21,14 +21,14 @@ public class StoreEvaluateViewBinder<T extends StoreEvaluateView> implements Unb
   public StoreEvaluateViewBinder(T target, Finder finder, Object view) {
     this.target = target;
 
-    target.mImagesRv = finder.a(view, R.id.view_store_evaluate_image_rv, "field 'mImagesRv'", RecyclerView.class);
+    target.mImagesRv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_image_rv, "field 'mImagesRv'", RecyclerView.class);
     // EvaluateBar is a custom view from this package.
-    target.mLevelEb = finder.a(view, R.id.view_store_evaluate_level_eb, "field 'mLevelEb'", EvaluateBar.class);
-    target.mCommentTv = finder.a(view, R.id.view_store_evaluate_comment_tv, "field 'mCommentTv'", TextView.class);
-    target.mTelTv = finder.a(view, R.id.view_store_evaluate_tel_tv, "field 'mTelTv'", TextView.class);
-    target.mTimeTv = finder.a(view, R.id.view_store_evaluate_time_tv, "field 'mTimeTv'", TextView.class);
-    target.mFabulousCk = finder.a(view, R.id.view_store_evaluate_fabulous_ck, "field 'mFabulousCk'", CheckBox.class);
-    target.mStoreTypeIv = finder.a(view, R.id.view_store_evaluate_type_iv, "field 'mStoreTypeIv'", ImageView.class);
+    target.mLevelEb = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_level_eb, "field 'mLevelEb'", EvaluateBar.class);
+    target.mCommentTv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_comment_tv, "field 'mCommentTv'", TextView.class);
+    target.mTelTv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_tel_tv, "field 'mTelTv'", TextView.class);
+    target.mTimeTv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mFabulousCk = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_fabulous_ck, "field 'mFabulousCk'", CheckBox.class);
+    target.mStoreTypeIv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_type_iv, "field 'mStoreTypeIv'", ImageView.class);
   }
 
 }

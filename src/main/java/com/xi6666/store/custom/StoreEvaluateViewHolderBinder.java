@@ -15,7 +15,7 @@ public class StoreEvaluateViewHolderBinder<T extends StoreEvaluateView.StoreEval
     this.target = target;
 
     // Each review image holder binds a single ImageView, item_store_evaluate_iv.
-    target.mStoreEvaluateIv = finder.a(view, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
+    target.mStoreEvaluateIv = finder.findRequiredViewAsType(view, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
   }
 
 }

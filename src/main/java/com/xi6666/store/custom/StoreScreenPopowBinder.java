@@ -23,7 +23,7 @@ public class StoreScreenPopowBinder<T extends StoreScreenPopow> implements Unbin
   public StoreScreenPopowBinder(final T target, Finder finder, Object view) {
     this.target = target;
 
-    distanceView = finder.a(view, R.id.popop_store_screen_distance_tv, "method 'onItemClick'");
+    distanceView = finder.findRequiredView(view, R.id.popop_store_screen_distance_tv, "method 'onItemClick'");
     // ButterKnife's debouncing listener drops a repeat click that arrives before the previous one
     // has been handled.
     distanceView.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class StoreScreenPopowBinder<T extends StoreScreenPopow> implements Unbin
       }
     });
 
-    popularityView = finder.a(view, R.id.popop_store_screen_popularity_tv, "method 'onItemClick'");
+    popularityView = finder.findRequiredView(view, R.id.popop_store_screen_popularity_tv, "method 'onItemClick'");
     popularityView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -43,7 +43,7 @@ public class StoreScreenPopowBinder<T extends StoreScreenPopow> implements Unbin
       }
     });
 
-    scoreView = finder.a(view, R.id.popop_store_screen_score_tv, "method 'onItemClick'");
+    scoreView = finder.findRequiredView(view, R.id.popop_store_screen_score_tv, "method 'onItemClick'");
     scoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,7 +51,7 @@ public class StoreScreenPopowBinder<T extends StoreScreenPopow> implements Unbin
       }
     });
 
-    dismissView = finder.a(view, R.id.popop_store_screen_view, "method 'onDismissClick'");
+    dismissView = finder.findRequiredView(view, R.id.popop_store_screen_view, "method 'onDismissClick'");
     dismissView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -58,11 +58,11 @@ public class StoreTechnicianTeamItemView extends LinearLayout {
      * fallback head on failure.
      */
     public void setHeadImage(String url) {
-        Glide.with(context).load(url).asBitmap().placeholder(R.drawable.ic_mine_head).error(R.mipmap.ic_technician_error_head).a().into(new BitmapImageViewTarget(mHeadIv) {
+        Glide.with(context).load(url).asBitmap().placeholder(R.drawable.ic_mine_head).error(R.mipmap.ic_technician_error_head).centerCrop().into(new BitmapImageViewTarget(mHeadIv) {
                     @Override
                     protected void setResource(Bitmap bitmap) {
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-                        circularBitmapDrawable.a(true);
+                        circularBitmapDrawable.setCircular(true);
                         mHeadIv.setImageDrawable(circularBitmapDrawable);
                     }
                 }

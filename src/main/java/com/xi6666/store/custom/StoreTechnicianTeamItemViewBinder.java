@@ -18,8 +18,8 @@ public class StoreTechnicianTeamItemViewBinder<T extends StoreTechnicianTeamItem
   public StoreTechnicianTeamItemViewBinder(T target, Finder finder, Object view) {
     this.target = target;
 
-    target.mHeadIv = finder.a(view, R.id.store_technician_team_head_iv, "field 'mHeadIv'", ImageView.class);
-    target.mNameTv = finder.a(view, R.id.store_technician_team_name_tv, "field 'mNameTv'", TextView.class);
+    target.mHeadIv = finder.findRequiredViewAsType(view, R.id.store_technician_team_head_iv, "field 'mHeadIv'", ImageView.class);
+    target.mNameTv = finder.findRequiredViewAsType(view, R.id.store_technician_team_name_tv, "field 'mNameTv'", TextView.class);
   }
 
 }

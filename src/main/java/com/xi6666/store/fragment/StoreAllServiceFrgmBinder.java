@@ -15,7 +15,7 @@ public class StoreAllServiceFrgmBinder<T extends StoreAllServiceFrgm> implements
 
     // Binds only the recycler view, using the same id as StoreServiceFrgmBinder, since both
     // fragments share one layout.
-    target.mStoreAllServiceXrv = finder.a(view, R.id.store_xrv, "field 'mStoreAllServiceXrv'", XRecyclerView.class);
+    target.mStoreAllServiceXrv = finder.findRequiredViewAsType(view, R.id.store_xrv, "field 'mStoreAllServiceXrv'", XRecyclerView.class);
   }
 
 }

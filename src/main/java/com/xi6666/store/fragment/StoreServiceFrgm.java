@@ -89,7 +89,7 @@ public class StoreServiceFrgm extends BaseFrgm<StoreServicePresenter, StoreServi
 
     @Override
     protected void initViews2() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mStoreAllServiceXrv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new CarWashSearchAdapter(getContext());
@@ -145,7 +145,7 @@ public class StoreServiceFrgm extends BaseFrgm<StoreServicePresenter, StoreServi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -16,9 +16,9 @@ public class StoreServiceFrgmBinder<T extends StoreServiceFrgm> implements Unbin
   public StoreServiceFrgmBinder(T target, Finder finder, Object view) {
     this.target = target;
 
-    target.mStoreAllServiceXrv = finder.a(view, R.id.store_xrv, "field 'mStoreAllServiceXrv'", XRecyclerView.class);
-    target.mStoreNotTv = finder.a(view, R.id.store_not_tv, "field 'mStoreNotTv'", TextView.class);
-    target.mErrorView = finder.a(view, R.id.store_error_view, "field 'mErrorView'", CxxErrorView.class);
+    target.mStoreAllServiceXrv = finder.findRequiredViewAsType(view, R.id.store_xrv, "field 'mStoreAllServiceXrv'", XRecyclerView.class);
+    target.mStoreNotTv = finder.findRequiredViewAsType(view, R.id.store_not_tv, "field 'mStoreNotTv'", TextView.class);
+    target.mErrorView = finder.findRequiredViewAsType(view, R.id.store_error_view, "field 'mErrorView'", CxxErrorView.class);
   }
 
 }

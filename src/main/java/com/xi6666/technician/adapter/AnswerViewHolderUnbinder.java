@@ -15,12 +15,12 @@ public class AnswerViewHolderUnbinder<T extends TechnicianAnswerAdapter.ViewHold
   public AnswerViewHolderUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mImageRv = finder.a(source, R.id.item_answer_image_rv, "field 'mImageRv'", RecyclerView.class);
-    target.mTelTv = finder.a(source, R.id.item_answer_tel_tv, "field 'mTelTv'", TextView.class);
-    target.mTimeTv = finder.a(source, R.id.item_answer_time_tv, "field 'mTimeTv'", TextView.class);
-    target.mDzCk = finder.a(source, R.id.item_answer_ck, "field 'mDzCk'", CheckBox.class);
-    target.mQuesTv = finder.a(source, R.id.item_answer_ques_tv, "field 'mQuesTv'", TextView.class);
-    target.mAnwserTv = finder.a(source, R.id.item_anwser_tv, "field 'mAnwserTv'", TextView.class);
+    target.mImageRv = finder.findRequiredViewAsType(source, R.id.item_answer_image_rv, "field 'mImageRv'", RecyclerView.class);
+    target.mTelTv = finder.findRequiredViewAsType(source, R.id.item_answer_tel_tv, "field 'mTelTv'", TextView.class);
+    target.mTimeTv = finder.findRequiredViewAsType(source, R.id.item_answer_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mDzCk = finder.findRequiredViewAsType(source, R.id.item_answer_ck, "field 'mDzCk'", CheckBox.class);
+    target.mQuesTv = finder.findRequiredViewAsType(source, R.id.item_answer_ques_tv, "field 'mQuesTv'", TextView.class);
+    target.mAnwserTv = finder.findRequiredViewAsType(source, R.id.item_anwser_tv, "field 'mAnwserTv'", TextView.class);
   }
 
 }

@@ -15,7 +15,7 @@ public class StoreEvaluateViewHolderUnbinder<T extends TechnicianAnswerAdapter.S
 
     // The id must equal the @BindView id on mStoreEvaluateIv, and ImageView.class must match the
     // field's type.
-    target.mStoreEvaluateIv = finder.a(source, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
+    target.mStoreEvaluateIv = finder.findRequiredViewAsType(source, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
   }
 
 }

@@ -180,8 +180,8 @@ public class TechnicianAnswerAdapter extends RecyclerView.Adapter<RecyclerView.V
             String picture = pictures.get(position);
             Glide.with(context)
                     .load(picture)
-                    .b(R.drawable.bg_image_default)
-                    .e(R.drawable.bg_image_default)
+                    .placeholder(R.drawable.bg_image_default)
+                    .error(R.drawable.bg_image_default)
                     .into(holder.mStoreEvaluateIv);
 
             holder.mStoreEvaluateIv.setOnClickListener(view -> openImage(position, view));

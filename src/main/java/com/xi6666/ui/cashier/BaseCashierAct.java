@@ -47,18 +47,18 @@ public class BaseCashierAct extends ToolbarActivity {
     setContentView(R.layout.activity_base_cashier);
     type = getIntent().getStringExtra("type");
     orderSn = getIntent().getStringExtra("orderSn");
-    fragmentTransaction = getSupportFragmentManager().a();
+    fragmentTransaction = getSupportFragmentManager().beginTransaction();
     // Both fragments receive the same orderSn extra.
     switch (type) {
       case "oilHandle":
-        fragmentTransaction.b(R.id.fl_cashier,
+        fragmentTransaction.replace(R.id.fl_cashier,
             OilHandleCashierFrg.newInstance(orderSn));
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
         break;
       case "store":
         fragmentTransaction
-            .b(R.id.fl_cashier, StoreCashierFrg.newInstance(orderSn));
-        fragmentTransaction.b();
+            .replace(R.id.fl_cashier, StoreCashierFrg.newInstance(orderSn));
+        fragmentTransaction.commit();
         break;
       default:
         break;

@@ -1,6 +1,6 @@
 package com.xi6666.ui.cashier;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Cashier for an oil card handling order. Pay type "5" is WeChat and "4" is Alipay. A successful
@@ -103,7 +103,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
   protected void initData() {
     // This registration is undone in onDestroy. Keep the two calls paired so payResultData stops
     // receiving events once the fragment is gone.
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     if (getArguments() != null) {
       orderSn = getArguments().getString("order");
     }
@@ -130,18 +130,18 @@ public class OilHandleCashierFrg extends BaseTFrgm {
             UserData.getUserId(),
             orderSn,
             "5")
-        .a(rx.a.b.a_2.a())
-        .b(rx.g.a_2.b())
-        .b(new i_2<ac>() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new Subscriber<ResponseBody>() {
           @Override
-          public void m_() {
+          public void onCompleted() {
 
           }
 
           @Override
-          public void a(ac responseBody) {
+          public void onNext(ResponseBody responseBody) {
             try {
-              String result = responseBody.g();
+              String result = responseBody.string();
               JSONObject jsonObject = new JSONObject(result);
               // getBoolean throws JSONException when "success" is missing. That exception is only
               // printed, and the button keeps its layout text.
@@ -157,7 +157,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
           }
 
           @Override
-          public void a(Throwable throwable) {
+          public void onError(Throwable throwable) {
             Log.d("OilHandleCashierFrg", "e-->" + throwable.toString());
           }
         });
@@ -167,7 +167,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -231,19 +231,19 @@ public class OilHandleCashierFrg extends BaseTFrgm {
             UserData.getUserId(),
             orderSn,
             payType)
-        .a(rx.a.b.a_2.a())
-        .b(rx.g.a_2.b())
-        .b(new i_2<ac>() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new Subscriber<ResponseBody>() {
 
           @Override
-          public void m_() {
+          public void onCompleted() {
 
           }
 
           @Override
-          public void a(ac responseBody) {
+          public void onNext(ResponseBody responseBody) {
             try {
-              String result = responseBody.g();
+              String result = responseBody.string();
               JSONObject jsonObject = new JSONObject(result);
               if (jsonObject.getBoolean("success")) {
                 orderSn = jsonObject.getJSONObject("data").getString("order_sn");
@@ -251,16 +251,16 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                     .getPayTypes(
                         UserData.getUserId(),
                         orderSn)
-                    .a(rx.a.b.a_2.a())
-                    .b(rx.g.a_2.b())
-                    .b(new i_2<AddOilPayTypeBean>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Subscriber<AddOilPayTypeBean>() {
                       @Override
-                      public void m_() {
+                      public void onCompleted() {
 
                       }
 
                       @Override
-                      public void a(AddOilPayTypeBean addOilPayTypeBean) {
+                      public void onNext(AddOilPayTypeBean addOilPayTypeBean) {
                         // Here success is compared as the string "true", while the other responses
                         // use a JSON boolean.
                         if (TextUtils.equals("true", addOilPayTypeBean.getSuccess())) {
@@ -277,19 +277,19 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                                     , "" + addOilPayTypeBean.getData().getPay_id()
                                     , addOilPayTypeBean.getData().getPay_name()
                                     , "" + addOilPayTypeBean.getData().getTotal_fee())
-                                .b(rx.g.a_2.b())
-                                .a(rx.a.b.a_2.a())
-                                .b(new i_2<ac>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<ResponseBody>() {
                                   @Override
-                                  public void m_() {
+                                  public void onCompleted() {
 
                                   }
 
                                   @Override
-                                  public void a(ac responseBody) {
+                                  public void onNext(ResponseBody responseBody) {
                                     try {
 
-                                      String result = responseBody.g();
+                                      String result = responseBody.string();
                                       JSONObject jsonObject = new JSONObject(result);
                                       PaymentHelper paymentHelper = new PaymentHelper(activity);
                                       // The whole response string, not a parsed field, goes to
@@ -303,7 +303,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                                   }
 
                                   @Override
-                                  public void a(Throwable throwable) {
+                                  public void onError(Throwable throwable) {
 
                                   }
                                 });
@@ -323,18 +323,18 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                                       , "" + addOilPayTypeBean.getData().getPay_id()
                                       , addOilPayTypeBean.getData().getPay_name()
                                       , "" + addOilPayTypeBean.getData().getTotal_fee())
-                                  .b(rx.g.a_2.b())
-                                  .a(rx.a.b.a_2.a())
-                                  .b(new i_2<ac>() {
+                                  .subscribeOn(rx.schedulers.Schedulers.io())
+                                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                  .subscribe(new Subscriber<ResponseBody>() {
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(ac responseBody) {
+                                    public void onNext(ResponseBody responseBody) {
                                       try {
-                                        final String result = responseBody.g();
+                                        final String result = responseBody.string();
                                         LogUtil.log("OilHandleCashierFrg", "支付宝支付参数-------->" + result);
                                         final JSONObject jsonObject = new JSONObject(result);
                                         if (jsonObject.getBoolean("success")) {
@@ -380,7 +380,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                                     }
 
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
 
                                     }
                                   });
@@ -397,7 +397,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
                       }
 
                       @Override
-                      public void a(Throwable throwable) {
+                      public void onError(Throwable throwable) {
 
                       }
                     });
@@ -410,7 +410,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
           }
 
           @Override
-          public void a(Throwable throwable) {
+          public void onError(Throwable throwable) {
 
           }
         });

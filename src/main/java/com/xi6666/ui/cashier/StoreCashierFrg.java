@@ -1,6 +1,6 @@
 package com.xi6666.ui.cashier;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * 门店支付选择界面
@@ -108,7 +108,7 @@ public class StoreCashierFrg extends BaseTFrgm {
     protected void initData() {
         // This call is paired with the matching call on the same object in onDestroy, so keep the
         // two together if either moves.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // orderId must be set before the requests below, because each of them sends it.
         if (getArguments() != null) {
             orderId = getArguments().getString("order");
@@ -133,11 +133,11 @@ public class StoreCashierFrg extends BaseTFrgm {
 
         // Both this response and the order detail response set the pay button text, so whichever
         // finishes last decides the label.
-        apiService.updateStoreOrderPayType(UserData.getUserId(), orderId, "5").a(rx.a.b.a_2.a()).b(rx.g.a_2.b()).b(new i_2<ac>() {
+        apiService.updateStoreOrderPayType(UserData.getUserId(), orderId, "5").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String string = responseBody.g();
+                    String string = responseBody.string();
                     JSONObject jsonObject = new JSONObject(string);
                     // If "success" is false, the label keeps its layout text. IOException and
                     // JSONException are only printed.
@@ -153,20 +153,20 @@ public class StoreCashierFrg extends BaseTFrgm {
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 Log.d("OilHandleCashierFrg", "e-->" + throwable.toString());
             }
         });
-        apiService.getStoreOrderDetail(UserData.getUserId(), orderId).a(rx.a.b.a_2.a()).b(rx.g.a_2.b()).b(new i_2<ac>() {
+        apiService.getStoreOrderDetail(UserData.getUserId(), orderId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String string = responseBody.g();
+                    String string = responseBody.string();
                     JSONObject jsonObject = new JSONObject(string);
                     if (jsonObject.getBoolean("success")) {
                         mTxtOrderNumber.setText(jsonObject.getJSONObject("data").getString("order_sn"));
@@ -185,12 +185,12 @@ public class StoreCashierFrg extends BaseTFrgm {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
         });
@@ -202,7 +202,7 @@ public class StoreCashierFrg extends BaseTFrgm {
     public void onDestroy() {
         super.onDestroy();
         // Undoes the call made at the start of initData.
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -301,22 +301,22 @@ public class StoreCashierFrg extends BaseTFrgm {
         // info, then ask the returned URL for client parameters. The second runs only if the first
         // reports success, and the third only if the second does. Errors in the first and third
         // steps are silent.
-        apiService.updateStoreOrderPayType(UserData.getUserId(), orderId, payType).a(rx.a.b.a_2.a())
-                .b(rx.g.a_2.b()).b(new i_2<ac>() {
+        apiService.updateStoreOrderPayType(UserData.getUserId(), orderId, payType).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     //返回的数据
-                    String string = responseBody.g();
+                    String string = responseBody.string();
                     final JSONObject jsonObject = new JSONObject(string);
                     if (jsonObject.getBoolean("success")) {
                         // The payment info is read only after the server accepted the new pay
                         // type, so it reflects payType.
                         apiService.getStoreOrderPayInfo(UserData.getUserId(), orderId)
-                                .a(rx.a.b.a_2.a()).b(rx.g.a_2.b())
-                                .b(new i_2<AddOilPayTypeBean>() {
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+                                .subscribe(new Subscriber<AddOilPayTypeBean>() {
                                     @Override
-                                    public void a(AddOilPayTypeBean addOilPayTypeBean) {
+                                    public void onNext(AddOilPayTypeBean addOilPayTypeBean) {
                                         // In this response "success" is compared as the string
                                         // "true", unlike the boolean read in the other responses.
                                         if (TextUtils.equals("true", addOilPayTypeBean.getSuccess())) {
@@ -330,11 +330,11 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                         addOilPayTypeBean.getData().getAttach(), addOilPayTypeBean.getData().getBody(),
                                                         addOilPayTypeBean.getData().getOut_trade_no(), addOilPayTypeBean.getData().getPay_id() + "",
                                                         addOilPayTypeBean.getData().getPay_name(), addOilPayTypeBean.getData().getTotal_fee() + "")
-                                                        .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                                                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
                                                     @Override
-                                                    public void a(ac responseBody) {
+                                                    public void onNext(ResponseBody responseBody) {
                                                         try {
-                                                            String string = responseBody.g();
+                                                            String string = responseBody.string();
                                                             // Parsing first means a body that is not valid JSON
                                                             // is dropped and never reaches weChatPay.
                                                             JSONObject jsonObject = new JSONObject(string);
@@ -347,12 +347,12 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                     }
 
                                                     @Override
-                                                    public void m_() {
+                                                    public void onCompleted() {
 
                                                     }
 
                                                     @Override
-                                                    public void a(Throwable throwable) {
+                                                    public void onError(Throwable throwable) {
 
                                                     }
                                                 });
@@ -368,12 +368,12 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                             addOilPayTypeBean.getData().getAttach(), addOilPayTypeBean.getData().getBody(),
                                                             addOilPayTypeBean.getData().getOut_trade_no(), addOilPayTypeBean.getData().getPay_id() + "",
                                                             addOilPayTypeBean.getData().getPay_name(), addOilPayTypeBean.getData().getTotal_fee() + "")
-                                                            .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                                                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
                                                         @Override
-                                                        public void a(ac responseBody) {
+                                                        public void onNext(ResponseBody responseBody) {
                                                             try {
                                                                 //返回的数据
-                                                                String string = responseBody.g();
+                                                                String string = responseBody.string();
                                                                 LogUtil.log("OilHandleCashierFrg", "支付宝支付参数-------->"+string);
                                                                 final JSONObject jsonObject = new JSONObject(string);
                                                                 if (jsonObject.getBoolean("success")) {
@@ -415,12 +415,12 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                         }
 
                                                         @Override
-                                                        public void m_() {
+                                                        public void onCompleted() {
 
                                                         }
 
                                                         @Override
-                                                        public void a(Throwable throwable) {
+                                                        public void onError(Throwable throwable) {
 
                                                         }
                                                     });
@@ -435,12 +435,12 @@ public class StoreCashierFrg extends BaseTFrgm {
                                     }
 
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
                                         // This is the only step whose errors reach the user, shown
                                         // as the raw throwable text.
                                         showToast(throwable.toString());
@@ -455,12 +455,12 @@ public class StoreCashierFrg extends BaseTFrgm {
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });

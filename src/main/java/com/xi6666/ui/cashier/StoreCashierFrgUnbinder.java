@@ -31,11 +31,11 @@ public class StoreCashierFrgUnbinder<T extends StoreCashierFrg> implements Unbin
   public StoreCashierFrgUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtPayType = finder.a(source, R.id.txt_pay_type, "field 'mTxtPayType'", TextView.class);
-    target.mSurepayIvWechatpay = finder.a(source, R.id.surepay_iv_wechatpay, "field 'mSurepayIvWechatpay'", ImageView.class);
-    target.mSurepayTvWechatpay = finder.a(source, R.id.surepay_tv_wechatpay, "field 'mSurepayTvWechatpay'", TextView.class);
-    target.mSurepayRbWechatpay = finder.a(source, R.id.surepay_rb_wechatpay, "field 'mSurepayRbWechatpay'", RadioButton.class);
-    View view = finder.a(source, R.id.surepay_pr_wechatpay, "field 'mSurepayPrWechatpay' and method 'viewOnclick'");
+    target.mTxtPayType = finder.findRequiredViewAsType(source, R.id.txt_pay_type, "field 'mTxtPayType'", TextView.class);
+    target.mSurepayIvWechatpay = finder.findRequiredViewAsType(source, R.id.surepay_iv_wechatpay, "field 'mSurepayIvWechatpay'", ImageView.class);
+    target.mSurepayTvWechatpay = finder.findRequiredViewAsType(source, R.id.surepay_tv_wechatpay, "field 'mSurepayTvWechatpay'", TextView.class);
+    target.mSurepayRbWechatpay = finder.findRequiredViewAsType(source, R.id.surepay_rb_wechatpay, "field 'mSurepayRbWechatpay'", RadioButton.class);
+    View view = finder.findRequiredView(source, R.id.surepay_pr_wechatpay, "field 'mSurepayPrWechatpay' and method 'viewOnclick'");
     target.mSurepayPrWechatpay = finder.castView(view, R.id.surepay_pr_wechatpay, "field 'mSurepayPrWechatpay'", RelativeLayout.class);
     wechatPayRowView = view;
     // DebouncingOnClickListener drops a click that follows another too closely.
@@ -45,10 +45,10 @@ public class StoreCashierFrgUnbinder<T extends StoreCashierFrg> implements Unbin
         target.viewOnclick(clickedView);
       }
     });
-    target.mSurepayIvAlipay = finder.a(source, R.id.surepay_iv_alipay, "field 'mSurepayIvAlipay'", ImageView.class);
-    target.mSurepayTvAlipay = finder.a(source, R.id.surepay_tv_alipay, "field 'mSurepayTvAlipay'", TextView.class);
-    target.mSurepayRbAlipay = finder.a(source, R.id.surepay_rb_alipay, "field 'mSurepayRbAlipay'", RadioButton.class);
-    View view1 = finder.a(source, R.id.surepay_pr_alipay, "field 'mSurepayPrAlipay' and method 'viewOnclick'");
+    target.mSurepayIvAlipay = finder.findRequiredViewAsType(source, R.id.surepay_iv_alipay, "field 'mSurepayIvAlipay'", ImageView.class);
+    target.mSurepayTvAlipay = finder.findRequiredViewAsType(source, R.id.surepay_tv_alipay, "field 'mSurepayTvAlipay'", TextView.class);
+    target.mSurepayRbAlipay = finder.findRequiredViewAsType(source, R.id.surepay_rb_alipay, "field 'mSurepayRbAlipay'", RadioButton.class);
+    View view1 = finder.findRequiredView(source, R.id.surepay_pr_alipay, "field 'mSurepayPrAlipay' and method 'viewOnclick'");
     target.mSurepayPrAlipay = finder.castView(view1, R.id.surepay_pr_alipay, "field 'mSurepayPrAlipay'", RelativeLayout.class);
     alipayRowView = view1;
     alipayRowView.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class StoreCashierFrgUnbinder<T extends StoreCashierFrg> implements Unbin
         target.viewOnclick(clickedView);
       }
     });
-    View view2 = finder.a(source, R.id.surepay_btn_pay, "field 'mSurepayBtnPay' and method 'viewOnclick'");
+    View view2 = finder.findRequiredView(source, R.id.surepay_btn_pay, "field 'mSurepayBtnPay' and method 'viewOnclick'");
     target.mSurepayBtnPay = finder.castView(view2, R.id.surepay_btn_pay, "field 'mSurepayBtnPay'", Button.class);
     payButtonView = view2;
     // A quick second tap on the pay button is dropped, so one tap starts only one pay() chain.
@@ -67,9 +67,9 @@ public class StoreCashierFrgUnbinder<T extends StoreCashierFrg> implements Unbin
         target.viewOnclick(clickedView);
       }
     });
-    target.mTxtOrderNumber = finder.a(source, R.id.txt_order_number, "field 'mTxtOrderNumber'", TextView.class);
-    target.mTxtOrderTime = finder.a(source, R.id.txt_order_time, "field 'mTxtOrderTime'", TextView.class);
-    target.mTxtOrderTotal = finder.a(source, R.id.txt_order_total, "field 'mTxtOrderTotal'", TextView.class);
+    target.mTxtOrderNumber = finder.findRequiredViewAsType(source, R.id.txt_order_number, "field 'mTxtOrderNumber'", TextView.class);
+    target.mTxtOrderTime = finder.findRequiredViewAsType(source, R.id.txt_order_time, "field 'mTxtOrderTime'", TextView.class);
+    target.mTxtOrderTotal = finder.findRequiredViewAsType(source, R.id.txt_order_total, "field 'mTxtOrderTotal'", TextView.class);
   }
 
   /**

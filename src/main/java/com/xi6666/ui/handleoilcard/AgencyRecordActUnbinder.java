@@ -17,7 +17,7 @@ public class AgencyRecordActUnbinder<T extends AgencyRecordAct> implements Unbin
   public AgencyRecordActUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mXrvAgency = finder.a(source, R.id.xrv_agency, "field 'mXrvAgency'", XRecyclerView.class);
-    target.mEmptyLayout = finder.a(source, R.id.el_agency, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.mXrvAgency = finder.findRequiredViewAsType(source, R.id.xrv_agency, "field 'mXrvAgency'", XRecyclerView.class);
+    target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_agency, "field 'mEmptyLayout'", EmptyLayout.class);
   }
 }

@@ -2,7 +2,6 @@ package com.xi6666.ui.handleoilcard;
 
 import com.xi6666.view.AddPictureView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Close listener for the back picture. Each close click clears the activity's back image.
@@ -20,7 +19,6 @@ final class ClearBackPicListener implements AddPictureView.CloseImageOnclickList
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCloseClick() {
     activity.clearBackImage();
   }

@@ -252,7 +252,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
 
             CropImage.ActivityBuilder at = CropImage.activity(uri);
             at.setOutputUri(mOutPutFileUri);
-            at.a(false);
+            at.setFixAspectRatio(false);
             at.setGuidelines(CropImageView.Guidelines.OFF);
             at.start(this);
         }
@@ -268,7 +268,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
 
             CropImage.ActivityBuilder at = CropImage.activity(mOutPutFileUri);
             at.setOutputUri(mOutPutFileUri1);
-            at.a(false);
+            at.setFixAspectRatio(false);
             at.setGuidelines(CropImageView.Guidelines.OFF);
             at.start(this);
         }
@@ -285,7 +285,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
                     mApvSide.setIvAddImg(backImageFile);
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Toast.makeText(this, "Cropping failed: " + result.c(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }
 

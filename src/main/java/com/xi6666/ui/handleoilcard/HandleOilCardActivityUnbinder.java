@@ -40,8 +40,8 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
   public HandleOilCardActivityUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mAddOilCardSinopecIv = finder.a(source, R.id.add_oil_card_sinopec_iv, "field 'mAddOilCardSinopecIv'", ImageView.class);
-    target.mAddOilCardSinopecRb = finder.a(source, R.id.add_oil_card_sinopec_rb, "field 'mAddOilCardSinopecRb'", RadioButton.class);
+    target.mAddOilCardSinopecIv = finder.findRequiredViewAsType(source, R.id.add_oil_card_sinopec_iv, "field 'mAddOilCardSinopecIv'", ImageView.class);
+    target.mAddOilCardSinopecRb = finder.findRequiredViewAsType(source, R.id.add_oil_card_sinopec_rb, "field 'mAddOilCardSinopecRb'", RadioButton.class);
     // Clickable views go through findRequiredView, then castView, so the raw View is kept in a
     // field and given a listener. The description names both the field and viewOnclick, which
     // Butter Knife puts in its error when the id is missing.
@@ -58,8 +58,8 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
         target.viewOnclick(v);
       }
     });
-    target.mAddOilCardPetroIv = finder.a(source, R.id.add_oil_card_petro_iv, "field 'mAddOilCardPetroIv'", ImageView.class);
-    target.mAddOilCardPetroRb = finder.a(source, R.id.add_oil_card_petro_rb, "field 'mAddOilCardPetroRb'", RadioButton.class);
+    target.mAddOilCardPetroIv = finder.findRequiredViewAsType(source, R.id.add_oil_card_petro_iv, "field 'mAddOilCardPetroIv'", ImageView.class);
+    target.mAddOilCardPetroRb = finder.findRequiredViewAsType(source, R.id.add_oil_card_petro_rb, "field 'mAddOilCardPetroRb'", RadioButton.class);
     view = finder.findRequiredView(source, R.id.add_oil_card_petro_ll, "field 'mAddOilCardPetroLl' and method 'viewOnclick'");
     target.mAddOilCardPetroLl = finder.castView(view, R.id.add_oil_card_petro_ll, "field 'mAddOilCardPetroLl'", RelativeLayout.class);
     petroLlView = view;
@@ -69,13 +69,13 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
         target.viewOnclick(v);
       }
     });
-    target.mAddOilCardPhoneEt = finder.a(source, R.id.add_oil_card_phone_et, "field 'mAddOilCardPhoneEt'", EditText.class);
-    target.mAddOilCardNumberEt = finder.a(source, R.id.add_oil_card_number_et, "field 'mAddOilCardNumberEt'", EditText.class);
-    target.mAddOilCardNameEt = finder.a(source, R.id.add_oil_card_name_et, "field 'mAddOilCardNameEt'", EditText.class);
-    target.mApvPositive = finder.a(source, R.id.apv_Positive, "field 'mApvPositive'", AddPictureView.class);
-    target.mApvSide = finder.a(source, R.id.apv_side, "field 'mApvSide'", AddPictureView.class);
-    target.mRgMoney = finder.a(source, R.id.rg_money, "field 'mRgMoney'", RadioGroup.class);
-    target.mSurepayCbChecked = finder.a(source, R.id.surepay_cb_checked, "field 'mSurepayCbChecked'", CheckBox.class);
+    target.mAddOilCardPhoneEt = finder.findRequiredViewAsType(source, R.id.add_oil_card_phone_et, "field 'mAddOilCardPhoneEt'", EditText.class);
+    target.mAddOilCardNumberEt = finder.findRequiredViewAsType(source, R.id.add_oil_card_number_et, "field 'mAddOilCardNumberEt'", EditText.class);
+    target.mAddOilCardNameEt = finder.findRequiredViewAsType(source, R.id.add_oil_card_name_et, "field 'mAddOilCardNameEt'", EditText.class);
+    target.mApvPositive = finder.findRequiredViewAsType(source, R.id.apv_Positive, "field 'mApvPositive'", AddPictureView.class);
+    target.mApvSide = finder.findRequiredViewAsType(source, R.id.apv_side, "field 'mApvSide'", AddPictureView.class);
+    target.mRgMoney = finder.findRequiredViewAsType(source, R.id.rg_money, "field 'mRgMoney'", RadioGroup.class);
+    target.mSurepayCbChecked = finder.findRequiredViewAsType(source, R.id.surepay_cb_checked, "field 'mSurepayCbChecked'", CheckBox.class);
     view = finder.findRequiredView(source, R.id.surepay_iv_read, "field 'mSurepayIvRead' and method 'viewOnclick'");
     target.mSurepayIvRead = finder.castView(view, R.id.surepay_iv_read, "field 'mSurepayIvRead'", TextView.class);
     surepayIvReadView = view;
@@ -94,7 +94,7 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
         target.viewOnclick(v);
       }
     });
-    target.mSurepayTvAdd = finder.a(source, R.id.surepay_tv_add, "field 'mSurepayTvAdd'", TextView.class);
+    target.mSurepayTvAdd = finder.findRequiredViewAsType(source, R.id.surepay_tv_add, "field 'mSurepayTvAdd'", TextView.class);
     view = finder.findRequiredView(source, R.id.surepay_tv_cxx, "field 'mSurepayTvCxx' and method 'viewOnclick'");
     target.mSurepayTvCxx = finder.castView(view, R.id.surepay_tv_cxx, "field 'mSurepayTvCxx'", TextView.class);
     surepayTvCxxView = view;
@@ -115,8 +115,8 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
         target.viewOnclick(v);
       }
     });
-    target.mTvType = finder.a(source, R.id.txt_handleoil_type, "field 'mTvType'", TextView.class);
-    target.mTvMoney = finder.a(source, R.id.text_money, "field 'mTvMoney'", TextView.class);
-    target.mTvExplain = finder.a(source, R.id.txt_money_explain, "field 'mTvExplain'", TextView.class);
+    target.mTvType = finder.findRequiredViewAsType(source, R.id.txt_handleoil_type, "field 'mTvType'", TextView.class);
+    target.mTvMoney = finder.findRequiredViewAsType(source, R.id.text_money, "field 'mTvMoney'", TextView.class);
+    target.mTvExplain = finder.findRequiredViewAsType(source, R.id.txt_money_explain, "field 'mTvExplain'", TextView.class);
   }
 }

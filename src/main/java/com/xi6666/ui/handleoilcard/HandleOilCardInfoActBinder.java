@@ -25,22 +25,22 @@ public class HandleOilCardInfoActBinder<T extends HandleOilCardInfoAct> implemen
   public HandleOilCardInfoActBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtResult = finder.a(source, R.id.txt_result, "field 'mTxtResult'", TextView.class);
-    target.mTxtWhy = finder.a(source, R.id.txt_why, "field 'mTxtWhy'", TextView.class);
-    target.mRlWhy = finder.a(source, R.id.rl_why, "field 'mRlWhy'", RelativeLayout.class);
-    target.mTxtCardType = finder.a(source, R.id.txt_card_type, "field 'mTxtCardType'", TextView.class);
-    target.mTxtDate = finder.a(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-    target.mEtName = finder.a(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mEtPhone = finder.a(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtAddress = finder.a(source, R.id.et_address, "field 'mEtAddress'", EditText.class);
-    target.mTxtMoney = finder.a(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
-    target.mApvImage = finder.a(source, R.id.apv_image, "field 'mApvImage'", AddPictureView.class);
-    target.mTxtImage = finder.a(source, R.id.txt_image, "field 'mTxtImage'", TextView.class);
-    target.mApvImageBack = finder.a(source, R.id.apv_image_back, "field 'mApvImageBack'", AddPictureView.class);
-    target.mTxtImageBack = finder.a(source, R.id.txt_image_back, "field 'mTxtImageBack'", TextView.class);
+    target.mTxtResult = finder.findRequiredViewAsType(source, R.id.txt_result, "field 'mTxtResult'", TextView.class);
+    target.mTxtWhy = finder.findRequiredViewAsType(source, R.id.txt_why, "field 'mTxtWhy'", TextView.class);
+    target.mRlWhy = finder.findRequiredViewAsType(source, R.id.rl_why, "field 'mRlWhy'", RelativeLayout.class);
+    target.mTxtCardType = finder.findRequiredViewAsType(source, R.id.txt_card_type, "field 'mTxtCardType'", TextView.class);
+    target.mTxtDate = finder.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+    target.mEtName = finder.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtAddress = finder.findRequiredViewAsType(source, R.id.et_address, "field 'mEtAddress'", EditText.class);
+    target.mTxtMoney = finder.findRequiredViewAsType(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
+    target.mApvImage = finder.findRequiredViewAsType(source, R.id.apv_image, "field 'mApvImage'", AddPictureView.class);
+    target.mTxtImage = finder.findRequiredViewAsType(source, R.id.txt_image, "field 'mTxtImage'", TextView.class);
+    target.mApvImageBack = finder.findRequiredViewAsType(source, R.id.apv_image_back, "field 'mApvImageBack'", AddPictureView.class);
+    target.mTxtImageBack = finder.findRequiredViewAsType(source, R.id.txt_image_back, "field 'mTxtImageBack'", TextView.class);
     // The submit button is fetched once as a plain View so that the same instance can be cast into
     // mBtnComit and kept for the listener.
-    View view = finder.a(source, R.id.btn_comit, "field 'mBtnComit' and method 'viewOnclick'");
+    View view = finder.findRequiredView(source, R.id.btn_comit, "field 'mBtnComit' and method 'viewOnclick'");
     target.mBtnComit = finder.castView(view, R.id.btn_comit, "field 'mBtnComit'", Button.class);
     btnComitView = view;
     // A debouncing listener lets one burst of rapid taps on submit reach viewOnclick once, not
@@ -52,7 +52,7 @@ public class HandleOilCardInfoActBinder<T extends HandleOilCardInfoAct> implemen
       }
     });
     // mTextResult is bound from txt_why_result, not txt_why, which feeds mTxtWhy.
-    target.mTextResult = finder.a(source, R.id.txt_why_result, "field 'mTextResult'", TextView.class);
+    target.mTextResult = finder.findRequiredViewAsType(source, R.id.txt_why_result, "field 'mTextResult'", TextView.class);
   }
 
 }

@@ -2,7 +2,6 @@ package com.xi6666.ui.handleoilcard;
 
 import com.xi6666.view.AddPictureView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Add-image listener for the front picture. Each tap switches the activity into front-side mode.
@@ -20,7 +19,6 @@ final class SelectFrontPicListener implements AddPictureView.AddImgOnclickListen
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onAddImageClick() {
     activity.setFrontSideMode();
   }

@@ -30,7 +30,7 @@ public class EvaluationTypeViewUnbinder<T extends EvaluationTypeView> implements
     View view;
     // All four views share onTypeClick, so the handler has to tell them apart by the view it
     // receives.
-    view = finder.a(source, R.id.view_evaluation_type_whole_tv, "field 'mWholeTv' and method 'onTypeClick'");
+    view = finder.findRequiredView(source, R.id.view_evaluation_type_whole_tv, "field 'mWholeTv' and method 'onTypeClick'");
     target.mWholeTv = finder.castView(view, R.id.view_evaluation_type_whole_tv, "field 'mWholeTv'", TextView.class);
     view2131690026 = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous click has been
@@ -43,7 +43,7 @@ public class EvaluationTypeViewUnbinder<T extends EvaluationTypeView> implements
         target.onTypeClick(finder.castParam(p0, "doClick", 0, "onTypeClick", 0));
       }
     });
-    view = finder.a(source, R.id.view_evaluation_type_good_tv, "field 'mGoodTv' and method 'onTypeClick'");
+    view = finder.findRequiredView(source, R.id.view_evaluation_type_good_tv, "field 'mGoodTv' and method 'onTypeClick'");
     target.mGoodTv = finder.castView(view, R.id.view_evaluation_type_good_tv, "field 'mGoodTv'", TextView.class);
     view2131690027 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class EvaluationTypeViewUnbinder<T extends EvaluationTypeView> implements
         target.onTypeClick(finder.castParam(p0, "doClick", 0, "onTypeClick", 0));
       }
     });
-    view = finder.a(source, R.id.view_evaluation_type_commonly_tv, "field 'mCommonlyTv' and method 'onTypeClick'");
+    view = finder.findRequiredView(source, R.id.view_evaluation_type_commonly_tv, "field 'mCommonlyTv' and method 'onTypeClick'");
     target.mCommonlyTv = finder.castView(view, R.id.view_evaluation_type_commonly_tv, "field 'mCommonlyTv'", TextView.class);
     view2131690028 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class EvaluationTypeViewUnbinder<T extends EvaluationTypeView> implements
         target.onTypeClick(finder.castParam(p0, "doClick", 0, "onTypeClick", 0));
       }
     });
-    view = finder.a(source, R.id.view_evaluation_type_difference_tv, "field 'mDifferenceTv' and method 'onTypeClick'");
+    view = finder.findRequiredView(source, R.id.view_evaluation_type_difference_tv, "field 'mDifferenceTv' and method 'onTypeClick'");
     target.mDifferenceTv = finder.castView(view, R.id.view_evaluation_type_difference_tv, "field 'mDifferenceTv'", TextView.class);
     view2131690029 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ public class LimitEditTextViewUnbinder<T extends LimitEditTextView> implements U
   public LimitEditTextViewUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mContentEt = finder.a(source, R.id.view_limit_content_et, "field 'mContentEt'", EditText.class);
-    target.mSizeTv = finder.a(source, R.id.view_limit_size_tv, "field 'mSizeTv'", TextView.class);
+    target.mContentEt = finder.findRequiredViewAsType(source, R.id.view_limit_content_et, "field 'mContentEt'", EditText.class);
+    target.mSizeTv = finder.findRequiredViewAsType(source, R.id.view_limit_size_tv, "field 'mSizeTv'", TextView.class);
   }
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Dialog that asks for a recharge amount. It posts an AddOilChangeMoneyEvent with "0" on cancel,
@@ -105,7 +105,7 @@ public class AddOilChoiceMoneyDialog extends Dialog {
         switch (view.getId()) {
             case R.id.txt_basedialog_left:
                 // Listeners receive "0" when the user cancels.
-                EventBus.getDefault().c(new AddOilChangeMoneyEvent("0"));
+                EventBus.getDefault().post(new AddOilChangeMoneyEvent("0"));
                 // 点击取消
                 dismiss();
                 break;
@@ -132,13 +132,13 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                         }
                     } else {
                         apiService.addOilChangeMoney(AppConstants.userId, AppConstants.userToken, mEtBasedialogTitle.getText().toString())
-                                .a(rx.a.b.a_2.a())
-                                .b(rx.g.a_2.b())
-                                .b(new i_2<a.ac>() {
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .subscribe(new Subscriber<okhttp3.ResponseBody>() {
                                     @Override
-                                    public void a(a.ac responseBody) {
+                                    public void onNext(okhttp3.ResponseBody responseBody) {
                                         try {
-                                            String json = responseBody.g();
+                                            String json = responseBody.string();
                                             JSONObject object = new JSONObject(json);
                                             // A missing "success" or "info" key throws
                                             // JSONException. It is caught below, and the dialog
@@ -147,7 +147,7 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                                                 // The amount is read from the field again when the
                                                 // response arrives, so it reflects the text at that
                                                 // moment.
-                                                EventBus.getDefault().c(new AddOilChangeMoneyEvent(mEtBasedialogTitle.getText().toString()));
+                                                EventBus.getDefault().post(new AddOilChangeMoneyEvent(mEtBasedialogTitle.getText().toString()));
                                                 dismiss();
                                             } else {
                                                 Toast toast = Toast.makeText(context, object.getString("info"), Toast.LENGTH_SHORT);
@@ -163,12 +163,12 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                                     }
 
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
                                     }
                                 });
                     }

@@ -18,9 +18,9 @@ public class AddOilChoiceMoneyDialogUnbinder<T extends AddOilChoiceMoneyDialog> 
     public AddOilChoiceMoneyDialogUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mEtBasedialogTitle = finder.a(source, R.id.et_basedialog_title, "field 'mEtBasedialogTitle'", EditText.class);
+        target.mEtBasedialogTitle = finder.findRequiredViewAsType(source, R.id.et_basedialog_title, "field 'mEtBasedialogTitle'", EditText.class);
         View view;
-        view = finder.a(source, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft' and method 'viewOnclick'");
         target.mTxtBasedialogLeft = finder.castView(view, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft'", TextView.class);
         leftView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class AddOilChoiceMoneyDialogUnbinder<T extends AddOilChoiceMoneyDialog> 
             }
         });
 
-        view = finder.a(source, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight' and method 'viewOnclick'");
         target.mTxtBasedialogRight = finder.castView(view, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight'", TextView.class);
         rightView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

@@ -16,9 +16,9 @@ public class AddOilNotifacationDialogUnbinder<T extends AddOilNotifacationDialog
     public AddOilNotifacationDialogUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTxtReceiveSuccessContent = finder.a(source, R.id.txt_receive_success_content, "field 'mTxtReceiveSuccessContent'", TextView.class);
+        target.mTxtReceiveSuccessContent = finder.findRequiredViewAsType(source, R.id.txt_receive_success_content, "field 'mTxtReceiveSuccessContent'", TextView.class);
         View view;
-        view = finder.a(source, R.id.iv_receive_success_close, "method 'viewOnClick'");
+        view = finder.findRequiredView(source, R.id.iv_receive_success_close, "method 'viewOnClick'");
         closeView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -18,9 +18,9 @@ public class AddOilPromotionDialogUnbinder<T extends AddOilPromotionDialog> impl
     public AddOilPromotionDialogUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mLvItemPopu = finder.a(source, R.id.lv_item_popu, "field 'mLvItemPopu'", ListView.class);
+        target.mLvItemPopu = finder.findRequiredViewAsType(source, R.id.lv_item_popu, "field 'mLvItemPopu'", ListView.class);
         View view;
-        view = finder.a(source, R.id.tv_item_receive, "field 'mTvItemReceive' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.tv_item_receive, "field 'mTvItemReceive' and method 'viewOnclick'");
         target.mTvItemReceive = finder.castView(view, R.id.tv_item_receive, "field 'mTvItemReceive'", TextView.class);
         receiveView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class AddOilPromotionDialogUnbinder<T extends AddOilPromotionDialog> impl
             }
         });
 
-        view = finder.a(source, R.id.iv_item_cancle, "method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.iv_item_cancle, "method 'viewOnclick'");
         cancelView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

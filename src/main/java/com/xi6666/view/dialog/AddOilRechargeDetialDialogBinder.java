@@ -18,7 +18,7 @@ public class AddOilRechargeDetialDialogBinder<T extends AddOilRechargeDetialDial
   public AddOilRechargeDetialDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvRechargeDetialClose = finder.a(source, R.id.iv_recharge_detial_close, "field 'mIvRechargeDetialClose'", ImageView.class);
-    target.mLvRechargeDetial = finder.a(source, R.id.lv_recharge_detial, "field 'mLvRechargeDetial'", ListView.class);
+    target.mIvRechargeDetialClose = finder.findRequiredViewAsType(source, R.id.iv_recharge_detial_close, "field 'mIvRechargeDetialClose'", ImageView.class);
+    target.mLvRechargeDetial = finder.findRequiredViewAsType(source, R.id.lv_recharge_detial, "field 'mLvRechargeDetial'", ListView.class);
   }
 }

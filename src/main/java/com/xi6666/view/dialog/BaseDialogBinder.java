@@ -23,10 +23,10 @@ public class BaseDialogBinder<T extends BaseDialog> implements Unbinder {
   public BaseDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtBasedialogTitle = finder.a(source, R.id.txt_basedialog_title, "field 'mTxtBasedialogTitle'", TextView.class);
+    target.mTxtBasedialogTitle = finder.findRequiredViewAsType(source, R.id.txt_basedialog_title, "field 'mTxtBasedialogTitle'", TextView.class);
     View view;
-    view = finder.a(source, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft' and method 'onViewClick'");
-    target.mTxtBasedialogLeft = finder.a(view, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft' and method 'onViewClick'");
+    target.mTxtBasedialogLeft = finder.castView(view, R.id.txt_basedialog_left, "field 'mTxtBasedialogLeft'", TextView.class);
     leftView = view;
     // Clicks are debounced: a rapid repeat tap is dropped, so a double tap calls onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class BaseDialogBinder<T extends BaseDialog> implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = finder.a(source, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight' and method 'onViewClick'");
-    target.mTxtBasedialogRight = finder.a(view, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight'", TextView.class);
+    view = finder.findRequiredView(source, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight' and method 'onViewClick'");
+    target.mTxtBasedialogRight = finder.castView(view, R.id.txt_basedialog_right, "field 'mTxtBasedialogRight'", TextView.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,13 +24,13 @@ public class LocationDialogSwitchBinder<T extends LocationDialogSwitch> implemen
   public LocationDialogSwitchBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtLocationSwitchTitle = finder.a(source, R.id.txt_location_switch_title, "field 'mTxtLocationSwitchTitle'", TextView.class);
-    target.mDiolagRl = finder.a(source, R.id.diolag_rl, "field 'mDiolagRl'", RelativeLayout.class);
+    target.mTxtLocationSwitchTitle = finder.findRequiredViewAsType(source, R.id.txt_location_switch_title, "field 'mTxtLocationSwitchTitle'", TextView.class);
+    target.mDiolagRl = finder.findRequiredViewAsType(source, R.id.diolag_rl, "field 'mDiolagRl'", RelativeLayout.class);
     View view;
     // Each button view fills the target field and the kept reference, and gets a debounced
     // listener, so a rapid repeat tap is dropped.
-    view = finder.a(source, R.id.txt_location_swtich_cancle, "field 'mTxtLocationSwtichCancle' and method 'onclick'");
-    target.mTxtLocationSwtichCancle = finder.a(view, R.id.txt_location_swtich_cancle, "field 'mTxtLocationSwtichCancle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.txt_location_swtich_cancle, "field 'mTxtLocationSwtichCancle' and method 'onclick'");
+    target.mTxtLocationSwtichCancle = finder.castView(view, R.id.txt_location_swtich_cancle, "field 'mTxtLocationSwtichCancle'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class LocationDialogSwitchBinder<T extends LocationDialogSwitch> implemen
       }
     });
 
-    view = finder.a(source, R.id.txt_location_swtich_open, "field 'mTxtLocationSwtichOpen' and method 'onclick'");
-    target.mTxtLocationSwtichOpen = finder.a(view, R.id.txt_location_swtich_open, "field 'mTxtLocationSwtichOpen'", TextView.class);
+    view = finder.findRequiredView(source, R.id.txt_location_swtich_open, "field 'mTxtLocationSwtichOpen' and method 'onclick'");
+    target.mTxtLocationSwtichOpen = finder.castView(view, R.id.txt_location_swtich_open, "field 'mTxtLocationSwtichOpen'", TextView.class);
     openView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ public class NaviChoiceDialogBinder<T extends NaviChoiceDialog> implements Unbin
   public NaviChoiceDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvBaidu = finder.a(source, R.id.tv_baidu, "field 'mTvBaidu'", TextView.class);
-    target.mTvGaode = finder.a(source, R.id.tv_gaode, "field 'mTvGaode'", TextView.class);
+    target.mTvBaidu = finder.findRequiredViewAsType(source, R.id.tv_baidu, "field 'mTvBaidu'", TextView.class);
+    target.mTvGaode = finder.findRequiredViewAsType(source, R.id.tv_gaode, "field 'mTvGaode'", TextView.class);
   }
 }

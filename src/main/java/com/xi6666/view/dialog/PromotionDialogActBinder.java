@@ -16,6 +16,6 @@ public class PromotionDialogActBinder<T extends PromotionDialogAct> implements U
   public PromotionDialogActBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mFlCouponPopu = finder.a(source, R.id.fl_coupon_popu, "field 'mFlCouponPopu'", FrameLayout.class);
+    target.mFlCouponPopu = finder.findRequiredViewAsType(source, R.id.fl_coupon_popu, "field 'mFlCouponPopu'", FrameLayout.class);
   }
 }

@@ -17,7 +17,7 @@ public class PromotionDialogBinder<T extends PromotionDialog> implements Unbinde
   public PromotionDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvPromotion = finder.a(source, R.id.iv_promotion, "field 'mIvPromotion'", ImageView.class);
-    target.mIvClose = finder.a(source, R.id.iv_promotion_close, "field 'mIvClose'", ImageView.class);
+    target.mIvPromotion = finder.findRequiredViewAsType(source, R.id.iv_promotion, "field 'mIvPromotion'", ImageView.class);
+    target.mIvClose = finder.findRequiredViewAsType(source, R.id.iv_promotion_close, "field 'mIvClose'", ImageView.class);
   }
 }

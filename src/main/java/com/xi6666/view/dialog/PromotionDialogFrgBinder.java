@@ -26,8 +26,8 @@ public class PromotionDialogFrgBinder<T extends PromotionDialogFrg> implements U
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.iv_item_cancle, "field 'mIvItemCancle' and method 'viewOnclick'");
-    target.mIvItemCancle = finder.a(view, R.id.iv_item_cancle, "field 'mIvItemCancle'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_item_cancle, "field 'mIvItemCancle' and method 'viewOnclick'");
+    target.mIvItemCancle = finder.castView(view, R.id.iv_item_cancle, "field 'mIvItemCancle'", ImageView.class);
     cancelView = view;
     // Clicks are debounced, so a quick second tap on either button is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,9 +36,9 @@ public class PromotionDialogFrgBinder<T extends PromotionDialogFrg> implements U
         target.viewOnclick(clicked);
       }
     });
-    target.mLvItemPopu = finder.a(source, R.id.lv_item_popu, "field 'mLvItemPopu'", ListView.class);
-    view = finder.a(source, R.id.tv_item_receive, "field 'mTvItemReceive' and method 'viewOnclick'");
-    target.mTvItemReceive = finder.a(view, R.id.tv_item_receive, "field 'mTvItemReceive'", TextView.class);
+    target.mLvItemPopu = finder.findRequiredViewAsType(source, R.id.lv_item_popu, "field 'mLvItemPopu'", ListView.class);
+    view = finder.findRequiredView(source, R.id.tv_item_receive, "field 'mTvItemReceive' and method 'viewOnclick'");
+    target.mTvItemReceive = finder.castView(view, R.id.tv_item_receive, "field 'mTvItemReceive'", TextView.class);
     receiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,10 +22,10 @@ public class QuanCunExplainDialogBinder<T extends QuanCunExplainDialog> implemen
   public QuanCunExplainDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mCb = finder.a(source, R.id.cb, "field 'mCb'", CheckBox.class);
-    target.mTextView = finder.a(source, R.id.txt_content, "field 'mTextView'", TextView.class);
+    target.mCb = finder.findRequiredViewAsType(source, R.id.cb, "field 'mCb'", CheckBox.class);
+    target.mTextView = finder.findRequiredViewAsType(source, R.id.txt_content, "field 'mTextView'", TextView.class);
     View view;
-    view = finder.a(source, R.id.dialog_close, "method 'viewOnclick'");
+    view = finder.findRequiredView(source, R.id.dialog_close, "method 'viewOnclick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

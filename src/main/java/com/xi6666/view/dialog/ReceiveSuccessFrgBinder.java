@@ -16,6 +16,6 @@ public class ReceiveSuccessFrgBinder<T extends ReceiveSuccessFrg> implements Unb
   public ReceiveSuccessFrgBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtReceiveSuccessContent = finder.a(source, R.id.txt_receive_success_content, "field 'mTxtReceiveSuccessContent'", TextView.class);
+    target.mTxtReceiveSuccessContent = finder.findRequiredViewAsType(source, R.id.txt_receive_success_content, "field 'mTxtReceiveSuccessContent'", TextView.class);
   }
 }

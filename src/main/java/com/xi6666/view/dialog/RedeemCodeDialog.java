@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i_2;
+import rx.Subscriber;
 
 public class RedeemCodeDialog extends Dialog {
     @BindView(R.id.cd_exchange)
@@ -115,9 +115,9 @@ public class RedeemCodeDialog extends Dialog {
                     mErrorInfo.setVisibility(View.VISIBLE);
                 } else {
                     apiService.exchangeRedeemCode(UserData.getUserId(), redeemCode)
-                            .b(rx.g.a_2.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new i_2<a.ac>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<okhttp3.ResponseBody>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -129,9 +129,9 @@ public class RedeemCodeDialog extends Dialog {
                                 }
 
                                 @Override
-                                public void onNext(a.ac responseBody) {
+                                public void onNext(okhttp3.ResponseBody responseBody) {
                                     try {
-                                        String result = responseBody.g();
+                                        String result = responseBody.string();
                                         JSONObject json = new JSONObject(result);
                                         if (json.getBoolean("success")) {
                                             mTvContent.setText(json.getJSONObject("data").getString("alert"));

@@ -21,13 +21,13 @@ public class RedeemCodeDialogUnbinder<T extends RedeemCodeDialog> implements Unb
     public RedeemCodeDialogUnbinder(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mEditText = finder.a(source, R.id.et_basedialog_title, "field 'mEditText'", EditText.class);
-        target.mBgExchange = finder.a(source, R.id.cd_exchange, "field 'mBgExchange'", CardView.class);
-        target.mBgExchangeSucess = finder.a(source, R.id.rl_exchange_success, "field 'mBgExchangeSucess'", RelativeLayout.class);
-        target.mTvContent = finder.a(source, R.id.txt_content, "field 'mTvContent'", TextView.class);
+        target.mEditText = finder.findRequiredViewAsType(source, R.id.et_basedialog_title, "field 'mEditText'", EditText.class);
+        target.mBgExchange = finder.findRequiredViewAsType(source, R.id.cd_exchange, "field 'mBgExchange'", CardView.class);
+        target.mBgExchangeSucess = finder.findRequiredViewAsType(source, R.id.rl_exchange_success, "field 'mBgExchangeSucess'", RelativeLayout.class);
+        target.mTvContent = finder.findRequiredViewAsType(source, R.id.txt_content, "field 'mTvContent'", TextView.class);
 
         View view;
-        view = finder.a(source, R.id.txt_know, "field 'mTvKnow' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.txt_know, "field 'mTvKnow' and method 'viewOnclick'");
         target.mTvKnow = finder.castView(view, R.id.txt_know, "field 'mTvKnow'", TextView.class);
         knowView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -37,9 +37,9 @@ public class RedeemCodeDialogUnbinder<T extends RedeemCodeDialog> implements Unb
             }
         });
 
-        target.mErrorInfo = finder.a(source, R.id.txt_error_info, "field 'mErrorInfo'", TextView.class);
+        target.mErrorInfo = finder.findRequiredViewAsType(source, R.id.txt_error_info, "field 'mErrorInfo'", TextView.class);
 
-        leftView = finder.a(source, R.id.txt_basedialog_left, "method 'viewOnclick'");
+        leftView = finder.findRequiredView(source, R.id.txt_basedialog_left, "method 'viewOnclick'");
         leftView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RedeemCodeDialogUnbinder<T extends RedeemCodeDialog> implements Unb
             }
         });
 
-        rightView = finder.a(source, R.id.txt_basedialog_right, "method 'viewOnclick'");
+        rightView = finder.findRequiredView(source, R.id.txt_basedialog_right, "method 'viewOnclick'");
         rightView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -24,7 +24,7 @@ import com.xi6666.app.ActivityCollector;
 import com.xi6666.common.UpdateDownloader;
 import com.xi6666.utils.AppInstallChecker;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class VersionDialog extends Dialog {
     @BindView(R.id.txt_version_content)
@@ -97,7 +97,7 @@ public class VersionDialog extends Dialog {
             case R.id.txt_version_updata:
                 this.dismiss();
 
-				RxPermissions.getInstance(context).c(Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new i_2<Boolean>() {
+				RxPermissions.getInstance(context).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Subscriber<Boolean>() {
 
 					@Override
 					public void onCompleted() {

@@ -18,7 +18,7 @@ public class VersionDialogUnbinder<T extends VersionDialog> implements Unbinder 
         this.target = target;
 
         View view;
-        view = finder.a(source, R.id.txt_version_cancle, "field 'mTxtVersionCancle' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.txt_version_cancle, "field 'mTxtVersionCancle' and method 'viewOnclick'");
         target.mTxtVersionCancle = finder.castView(view, R.id.txt_version_cancle, "field 'mTxtVersionCancle'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -28,7 +28,7 @@ public class VersionDialogUnbinder<T extends VersionDialog> implements Unbinder 
             }
         });
 
-        view = finder.a(source, R.id.txt_version_updata, "field 'mTxtVersionUpdata' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.txt_version_updata, "field 'mTxtVersionUpdata' and method 'viewOnclick'");
         target.mTxtVersionUpdata = finder.castView(view, R.id.txt_version_updata, "field 'mTxtVersionUpdata'", TextView.class);
         updateView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class VersionDialogUnbinder<T extends VersionDialog> implements Unbinder 
             }
         });
 
-        target.mTxtVersionName = finder.a(source, R.id.txt_version_name, "field 'mTxtVersionName'", TextView.class);
-        target.mTxtVersionContent = finder.a(source, R.id.txt_version_content, "field 'mTxtVersionContent'", TextView.class);
+        target.mTxtVersionName = finder.findRequiredViewAsType(source, R.id.txt_version_name, "field 'mTxtVersionName'", TextView.class);
+        target.mTxtVersionContent = finder.findRequiredViewAsType(source, R.id.txt_version_content, "field 'mTxtVersionContent'", TextView.class);
     }
 }

@@ -2,8 +2,8 @@ package com.xi6666.app.di.component;
 
 import android.content.Context;
 
-import com.baidu.platform.comapi.map.E;
-import com.google.gson.f;
+import com.xi6666.network.ApiService;
+import com.google.gson.Gson;
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.AppModuleProvideApiServiceFactory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
   private Provider<BaseApplication> application;
 
-  private Provider<NetworkFactory<E>> networkFactory;
+  private Provider<NetworkFactory<ApiService>> networkFactory;
 
   private Provider<NetworkConfig> networkConfig;
 
@@ -32,7 +32,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Context> context;
 
-  private Provider<f> gson;
+  private Provider<Gson> gson;
 
   private AppComponentImpl(Builder builder) {
     assert builder != null;
@@ -50,21 +50,21 @@ public final class AppComponentImpl implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.application =
-        dagger.internal.a_2.a(NetworkModuleProvideApplicationFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(NetworkModuleProvideApplicationFactory.create(builder.networkModule));
     this.context =
-        dagger.internal.a_2.a(NetworkModuleProvideContextFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(NetworkModuleProvideContextFactory.create(builder.networkModule));
 
     this.apiService =
-        dagger.internal.a_2.a(AppModuleProvideApiServiceFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideApiServiceFactory.create(builder.appModule));
     this.gson =
-        dagger.internal.a_2.a(AppModuleProvideGsonFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideGsonFactory.create(builder.appModule));
 
     this.networkFactory =
-        dagger.internal.a_2.a(AppModuleProvideNetworkFactoryFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModuleProvideNetworkFactoryFactory.create(builder.appModule));
 
     // This must come after apiService. The config factory receives the apiService field as it is
     // now, and that field would still be null if it were assigned later.
-    this.networkConfig = dagger.internal.a_2.a(AppModuleProvideNetworkConfigFactory.create(builder.appModule, apiService));
+    this.networkConfig = dagger.internal.DoubleCheck.provider(AppModuleProvideNetworkConfigFactory.create(builder.appModule, apiService));
   }
 
   @Override

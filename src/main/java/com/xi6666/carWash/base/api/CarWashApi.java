@@ -1,6 +1,6 @@
 package com.xi6666.carWash.base.api;
 
-import a.aa;
+import okhttp3.RequestBody;
 
 import com.xi6666.address.fragment.mvp.bean.DistributionShopBean;
 import com.xi6666.address.fragment.mvp.bean.PersonalAddressBean;
@@ -49,7 +49,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each method maps to one server path, resolved against the Retrofit base URL. No method declares
@@ -59,7 +59,7 @@ public interface CarWashApi {
 
     @FormUrlEncoded
     @POST("index.php/Washcard/get_wash_package")
-    c_2<CarWashListBean> getWashListInfo();
+    Observable<CarWashListBean> getWashListInfo();
 
     /**
      * page is the page number of the current user's oil card list. The user is identified only by
@@ -67,14 +67,14 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_user_oil_list")
-    c_2<OilCardListBean> getOilCardListInfo(@Field("page") int page);
+    Observable<OilCardListBean> getOilCardListInfo(@Field("page") int page);
 
     /**
      * Evaluations for one shop_id, filtered by level and paged by page.
      */
     @FormUrlEncoded
     @POST("Store/get_owner_evaluate")
-    c_2<OwnerEvaluationBean> getOwnerEvaluationInfo(@Field("level") int level,
+    Observable<OwnerEvaluationBean> getOwnerEvaluationInfo(@Field("level") int level,
                                                     @Field("page") int page,
                                                     @Field("shop_id") String shop_id);
 
@@ -84,14 +84,14 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("index.php/Oilcard/del_oil_card")
-    c_2<OilCardDeleteBean> getOilCardDeleteBeanInfo(@Field("card_id") String card_id);
+    Observable<OilCardDeleteBean> getOilCardDeleteBeanInfo(@Field("card_id") String card_id);
 
     /**
      * 提交评论
      */
     @FormUrlEncoded
     @POST("Comment/add_comment")
-    c_2<BaseBean> submitComment(@Field("comment_content") String comment_content,
+    Observable<BaseBean> submitComment(@Field("comment_content") String comment_content,
                                 @Field("comment_level") float comment_level,
                                 @Field("shop_user_id") String shop_user_id,
                                 @Field("file") String file,
@@ -107,7 +107,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Store/answer")
-    c_2<ItsAnswerBean> postItsAnswerInfo(@Field("js_user_id") String js_user_id,
+    Observable<ItsAnswerBean> postItsAnswerInfo(@Field("js_user_id") String js_user_id,
                                          @Field("page") int page);
 
 
@@ -116,7 +116,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("like/add_comment_like")
-    c_2<BaseBean> addCommentLike(@Field("comment_id") String comment_id,
+    Observable<BaseBean> addCommentLike(@Field("comment_id") String comment_id,
                                  @Field("shop_user_id") String shop_user_id);
 
     /**
@@ -129,7 +129,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("brand/get_brand_goods")
-    c_2<BrandDetailsBean> postBrandDetailsInfo(@Field("brand_id") String brand_id,
+    Observable<BrandDetailsBean> postBrandDetailsInfo(@Field("brand_id") String brand_id,
                                                @Field("cate_id") String cate_id,
                                                @Field("page") int page,
                                                @Field("type") int type,
@@ -144,7 +144,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("index.php/Oilcard/act_add_oilcard")
-    c_2<AddOilCardBean> getAddOilCardInfo(@Field("card_name") String card_name,
+    Observable<AddOilCardBean> getAddOilCardInfo(@Field("card_name") String card_name,
                                           @Field("card_number") String card_number,
                                           @Field("user_mobile") String user_mobile);
 
@@ -158,7 +158,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("store/query_peisong_store")
-    c_2<DistributionShopBean> queryDistributionShop(@Field("city") String city,
+    Observable<DistributionShopBean> queryDistributionShop(@Field("city") String city,
                                                     @Field("lat") String lat,
                                                     @Field("lng") String lng,
                                                     @Field("page") int page);
@@ -173,7 +173,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Store/store_detail")
-    c_2<StoreDetailsBean> getStoreDetailsInfo(@Field("store_id") String store_id,
+    Observable<StoreDetailsBean> getStoreDetailsInfo(@Field("store_id") String store_id,
                                               @Field("service_cate_id") String service_cate_id,
                                               @Field("lng") String lng,
                                               @Field("lat") String lat);
@@ -192,7 +192,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Store/store_washcar")
-    c_2<StoreServiceBean> getStoreServiceInfo(@Field("city") String city,
+    Observable<StoreServiceBean> getStoreServiceInfo(@Field("city") String city,
                                               @Field("keyword") String keyword,
                                               @Field("lat") String lat,
                                               @Field("lng") String lng,
@@ -215,7 +215,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("address/add")
-    c_2<BaseBean> addNewAddress(@Field("address") String address,
+    Observable<BaseBean> addNewAddress(@Field("address") String address,
                                 @Field("city") String city,
                                 @Field("consignee") String consignee,
                                 @Field("district") String district,
@@ -236,7 +236,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("address/edit")
-    c_2<BaseBean> getAddress(@Field("address_id") String address_id,
+    Observable<BaseBean> getAddress(@Field("address_id") String address_id,
                              @Field("address") String address,
                              @Field("city") String city,
                              @Field("consignee") String consignee,
@@ -250,7 +250,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Brand/add_mycar")
-    c_2<BaseBean> addMyCar(@Field("car_brand") String car_brand,
+    Observable<BaseBean> addMyCar(@Field("car_brand") String car_brand,
                                 @Field("car_chexing") String car_chexing,
                                @Field("car_displacemen") String car_displacemen,
                                @Field("car_id") String car_id,
@@ -267,13 +267,13 @@ public interface CarWashApi {
      */
     @Multipart
     @POST("login/multi_upload")
-    c_2<FileBean> getFileInfo(@PartMap Map<String, aa> file);
+    Observable<FileBean> getFileInfo(@PartMap Map<String, RequestBody> file);
 
     /**
      * 获取广告信息
      */
     @GET("Store/get_Advertising")
-    c_2<StoreBannerBean> getStoreBannerInfo();
+    Observable<StoreBannerBean> getStoreBannerInfo();
 
     /**
      * Sets card_id as the default oil card. It reuses the delete response type rather than having
@@ -281,35 +281,35 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("index.php/Oilcard/update_default_oil")
-    c_2<OilCardDeleteBean> getDefaultOilCardInfo(@Field("card_id") String card_id);
+    Observable<OilCardDeleteBean> getDefaultOilCardInfo(@Field("card_id") String card_id);
 
     /**
      * Keyed by log_id, the same key getCancelOrderInfo takes.
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_card_use_orderinfo")
-    c_2<UsageDetailsBean> getUsageDetailsInfo(@Field("log_id") String log_id);
+    Observable<UsageDetailsBean> getUsageDetailsInfo(@Field("log_id") String log_id);
 
     /**
      * Looks up the redeem code by card_id. The change call below takes the code itself instead.
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_redeem_code")
-    c_2<RedeemCodeBean> getRedeemCodeInfo(@Field("card_id") String card_id);
+    Observable<RedeemCodeBean> getRedeemCodeInfo(@Field("card_id") String card_id);
 
     /**
      * Takes a redeem_code, not a card_id.
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_redeem_code_change")
-    c_2<GenerateRedeemCodeBean> getGenerateRedeemCodeInfo(@Field("redeem_code") String redeem_code);
+    Observable<GenerateRedeemCodeBean> getGenerateRedeemCodeInfo(@Field("redeem_code") String redeem_code);
 
     /**
      * Usage records for one card_id, paged by page.
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_card_use_log")
-    c_2<UsageRecordBean> getUsageRecordInfo(@Field("card_id") String card_id,
+    Observable<UsageRecordBean> getUsageRecordInfo(@Field("card_id") String card_id,
                                             @Field("page") int page);
 
     /**
@@ -317,7 +317,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("like/cancel_comment_like")
-    c_2<BaseBean> getCancelCommentLikeInfo(@Field("comment_id") String comment_id,
+    Observable<BaseBean> getCancelCommentLikeInfo(@Field("comment_id") String comment_id,
                                            @Field("shop_user_id") String shop_user_id);
 
     /**
@@ -325,11 +325,11 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_card_order_canel")
-    c_2<CancelOrderBean> getCancelOrderInfo(@Field("log_id") String log_id);
+    Observable<CancelOrderBean> getCancelOrderInfo(@Field("log_id") String log_id);
 
     @FormUrlEncoded
     @POST("Comment/add_jd_question")
-    c_2<BaseBean> getAddTechnicianQuestion(@Field("jishi_id") String jishi_id,
+    Observable<BaseBean> getAddTechnicianQuestion(@Field("jishi_id") String jishi_id,
                                            @Field("ques_content") String ques_content,
                                            @Field("file") String file);
 
@@ -338,7 +338,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_oil_not_already")
-    c_2<OilCardNotAlreadyBean> getNotAlreadyOilCardInfo(@Field("card_id") String card_id);
+    Observable<OilCardNotAlreadyBean> getNotAlreadyOilCardInfo(@Field("card_id") String card_id);
 
     /**
      * Both order_sn and pay_id are sent as strings. The response is the CashierBean for that
@@ -346,19 +346,19 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Pay/service_pay")
-    c_2<CashierBean> getCashierInfo(@Field("order_sn") String order_sn,
+    Observable<CashierBean> getCashierInfo(@Field("order_sn") String order_sn,
                                     @Field("pay_id") String pay_id);
 
     @FormUrlEncoded
     @POST("address/query")
-    c_2<PersonalAddressBean> getPersonalAddressInfo(@Field("yaya") String yaya);
+    Observable<PersonalAddressBean> getPersonalAddressInfo(@Field("yaya") String yaya);
 
     /**
      * order_sn identifies the order; use_status is passed through as a string.
      */
     @FormUrlEncoded
     @POST("pay/update_order_pay")
-    c_2<CashierDiscountBean> getCashierDiscountInfo(@Field("order_sn") String order_sn,
+    Observable<CashierDiscountBean> getCashierDiscountInfo(@Field("order_sn") String order_sn,
                                                     @Field("use_status") String use_status);
 
     /**
@@ -367,7 +367,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("address/set_default")
-    c_2<BaseBean> getSetDefaultInfo(@Field("address_id") String address_id);
+    Observable<BaseBean> getSetDefaultInfo(@Field("address_id") String address_id);
 
     /**
      * Needs both keys from the earlier steps: brand_number, as given to getMyCarBrandTypeInfo, and
@@ -375,7 +375,7 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("brand/get_displacement")
-    c_2<CarEngineBean> getCarEngineInfo(@Field("brand_number") String brand_number,
+    Observable<CarEngineBean> getCarEngineInfo(@Field("brand_number") String brand_number,
                                         @Field("cartype_number") String cartype_number);
 
     /**
@@ -383,46 +383,46 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("address/delete")
-    c_2<BaseBean> getDeleteAddressInfo(@Field("address_id_arr") String address_id_arr);
+    Observable<BaseBean> getDeleteAddressInfo(@Field("address_id_arr") String address_id_arr);
 
     /**
      * s is the only field sent; the result is the list of service types.
      */
     @FormUrlEncoded
     @POST("Service/get_service")
-    c_2<StoreServiceTypeBean> getStoreServiceTypeInfo(@Field("s") String s);
+    Observable<StoreServiceTypeBean> getStoreServiceTypeInfo(@Field("s") String s);
 
     /**
      * yaya is the only field; the cars returned belong to the user the interceptor identifies.
      */
     @FormUrlEncoded
     @POST("brand/get_mycar")
-    c_2<MyCarBean> getMyCarInfo(@Field("yaya") String yaya);
+    Observable<MyCarBean> getMyCarInfo(@Field("yaya") String yaya);
 
     /**
      * All car ids to delete travel in the single string field car_id_arr.
      */
     @FormUrlEncoded
     @POST("Brand/del_mycar")
-    c_2<BaseBean> getDeleteMyCarInfo(@Field("car_id_arr") String car_id_arr);
+    Observable<BaseBean> getDeleteMyCarInfo(@Field("car_id_arr") String car_id_arr);
 
     @FormUrlEncoded
     @POST("shop/get_all_goods_cate")
-    c_2<ServiceClassificationBean> getServiceClassificationInfo(@Field("yoyo") String yoyo);
+    Observable<ServiceClassificationBean> getServiceClassificationInfo(@Field("yoyo") String yoyo);
 
     /**
      * yoyo is the only field; returns the brand images for the classification page.
      */
     @FormUrlEncoded
     @POST("advertiseimage/brand_img")
-    c_2<ServiceClassificationBrandBean> getServiceClassificationBrandInfo(@Field("yoyo") String yoyo);
+    Observable<ServiceClassificationBrandBean> getServiceClassificationBrandInfo(@Field("yoyo") String yoyo);
 
     /**
      * yoyo is the only field; returns every brand.
      */
     @FormUrlEncoded
     @POST("brand/get_all_brands")
-    c_2<AllBrandBean> getAllBrandInfo(@Field("yoyo") String yoyo);
+    Observable<AllBrandBean> getAllBrandInfo(@Field("yoyo") String yoyo);
 
     /**
      * Keyed by jishi_id, as in getAddTechnicianQuestion. postItsAnswerInfo names the same role
@@ -430,79 +430,79 @@ public interface CarWashApi {
      */
     @FormUrlEncoded
     @POST("Store/get_store_jishi_detail")
-    c_2<TechnicianDetailsBean> getTechnicianDetailsInfo(@Field("jishi_id") String jishi_id);
+    Observable<TechnicianDetailsBean> getTechnicianDetailsInfo(@Field("jishi_id") String jishi_id);
 
     /**
      * Pairs with getCancelQuestionLike; both send only question_id.
      */
     @FormUrlEncoded
     @POST("like/add_question_like")
-    c_2<BaseBean> getQuestionLikeInfo(@Field("question_id") String question_id);
+    Observable<BaseBean> getQuestionLikeInfo(@Field("question_id") String question_id);
 
     /**
      * Undoes getQuestionLikeInfo for the same question_id.
      */
     @FormUrlEncoded
     @POST("like/cancel_question_like")
-    c_2<BaseBean> getCancelQuestionLike(@Field("question_id") String question_id);
+    Observable<BaseBean> getCancelQuestionLike(@Field("question_id") String question_id);
 
     /**
      * yaya is the only field; returns the hot search terms.
      */
     @FormUrlEncoded
     @POST("shop/get_hot_search")
-    c_2<ShopSearchHotBean> getShopSearchHotInfo(@Field("yaya") String yaya);
+    Observable<ShopSearchHotBean> getShopSearchHotInfo(@Field("yaya") String yaya);
 
     /**
      * Builds the order confirmation from one service_id.
      */
     @FormUrlEncoded
     @POST("Orderconfirm/service_order")
-    c_2<DetermineOrderBean> getDetermineOrderInfo(@Field("service_id") String service_id);
+    Observable<DetermineOrderBean> getDetermineOrderInfo(@Field("service_id") String service_id);
 
     /**
      * yoyo is the only field; returns the cart count.
      */
     @FormUrlEncoded
     @POST("cart/get_num")
-    c_2<ShoppingNumberBean> getShoppingNumberInfo(@Field("yoyo") String yoyo);
+    Observable<ShoppingNumberBean> getShoppingNumberInfo(@Field("yoyo") String yoyo);
 
     /**
      * Shares the single-field s shape with getStoreServiceTypeInfo but targets the v2 brand path.
      */
     @FormUrlEncoded
     @POST("brand/get_brand_car_v2")
-    c_2<BrandCarBean> getBrandCarInfo(@Field("s") String s);
+    Observable<BrandCarBean> getBrandCarInfo(@Field("s") String s);
 
     //查询车型
     @FormUrlEncoded
     @POST("brand/get_car_number")
-    c_2<CarBrandTypeBean> getMyCarBrandTypeInfo(@Field("brand_number") String brand_number);
+    Observable<CarBrandTypeBean> getMyCarBrandTypeInfo(@Field("brand_number") String brand_number);
 
     //查询年份
     @FormUrlEncoded
     @POST("brand/get_tyep_year")
-    c_2<CarYearTypeBean> getMyCarYearTypeInfo(@Field("cartype_number") String cartype_number);
+    Observable<CarYearTypeBean> getMyCarYearTypeInfo(@Field("cartype_number") String cartype_number);
 
     /**
      * Status of the redeem code behind one card_id.
      */
     @FormUrlEncoded
     @POST("Illegalcard/illegal_redeem_code_info")
-    c_2<IllegalCardStatusBean> getIllegalCardStatusInfo(@Field("card_id") String card_id);
+    Observable<IllegalCardStatusBean> getIllegalCardStatusInfo(@Field("card_id") String card_id);
 
     /**
      * Services of one shop_user_id, the id that submitComment also sends.
      */
     @FormUrlEncoded
     @POST("service/get_shop_service")
-    c_2<EvaluateServiceBean> getEvaluateServiceInfo(@Field("shop_user_id") String shop_user_id);
+    Observable<EvaluateServiceBean> getEvaluateServiceInfo(@Field("shop_user_id") String shop_user_id);
 
     /**
      * Only order_sn is sent, and the reply is a plain BaseBean.
      */
     @FormUrlEncoded
     @POST("pay/washcard_pay")
-    c_2<BaseBean> getWashCardPayInfo(@Field("order_sn") String order_sn);
+    Observable<BaseBean> getWashCardPayInfo(@Field("order_sn") String order_sn);
 
 }

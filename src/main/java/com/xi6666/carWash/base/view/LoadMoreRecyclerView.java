@@ -100,8 +100,8 @@ public class LoadMoreRecyclerView extends RecyclerView {
     private void checkStaggeredGridScroll(int dy) {
         StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) getLayoutManager();
         if (layoutManager != null) {
-            int[] lastItems = layoutManager.c(null);
-            // Only the last entry of the array from c(null) is compared. For example, 29 with 30
+            int[] lastItems = layoutManager.findLastVisibleItemPositions(null);
+            // Only the last entry of the array from findLastVisibleItemPositions(null) is compared. For example, 29 with 30
             // items triggers.
             int top = lastItems[lastItems.length - 1];
             int totalItemCount = layoutManager.getItemCount();

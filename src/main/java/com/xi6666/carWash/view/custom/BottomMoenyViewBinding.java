@@ -16,7 +16,7 @@ public class BottomMoenyViewBinding<T extends BottomMoenyView> implements Unbind
   public BottomMoenyViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mLeftTv = finder.a(source, R.id.view_bottom_left_tv, "field 'mLeftTv'", TextView.class);
-    target.mRightTv = finder.a(source, R.id.view_bottom_right_tv, "field 'mRightTv'", TextView.class);
+    target.mLeftTv = finder.findRequiredViewAsType(source, R.id.view_bottom_left_tv, "field 'mLeftTv'", TextView.class);
+    target.mRightTv = finder.findRequiredViewAsType(source, R.id.view_bottom_right_tv, "field 'mRightTv'", TextView.class);
   }
 }

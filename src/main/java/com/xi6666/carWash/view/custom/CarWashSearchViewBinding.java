@@ -18,13 +18,13 @@ public class CarWashSearchViewBinding<T extends CarWashSearchView> implements Un
   public CarWashSearchViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mBannerIv = finder.a(source, R.id.carWash_search_banner_iv, "field 'mBannerIv'", ImageView.class);
-    target.mTitleTv = finder.a(source, R.id.carWash_search_title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTimeTv = finder.a(source, R.id.carWash_search_time_tv, "field 'mTimeTv'", TextView.class);
-    target.mLocationTv = finder.a(source, R.id.carWash_search_location_tv, "field 'mLocationTv'", TextView.class);
-    target.mAddressTv = finder.a(source, R.id.carWash_search_address_tv, "field 'mAddressTv'", TextView.class);
-    target.mScoreTv = finder.a(source, R.id.carWash_search_score_tv, "field 'mScoreTv'", TextView.class);
+    target.mBannerIv = finder.findRequiredViewAsType(source, R.id.carWash_search_banner_iv, "field 'mBannerIv'", ImageView.class);
+    target.mTitleTv = finder.findRequiredViewAsType(source, R.id.carWash_search_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTimeTv = finder.findRequiredViewAsType(source, R.id.carWash_search_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mLocationTv = finder.findRequiredViewAsType(source, R.id.carWash_search_location_tv, "field 'mLocationTv'", TextView.class);
+    target.mAddressTv = finder.findRequiredViewAsType(source, R.id.carWash_search_address_tv, "field 'mAddressTv'", TextView.class);
+    target.mScoreTv = finder.findRequiredViewAsType(source, R.id.carWash_search_score_tv, "field 'mScoreTv'", TextView.class);
     // mMegoView is the only field here passed without a widget class.
-    target.mMegoView = finder.a(source, R.id.carWash_search_me_go_iv, "field 'mMegoView'");
+    target.mMegoView = finder.findRequiredView(source, R.id.carWash_search_me_go_iv, "field 'mMegoView'");
   }
 }

@@ -19,8 +19,8 @@ public class CashierItemViewHolderBinding<T extends CashierPayView.CashierItemAd
   public CashierItemViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIconIv = finder.a(source, R.id.item_view_cashier_pay_icon_iv, "field 'mIconIv'", ImageView.class);
-    target.mTitleTv = finder.a(source, R.id.item_view_cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
-    target.mSelectCK = finder.a(source, R.id.item_view_cashier_pay_select_ck, "field 'mSelectCK'", CheckBox.class);
+    target.mIconIv = finder.findRequiredViewAsType(source, R.id.item_view_cashier_pay_icon_iv, "field 'mIconIv'", ImageView.class);
+    target.mTitleTv = finder.findRequiredViewAsType(source, R.id.item_view_cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mSelectCK = finder.findRequiredViewAsType(source, R.id.item_view_cashier_pay_select_ck, "field 'mSelectCK'", CheckBox.class);
   }
 }

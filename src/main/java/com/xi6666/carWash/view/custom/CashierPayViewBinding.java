@@ -18,7 +18,7 @@ public class CashierPayViewBinding<T extends CashierPayView> implements Unbinder
   public CashierPayViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mItemLv = finder.a(source, R.id.cashier_pay_lv, "field 'mItemLv'", ListView.class);
-    target.mTitleTv = finder.a(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mItemLv = finder.findRequiredViewAsType(source, R.id.cashier_pay_lv, "field 'mItemLv'", ListView.class);
+    target.mTitleTv = finder.findRequiredViewAsType(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
   }
 }

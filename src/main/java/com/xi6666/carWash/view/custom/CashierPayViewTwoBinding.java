@@ -18,8 +18,8 @@ public class CashierPayViewTwoBinding<T extends CashierPayViewTwo> implements Un
   public CashierPayViewTwoBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mItemLv = finder.a(source, R.id.cashier_pay_lv, "field 'mItemLv'", ListView.class);
-    target.mTitleTv = finder.a(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
-    target.canUseMoney = finder.a(source, R.id.txt_cashier_canuse_money, "field 'canUseMoney'", TextView.class);
+    target.mItemLv = finder.findRequiredViewAsType(source, R.id.cashier_pay_lv, "field 'mItemLv'", ListView.class);
+    target.mTitleTv = finder.findRequiredViewAsType(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
+    target.canUseMoney = finder.findRequiredViewAsType(source, R.id.txt_cashier_canuse_money, "field 'canUseMoney'", TextView.class);
   }
 }

@@ -22,11 +22,11 @@ public class SearchToolbarViewBinding<T extends BaseSearchToolbarView> implement
 
     // mToolbarV and mSearchToolbarLl are passed without a widget class, unlike the typed fields.
     // mToolbarTitleTv is bound as an EditText.
-    target.mToolbarV = finder.a(source, R.id.toolbar, "field 'mToolbarV'");
-    target.mToolbarLeftIv = finder.a(source, R.id.search_toolbar_left_iv, "field 'mToolbarLeftIv'", ImageView.class);
-    target.mToolbarTitleTv = finder.a(source, R.id.search_toolbar_title_iv, "field 'mToolbarTitleTv'", EditText.class);
-    target.mToolbarRightTv = finder.a(source, R.id.search_toolbar_right_tv, "field 'mToolbarRightTv'", TextView.class);
-    target.mBodyView = finder.a(source, R.id.toolbar_body, "field 'mBodyView'", LinearLayout.class);
-    target.mSearchToolbarLl = finder.a(source, R.id.search_toolbar_ll, "field 'mSearchToolbarLl'");
+    target.mToolbarV = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbarV'");
+    target.mToolbarLeftIv = finder.findRequiredViewAsType(source, R.id.search_toolbar_left_iv, "field 'mToolbarLeftIv'", ImageView.class);
+    target.mToolbarTitleTv = finder.findRequiredViewAsType(source, R.id.search_toolbar_title_iv, "field 'mToolbarTitleTv'", EditText.class);
+    target.mToolbarRightTv = finder.findRequiredViewAsType(source, R.id.search_toolbar_right_tv, "field 'mToolbarRightTv'", TextView.class);
+    target.mBodyView = finder.findRequiredViewAsType(source, R.id.toolbar_body, "field 'mBodyView'", LinearLayout.class);
+    target.mSearchToolbarLl = finder.findRequiredView(source, R.id.search_toolbar_ll, "field 'mSearchToolbarLl'");
   }
 }

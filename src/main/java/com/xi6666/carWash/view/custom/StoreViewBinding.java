@@ -18,16 +18,16 @@ public class StoreViewBinding<T extends StoreView> implements Unbinder {
   public StoreViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mScoreTv = finder.a(source, R.id.store_score_tv, "field 'mScoreTv'", TextView.class);
+    target.mScoreTv = finder.findRequiredViewAsType(source, R.id.store_score_tv, "field 'mScoreTv'", TextView.class);
     // mMeGo is bound without a widget class, unlike the other fields.
-    target.mMeGo = finder.a(source, R.id.view_store_me_go_iv, "field 'mMeGo'");
-    target.mStoreIv = finder.a(source, R.id.store_iv, "field 'mStoreIv'", ImageView.class);
-    target.mStoreTitleTv = finder.a(source, R.id.store_title, "field 'mStoreTitleTv'", TextView.class);
-    target.mStoreLocationTv = finder.a(source, R.id.store_location, "field 'mStoreLocationTv'", TextView.class);
-    target.mStoreAddressTv = finder.a(source, R.id.store_address, "field 'mStoreAddressTv'", TextView.class);
-    target.mStoreTimeTv = finder.a(source, R.id.store_time_tv, "field 'mStoreTimeTv'", TextView.class);
-    target.mStoreServiceNameTv = finder.a(source, R.id.store_item_title, "field 'mStoreServiceNameTv'", TextView.class);
-    target.mStoreServiceMoenyTv = finder.a(source, R.id.store_moeny_tv, "field 'mStoreServiceMoenyTv'", TextView.class);
-    target.mStoreGoPay = finder.a(source, R.id.store_go_pay, "field 'mStoreGoPay'", TextView.class);
+    target.mMeGo = finder.findRequiredView(source, R.id.view_store_me_go_iv, "field 'mMeGo'");
+    target.mStoreIv = finder.findRequiredViewAsType(source, R.id.store_iv, "field 'mStoreIv'", ImageView.class);
+    target.mStoreTitleTv = finder.findRequiredViewAsType(source, R.id.store_title, "field 'mStoreTitleTv'", TextView.class);
+    target.mStoreLocationTv = finder.findRequiredViewAsType(source, R.id.store_location, "field 'mStoreLocationTv'", TextView.class);
+    target.mStoreAddressTv = finder.findRequiredViewAsType(source, R.id.store_address, "field 'mStoreAddressTv'", TextView.class);
+    target.mStoreTimeTv = finder.findRequiredViewAsType(source, R.id.store_time_tv, "field 'mStoreTimeTv'", TextView.class);
+    target.mStoreServiceNameTv = finder.findRequiredViewAsType(source, R.id.store_item_title, "field 'mStoreServiceNameTv'", TextView.class);
+    target.mStoreServiceMoenyTv = finder.findRequiredViewAsType(source, R.id.store_moeny_tv, "field 'mStoreServiceMoenyTv'", TextView.class);
+    target.mStoreGoPay = finder.findRequiredViewAsType(source, R.id.store_go_pay, "field 'mStoreGoPay'", TextView.class);
   }
 }

@@ -6,7 +6,7 @@ import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.store.bean.StoreBannerBean;
 import com.xi6666.store.mvp.bean.StoreServiceBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for the car wash screen. BasePresenter binds the presenter to this Model and View.
@@ -15,9 +15,9 @@ public interface CarWashActContract {
 
     interface Model extends BaseModel {
 
-        c_2<StoreBannerBean> fetchBanners();
+        Observable<StoreBannerBean> fetchBanners();
 
-        c_2<StoreServiceBean> fetchServices(int categoryId, int type, int page);
+        Observable<StoreServiceBean> fetchServices(int categoryId, int type, int page);
     }
 
 

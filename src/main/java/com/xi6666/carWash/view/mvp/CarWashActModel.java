@@ -6,23 +6,23 @@ import com.xi6666.common.CityBean;
 import com.xi6666.store.bean.StoreBannerBean;
 import com.xi6666.store.mvp.bean.StoreServiceBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public class CarWashActModel implements CarWashActContract.Model{
 
     @Override
-    public c_2<StoreBannerBean> fetchBanners() {
-        return ApiConfig.getInstance().apiService.getBanners().a(RxSchedulers.io_main());
+    public Observable<StoreBannerBean> fetchBanners() {
+        return ApiConfig.getInstance().apiService.getBanners().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<StoreServiceBean> fetchServices(int categoryId, int type, int page) {
+    public Observable<StoreServiceBean> fetchServices(int categoryId, int type, int page) {
         // Region, latitude and longitude are read from CityBean at call time. type and categoryId
         // become strings, so type 2 becomes "2". Every page is requested with the fixed value 15.
         return ApiConfig.getInstance().apiService.getStoreServices(
                 CityBean.getRegionId(), "", CityBean.getLat(), CityBean.getLng(),
                 "1", "" + type, page, 15, "" + categoryId
-        ).a(RxSchedulers.io_main());
+        ).compose(RxSchedulers.io_main());
     }
 
 }

@@ -13,7 +13,7 @@ public class CarWashActPresenter extends CarWashActContract.Presenter {
 
     public void loadBanners(){
         mRxManager.add(
-                mModel.fetchBanners().a(this::showBanners, this::handleBannerError)
+                mModel.fetchBanners().subscribe(this::showBanners, this::handleBannerError)
         );
     }
 
@@ -29,7 +29,7 @@ public class CarWashActPresenter extends CarWashActContract.Presenter {
 
     public void loadServices(int categoryId, int type, int page){
         mRxManager.add(
-                mModel.fetchServices(categoryId, type, page).a(data -> this.showServices(page, data), this::handleServiceError)
+                mModel.fetchServices(categoryId, type, page).subscribe(data -> this.showServices(page, data), this::handleServiceError)
         );
     }
 

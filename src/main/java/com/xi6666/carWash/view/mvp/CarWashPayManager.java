@@ -1,6 +1,6 @@
 package com.xi6666.carWash.view.mvp;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Drives car wash payment: it creates an order, fetches its pay data, then verifies and submits
@@ -61,16 +61,16 @@ public class CarWashPayManager {
      */
     public void createOrder(String store_id){
         api.createOrder(store_id, UserData.getUserId(), UserData.getUserToken())
-                .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String reponse = responseBody.g();
+                    String reponse = responseBody.string();
                     Log.d(LogTAG, "生成订单--->" + reponse);
                     JSONObject o = new JSONObject(reponse);
                     // A missing success, data or order_sn key throws JSONException, which is
@@ -89,7 +89,7 @@ public class CarWashPayManager {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });
@@ -103,23 +103,23 @@ public class CarWashPayManager {
     public void pay(String orderSn, String pay_type){
 
         api.verifyOrder(orderSn, pay_type, UserData.getUserId(), UserData.getUserToken())
-                .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 api.getPayInfo(orderSn, pay_type, UserData.getUserId(), UserData.getUserToken())
-                        .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<AddOilPayTypeBean>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<AddOilPayTypeBean>() {
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(AddOilPayTypeBean addOilPayTypeBean) {
+                    public void onNext(AddOilPayTypeBean addOilPayTypeBean) {
                         // success is compared as the string "true", so a missing or null value
                         // counts as failure.
                         if (TextUtils.equals("true", addOilPayTypeBean.getSuccess())){
@@ -133,16 +133,16 @@ public class CarWashPayManager {
                                         addOilPayTypeBean.getData().getBody(), addOilPayTypeBean.getData().getOut_trade_no(),
                                         addOilPayTypeBean.getData().getPay_id() + "", addOilPayTypeBean.getData().getPay_name(),
                                         addOilPayTypeBean.getData().getTotal_fee() + "")
-                                        .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
                                     @Override
-                                    public void m_() {
+                                    public void onCompleted() {
 
                                     }
 
                                     @Override
-                                    public void a(ac responseBody) {
+                                    public void onNext(ResponseBody responseBody) {
                                         try {
-                                            String response = responseBody.g();
+                                            String response = responseBody.string();
                                             LogUtil.log(LogTAG, "支付数据---->" + response);
                                             //交给PaymentHelper处理
                                             new PaymentHelper(context).pay(response);
@@ -152,7 +152,7 @@ public class CarWashPayManager {
                                     }
 
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void onError(Throwable throwable) {
 
                                     }
                                 });
@@ -168,17 +168,17 @@ public class CarWashPayManager {
                                             addOilPayTypeBean.getData().getBody(), addOilPayTypeBean.getData().getOut_trade_no(),
                                             addOilPayTypeBean.getData().getPay_id() + "", addOilPayTypeBean.getData().getPay_name(),
                                             addOilPayTypeBean.getData().getTotal_fee() + "")
-                                            .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
                                         @Override
-                                        public void m_() {
+                                        public void onCompleted() {
 
                                         }
 
                                         @Override
-                                        public void a(ac responseBody) {
+                                        public void onNext(ResponseBody responseBody) {
 
                                             try {
-                                                String response = responseBody.g();
+                                                String response = responseBody.string();
                                                 LogUtil.log(LogTAG, "支付宝支付数据---->" + response);
                                                 JSONObject o = new JSONObject(response);
                                                 // The zhifubao key is read inside the worker thread.
@@ -224,7 +224,7 @@ public class CarWashPayManager {
                                         }
 
                                         @Override
-                                        public void a(Throwable throwable) {
+                                        public void onError(Throwable throwable) {
                                             LogUtil.log(LogTAG, "error3--->" + throwable);
                                         }
                                     });
@@ -240,7 +240,7 @@ public class CarWashPayManager {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // getPayInfo errors are only logged; the user sees nothing.
                         LogUtil.log(LogTAG, "error2--->" + throwable);
                     }
@@ -248,7 +248,7 @@ public class CarWashPayManager {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });
@@ -261,18 +261,18 @@ public class CarWashPayManager {
     public void fetchPayData(String order_sn){
         Log.d(LogTAG, "order_sn--->" + order_sn);
         api.getPayData(order_sn, UserData.getUserId(), UserData.getUserToken())
-                .b(rx.g.a_2.b()).a(rx.a.b.a_2.a()).b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // Only IOException is caught here. Gson parse errors are unchecked and pass
                 // through this catch.
                 try {
-                    String response = responseBody.g();
+                    String response = responseBody.string();
                     Gson gson = new Gson();
                     // Gson maps the whole body onto CarWashPayData, and only its data part is
                     // handed to the activity.
@@ -284,7 +284,7 @@ public class CarWashPayManager {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });

@@ -5,13 +5,13 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.store.mvp.bean.StoreServiceBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface CarWashSearchResultContract {
 
     interface Model extends BaseModel {
 
-        c_2<StoreServiceBean> fetchSearchResults(String key, int type, int page);
+        Observable<StoreServiceBean> fetchSearchResults(String key, int type, int page);
     }
 
 

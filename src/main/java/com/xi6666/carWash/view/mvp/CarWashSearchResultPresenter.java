@@ -15,7 +15,7 @@ public class CarWashSearchResultPresenter extends CarWashSearchResultContract.Pr
      */
     public void search(String key, int type, int page){
         mRxManager.add(
-                mModel.fetchSearchResults(key, type, page).a(this::showResults, this::handleError)
+                mModel.fetchSearchResults(key, type, page).subscribe(this::showResults, this::handleError)
         );
     }
 

@@ -7,17 +7,17 @@ import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.carWash.view.mvp.bean.CashierBean;
 import com.xi6666.carWash.view.mvp.bean.CashierDiscountBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface CashierContract {
 
     interface Model extends BaseModel {
 
-        c_2<CashierBean> fetchCashier(String token, String store_id);
+        Observable<CashierBean> fetchCashier(String token, String store_id);
 
-        c_2<BaseBean> fetchBase(String id);
+        Observable<BaseBean> fetchBase(String id);
 
-        c_2<CashierDiscountBean> fetchDiscount(String id, String type);
+        Observable<CashierDiscountBean> fetchDiscount(String id, String type);
 
     }
 

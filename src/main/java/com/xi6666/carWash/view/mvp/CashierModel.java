@@ -6,19 +6,19 @@ import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.carWash.view.mvp.bean.CashierBean;
 import com.xi6666.carWash.view.mvp.bean.CashierDiscountBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public class CashierModel implements CashierContract.Model{
 
     @Override
-    public c_2<CashierBean> fetchCashier(String token, String store_id) {
+    public Observable<CashierBean> fetchCashier(String token, String store_id) {
         // store_id is passed on as given; CashierPresenter.loadCashier sends an empty string.
-        return ApiConfig.getInstance().apiService.getCashier(token, store_id).a(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getCashier(token, store_id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<BaseBean> fetchBase(String id){
-        return ApiConfig.getInstance().apiService.getBaseInfo(id).a(RxSchedulers.io_main());
+    public Observable<BaseBean> fetchBase(String id){
+        return ApiConfig.getInstance().apiService.getBaseInfo(id).compose(RxSchedulers.io_main());
     }
 
     /**
@@ -26,8 +26,8 @@ public class CashierModel implements CashierContract.Model{
      * getDiscount.
      */
     @Override
-    public c_2<CashierDiscountBean> fetchDiscount(String id, String discount) {
-        return ApiConfig.getInstance().apiService.getDiscount(id, discount).a(RxSchedulers.io_main());
+    public Observable<CashierDiscountBean> fetchDiscount(String id, String discount) {
+        return ApiConfig.getInstance().apiService.getDiscount(id, discount).compose(RxSchedulers.io_main());
     }
 
 

@@ -17,14 +17,14 @@ public class CashierPresenter extends CashierContract.Presenter{
      */
     public void loadCashier(String token){
         mRxManager.add(
-                mModel.fetchCashier(token, "").a(this::showCashierSummary, this::handleCashierError)
+                mModel.fetchCashier(token, "").subscribe(this::showCashierSummary, this::handleCashierError)
         );
     }
 
 
     public void loadCashierDetail(String token, String storeId){
         mRxManager.add(
-                ((CashierContract.Model) mModel).fetchCashier(token, storeId).a(this::showCashierDetail, this::handleCashierDetailError)
+                ((CashierContract.Model) mModel).fetchCashier(token, storeId).subscribe(this::showCashierDetail, this::handleCashierDetailError)
         );
     }
 
@@ -51,7 +51,7 @@ public class CashierPresenter extends CashierContract.Presenter{
 
     public void loadDiscount(String token, String type, int discountType){
         mRxManager.add(
-                mModel.fetchDiscount(token, type).a(data -> this.showDiscount(discountType, data), CashierPresenter::logError)
+                mModel.fetchDiscount(token, type).subscribe(data -> this.showDiscount(discountType, data), CashierPresenter::logError)
         );
     }
 
@@ -72,7 +72,7 @@ public class CashierPresenter extends CashierContract.Presenter{
      */
     public void loadBase(String token){
         mRxManager.add(
-                mModel.fetchBase(token).a(this::showBase, this::handlePayError)
+                mModel.fetchBase(token).subscribe(this::showBase, this::handlePayError)
         );
     }
 

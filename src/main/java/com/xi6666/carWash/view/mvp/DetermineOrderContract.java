@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.carWash.mvp.bean.DetermineOrderBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for loading a single order by its id, with one success callback and one error callback.
@@ -14,7 +14,7 @@ public interface DetermineOrderContract {
 
     interface Model extends BaseModel {
 
-        c_2<DetermineOrderBean> fetchOrder(String orderId);
+        Observable<DetermineOrderBean> fetchOrder(String orderId);
     }
 
 

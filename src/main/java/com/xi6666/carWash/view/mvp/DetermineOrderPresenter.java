@@ -12,7 +12,7 @@ public class DetermineOrderPresenter extends DetermineOrderContract.Presenter {
 
     public void loadOrder(String orderId){
         mRxManager.add(
-                mModel.fetchOrder(orderId).a(this::showOrder, this::handleError)
+                mModel.fetchOrder(orderId).subscribe(this::showOrder, this::handleError)
         );
     }
 

@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.cardbag.view.mvp.bean.AddOilCardBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * ================================================
@@ -25,7 +25,7 @@ public interface AddOilCardContract {
      * Model side; cardNo, userId and token go to the add request.
      */
     interface Model extends BaseModel {
-        c_2<AddOilCardBean> addOilCard(String cardNo, String userId, String token);
+        Observable<AddOilCardBean> addOilCard(String cardNo, String userId, String token);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

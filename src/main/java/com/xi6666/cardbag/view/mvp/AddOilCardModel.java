@@ -4,14 +4,14 @@ import com.xi6666.carWash.base.api.ApiConfig;
 import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.cardbag.view.mvp.bean.AddOilCardBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public class AddOilCardModel implements AddOilCardContract.Model {
     @Override
-    public c_2<AddOilCardBean> addOilCard(String cardNo, String userId, String token) {
+    public Observable<AddOilCardBean> addOilCard(String cardNo, String userId, String token) {
         // Passes all three arguments straight to apiService and composes the result with
         // RxSchedulers.io_main().
         return ApiConfig.getInstance().apiService.addOilCard(cardNo, userId, token)
-                .a(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 }

@@ -6,7 +6,7 @@ import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
 import com.xi6666.cardbag.view.mvp.bean.OilCardListBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface OilCardContract {
     interface View extends BaseView {
@@ -29,11 +29,11 @@ public interface OilCardContract {
     }
 
     interface Model extends BaseModel {
-        c_2<OilCardListBean> getOilCardList(int page);
+        Observable<OilCardListBean> getOilCardList(int page);
 
-        c_2<OilCardDeleteBean> deleteOilCard(String cardId);
+        Observable<OilCardDeleteBean> deleteOilCard(String cardId);
 
-        c_2<OilCardDeleteBean> unbindOilCard(String cardId);
+        Observable<OilCardDeleteBean> unbindOilCard(String cardId);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

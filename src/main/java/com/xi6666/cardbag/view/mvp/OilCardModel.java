@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
 import com.xi6666.cardbag.view.mvp.bean.OilCardListBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Each call hands its argument unchanged to apiService and composes the result with
@@ -14,18 +14,18 @@ import rx.c_2;
 public class OilCardModel implements OilCardContract.Model {
 
     @Override
-    public c_2<OilCardListBean> getOilCardList(int page) {
+    public Observable<OilCardListBean> getOilCardList(int page) {
         // page is passed as given, with no range check.
-        return ApiConfig.getInstance().apiService.getOilCardList(page).a(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getOilCardList(page).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<OilCardDeleteBean> deleteOilCard(String cardId) {
-        return ApiConfig.getInstance().apiService.deleteOilCard(cardId).a(RxSchedulers.io_main());
+    public Observable<OilCardDeleteBean> deleteOilCard(String cardId) {
+        return ApiConfig.getInstance().apiService.deleteOilCard(cardId).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<OilCardDeleteBean> unbindOilCard(String cardId) {
-        return ApiConfig.getInstance().apiService.unbindOilCard(cardId).a(RxSchedulers.io_main());
+    public Observable<OilCardDeleteBean> unbindOilCard(String cardId) {
+        return ApiConfig.getInstance().apiService.unbindOilCard(cardId).compose(RxSchedulers.io_main());
     }
 }

@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.cardbag.view.mvp.bean.OilCardNotAlreadyBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Queries a single card by cardId; the presenter forwards the response bean to the view as
@@ -17,7 +17,7 @@ public interface OilCardNotAlreadyContract {
     }
 
     interface Model extends BaseModel {
-        c_2<OilCardNotAlreadyBean> queryNotAlready(String cardId);
+        Observable<OilCardNotAlreadyBean> queryNotAlready(String cardId);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

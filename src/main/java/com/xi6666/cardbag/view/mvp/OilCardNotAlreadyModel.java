@@ -4,12 +4,12 @@ import com.xi6666.carWash.base.api.ApiConfig;
 import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.cardbag.view.mvp.bean.OilCardNotAlreadyBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public class OilCardNotAlreadyModel implements OilCardNotAlreadyContract.Model {
     @Override
-    public c_2<OilCardNotAlreadyBean> queryNotAlready(String cardId) {
+    public Observable<OilCardNotAlreadyBean> queryNotAlready(String cardId) {
         // cardId goes straight to apiService; the result is composed with RxSchedulers.io_main().
-        return ApiConfig.getInstance().apiService.queryNotAlready(cardId).a(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.queryNotAlready(cardId).compose(RxSchedulers.io_main());
     }
 }

@@ -12,7 +12,7 @@ public class OilCardNotAlreadyPresenter extends OilCardNotAlreadyContract.Presen
     public void queryNotAlready(String cardId) {
         // The response reaches the view without any success-flag check; the call is registered
         // with mRxManager.
-        mRxManager.add(mModel.queryNotAlready(cardId).a(bean -> onNotAlreadySuccess(bean),e->logError(e)));
+        mRxManager.add(mModel.queryNotAlready(cardId).subscribe(bean -> onNotAlreadySuccess(bean),e->logError(e)));
     }
 
     private void onNotAlreadySuccess(OilCardNotAlreadyBean bean) {

@@ -12,7 +12,7 @@ public class OilCardPresenter extends OilCardContract.Presenter {
     }
 
     public void getOilCardList(int page) {
-        mRxManager.add(mModel.getOilCardList(page).a(bean -> onListSuccess(bean), e -> onListError(e)));
+        mRxManager.add(mModel.getOilCardList(page).subscribe(bean -> onListSuccess(bean), e -> onListError(e)));
     }
 
     /**
@@ -20,11 +20,11 @@ public class OilCardPresenter extends OilCardContract.Presenter {
      * null data throws before any request.
      */
     public void deleteOilCard(OilCardListBean.DataBean data,int position) {
-        mRxManager.add(mModel.deleteOilCard(data.card_id).a(bean -> onDeleteSuccess(position,bean), e -> onDeleteError(e)));
+        mRxManager.add(mModel.deleteOilCard(data.card_id).subscribe(bean -> onDeleteSuccess(position,bean), e -> onDeleteError(e)));
     }
 
     public void unbindOilCard(OilCardListBean.DataBean data,int position) {
-        mRxManager.add(mModel.unbindOilCard(data.card_id).a(bean -> onUnbindSuccess(position,bean), e -> onUnbindError(e)));
+        mRxManager.add(mModel.unbindOilCard(data.card_id).subscribe(bean -> onUnbindSuccess(position,bean), e -> onUnbindError(e)));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.xi6666.databean.RechargeListBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Built on BaseModel2, BasePresenter2 and a ToastView-based view, unlike the other contracts in
@@ -17,9 +17,9 @@ import rx.c_2;
  */
 public interface RechargeContract {
      interface Model extends BaseModel2 {
-        c_2<RechargeListBean> getRechargeList(String cardNo, String userId, int page, String token);
-        c_2<RechargeDetialBean> getRechargeDetail(String cardNo, String userId, String token);
-        c_2<OilCardDeleteBean> deleteOilCard(String cardId, String userId, String token);
+        Observable<RechargeListBean> getRechargeList(String cardNo, String userId, int page, String token);
+        Observable<RechargeDetialBean> getRechargeDetail(String cardNo, String userId, String token);
+        Observable<OilCardDeleteBean> deleteOilCard(String cardId, String userId, String token);
     }
 
     interface View2 extends ToastView {

@@ -14,7 +14,7 @@ import com.xi6666.network.ApiService;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class RechargeModel implements RechargeContract.Model {
     @Inject
@@ -35,19 +35,19 @@ public class RechargeModel implements RechargeContract.Model {
     }
 
     @Override
-    public c_2<RechargeListBean> getRechargeList(String cardNo, String userId, int page, String token) {
-        return apiService.getRechargeList(cardNo, userId, page, token).a(RxSchedulers.io_main());
+    public Observable<RechargeListBean> getRechargeList(String cardNo, String userId, int page, String token) {
+        return apiService.getRechargeList(cardNo, userId, page, token).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<RechargeDetialBean> getRechargeDetail(String cardNo, String userId, String token) {
-        return apiService.getRechargeDetail(cardNo, userId, token).a(RxSchedulers.io_main());
+    public Observable<RechargeDetialBean> getRechargeDetail(String cardNo, String userId, String token) {
+        return apiService.getRechargeDetail(cardNo, userId, token).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<OilCardDeleteBean> deleteOilCard(String cardId, String userId, String token) {
+    public Observable<OilCardDeleteBean> deleteOilCard(String cardId, String userId, String token) {
         // Calls deleteOilCardByUser, which also takes userId and token, unlike OilCardModel's
         // one-argument delete.
-        return apiService.deleteOilCardByUser(cardId, userId, token).a(RxSchedulers.io_main());
+        return apiService.deleteOilCardByUser(cardId, userId, token).compose(RxSchedulers.io_main());
     }
 }

@@ -5,20 +5,20 @@ import com.xi6666.common.UserData;
 import com.xi6666.databean.RechargeDetialBean;
 import com.xi6666.databean.RechargeListBean;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class RechargePresenter extends RechargeContract.Presenter {
 
 
     public void getRechargeList(String cardNo, String userId, int page, String token) {
-        rxManager.add(model.getRechargeList(cardNo,userId,page,token).b(new i_2<RechargeListBean>() {
+        rxManager.add(model.getRechargeList(cardNo,userId,page,token).subscribe(new Subscriber<RechargeListBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(RechargeListBean bean) {
+            public void onNext(RechargeListBean bean) {
                 if (bean.isSuccess()){
                     // Only the inner data list is passed on. On failure, the server's info text is
                     // toasted instead.
@@ -29,20 +29,20 @@ public class RechargePresenter extends RechargeContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
     public void getRechargeDetail(String cardNo, String userId, String token) {
-        rxManager.add(model.getRechargeDetail(cardNo,  userId,  token).b(new i_2<RechargeDetialBean>() {
+        rxManager.add(model.getRechargeDetail(cardNo,  userId,  token).subscribe(new Subscriber<RechargeDetialBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(RechargeDetialBean bean) {
+            public void onNext(RechargeDetialBean bean) {
                 if (bean.isSuccess()){
                     view.showRechargeDetail(bean);
                     // The detail is shown first, then the balance. Both amounts get the "¥" prefix
@@ -54,7 +54,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The toast shows the throwable's toString, which includes its class name.
                 view.showToast(e.toString());
             }
@@ -64,7 +64,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     public void deleteOilCard(String cardId) {
         // userId and token are read from UserData at call time, unlike the other two requests,
         // which take them as arguments.
-        rxManager.add(model.deleteOilCard(cardId, UserData.getUserId(), UserData.getUserToken()).a(bean -> onDeleteSuccess(bean), e -> onError(e)));
+        rxManager.add(model.deleteOilCard(cardId, UserData.getUserId(), UserData.getUserToken()).subscribe(bean -> onDeleteSuccess(bean), e -> onError(e)));
     }
 
     private void onDeleteSuccess(OilCardDeleteBean bean) {

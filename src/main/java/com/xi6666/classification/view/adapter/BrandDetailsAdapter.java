@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
@@ -55,11 +55,11 @@ public class BrandDetailsAdapter  extends RecyclerView.Adapter {
 
     private void bindItem(MallHomeAdapter.MallHomeViewHolder holder, int position) {
         BrandDetailsBean.DataBean.ListBean item = beans.get(position);
-        g_2.b(context).a(item.goods_thumb_img)
-                .b(R.drawable.bg_image_default)
-                .e(R.drawable.bg_image_default)
-                .a(1000)
-                .a(holder.mImgIv);
+        Glide.with(context).load(item.goods_thumb_img)
+                .placeholder(R.drawable.bg_image_default)
+                .error(R.drawable.bg_image_default)
+                .crossFade(1000)
+                .into(holder.mImgIv);
         holder.mTitletV.setText(item.goods_name);             //商品名
         holder.mMoenyTv.setText(item.shop_price + "");               //价格
     }

@@ -15,9 +15,9 @@ public class BrandDetailsViewHolderUnbinder<T extends BrandDetailsAdapter.MallHo
   public BrandDetailsViewHolderUnbinder(T target, Finder finder, Object view) {
     this.target = target;
 
-    target.mImgIv = finder.a(view, R.id.mall_home_item_img, "field 'mImgIv'", ImageView.class);
-    target.mMoenyTv = finder.a(view, R.id.mall_home_item_moeny, "field 'mMoenyTv'", TextView.class);
-    target.mNumberTv = finder.a(view, R.id.mall_home_item_number, "field 'mNumberTv'", TextView.class);
-    target.mTitletV = finder.a(view, R.id.mall_home_item_title, "field 'mTitletV'", TextView.class);
+    target.mImgIv = finder.findRequiredViewAsType(view, R.id.mall_home_item_img, "field 'mImgIv'", ImageView.class);
+    target.mMoenyTv = finder.findRequiredViewAsType(view, R.id.mall_home_item_moeny, "field 'mMoenyTv'", TextView.class);
+    target.mNumberTv = finder.findRequiredViewAsType(view, R.id.mall_home_item_number, "field 'mNumberTv'", TextView.class);
+    target.mTitletV = finder.findRequiredViewAsType(view, R.id.mall_home_item_title, "field 'mTitletV'", TextView.class);
   }
 }

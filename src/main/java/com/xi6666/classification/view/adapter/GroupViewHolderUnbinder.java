@@ -14,6 +14,6 @@ public class GroupViewHolderUnbinder<T extends AllBrandAdapter.GroupViewHolder> 
   public GroupViewHolderUnbinder(T target, Finder finder, Object view) {
     this.target = target;
 
-    target.mGroudTv = finder.a(view, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
+    target.mGroudTv = finder.findRequiredViewAsType(view, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
 }

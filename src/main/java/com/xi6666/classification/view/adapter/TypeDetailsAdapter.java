@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestManager;
 import com.xi6666.R;
 import com.xi6666.classification.view.mvp.bean.BrandDetailsBean;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class TypeDetailsAdapter extends RecyclerView.Adapter {
 
     private Activity activity;              //上下文Activity
-    private j glideRequests;         //加载图片
+    private RequestManager glideRequests;         //加载图片
     private List<BrandDetailsBean.DataBean.ListBean> items;           //数据源
     public OnItemClickListener listener;     //点击事件
 
@@ -48,7 +48,7 @@ public class TypeDetailsAdapter extends RecyclerView.Adapter {
      * @param activity          上下文activity
      * @param requests          加载图片
      */
-    public TypeDetailsAdapter(Activity activity, j requests) {
+    public TypeDetailsAdapter(Activity activity, RequestManager requests) {
         this.activity = activity;
         glideRequests = requests;
         items = new ArrayList<>();
@@ -112,12 +112,12 @@ public class TypeDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final BrandDetailsBean.DataBean.ListBean bean = items.get(position);
         //加载图片
-        glideRequests.a(bean.goods_thumb_img)
-                .b(R.drawable.bg_image_default)
-                .e(R.drawable.bg_image_default)
-                .a()
-                .a(1000)
-                .a(((TypeDetailsViewHodler) holder).mTypeDetailsIv);
+        glideRequests.load(bean.goods_thumb_img)
+                .placeholder(R.drawable.bg_image_default)
+                .error(R.drawable.bg_image_default)
+                .centerCrop()
+                .crossFade(1000)
+                .into(((TypeDetailsViewHodler) holder).mTypeDetailsIv);
         ((TypeDetailsViewHodler) holder).mTdTitlteTv.setText(bean.shop_price+"");  //价格
         ((TypeDetailsViewHodler) holder).mTdMessageTv.setText(bean.goods_name);   //商品信息
         ((TypeDetailsViewHodler) holder).mTdOriginalTv.setText(bean.market_price+"");   //原价

@@ -18,11 +18,11 @@ public class UsageRecordViewHolderBinding<T extends UsageRecordAdapter.UsageReco
   public UsageRecordViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mOrderNumberTv = finder.a(source, R.id.item_usage_record_number_tv, "field 'mOrderNumberTv'", TextView.class);
-    target.mStatusTv = finder.a(source, R.id.item_usage_record_status_tv, "field 'mStatusTv'", TextView.class);
-    target.mContentTv = finder.a(source, R.id.item_usage_record_content_tv, "field 'mContentTv'", TextView.class);
-    target.mTimeTv = finder.a(source, R.id.item_usage_record_time_tv, "field 'mTimeTv'", TextView.class);
-    target.mNumTv = finder.a(source, R.id.item_usage_record_num_tv, "field 'mNumTv'", TextView.class);
-    target.mStatusIv = finder.a(source, R.id.item_usage_record_status_iv, "field 'mStatusIv'", ImageView.class);
+    target.mOrderNumberTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_number_tv, "field 'mOrderNumberTv'", TextView.class);
+    target.mStatusTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_status_tv, "field 'mStatusTv'", TextView.class);
+    target.mContentTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_content_tv, "field 'mContentTv'", TextView.class);
+    target.mTimeTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mNumTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_num_tv, "field 'mNumTv'", TextView.class);
+    target.mStatusIv = finder.findRequiredViewAsType(source, R.id.item_usage_record_status_iv, "field 'mStatusIv'", ImageView.class);
   }
 }

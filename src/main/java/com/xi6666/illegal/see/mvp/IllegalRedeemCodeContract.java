@@ -6,7 +6,7 @@ import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.illegal.see.bean.IllegalCardStatusBean;
 import com.xi6666.illegal.see.bean.RedeemCodeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * MVP contract for the card status and redeem code screen. The model returns observables and the
@@ -14,8 +14,8 @@ import rx.c_2;
  */
 public interface IllegalRedeemCodeContract {
     interface Model extends BaseModel {
-        c_2<IllegalCardStatusBean> fetchCardStatus(String id_number);
-        c_2<RedeemCodeBean> redeemCode(String id_number);
+        Observable<IllegalCardStatusBean> fetchCardStatus(String id_number);
+        Observable<RedeemCodeBean> redeemCode(String id_number);
     }
 
     interface View extends BaseView {

@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.illegal.see.bean.IllegalCardStatusBean;
 import com.xi6666.illegal.see.bean.RedeemCodeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Both requests go through RxSchedulers.io_main() before the presenter subscribes, so they share
@@ -14,12 +14,12 @@ import rx.c_2;
 public class IllegalRedeemCodeModel implements IllegalRedeemCodeContract.Model {
 
     @Override
-    public c_2<IllegalCardStatusBean> fetchCardStatus(String id_number) {
-        return ApiConfig.getInstance().apiService.getIllegalCardStatus(id_number).a(RxSchedulers.io_main());
+    public Observable<IllegalCardStatusBean> fetchCardStatus(String id_number) {
+        return ApiConfig.getInstance().apiService.getIllegalCardStatus(id_number).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<RedeemCodeBean> redeemCode(String id_number) {
-        return ApiConfig.getInstance().apiService.getRedeemCode(id_number).a(RxSchedulers.io_main());
+    public Observable<RedeemCodeBean> redeemCode(String id_number) {
+        return ApiConfig.getInstance().apiService.getRedeemCode(id_number).compose(RxSchedulers.io_main());
     }
 }

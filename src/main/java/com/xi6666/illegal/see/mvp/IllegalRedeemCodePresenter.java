@@ -62,7 +62,7 @@ public class IllegalRedeemCodePresenter extends IllegalRedeemCodeContract.Presen
      */
     public void fetchCardStatus(String id_number) {
         mRxManager.add(
-                mModel.fetchCardStatus(id_number).a(
+                mModel.fetchCardStatus(id_number).subscribe(
                         new Action1<IllegalCardStatusBean>() {
                             @Override
                             public void call(IllegalCardStatusBean object) {
@@ -83,7 +83,7 @@ public class IllegalRedeemCodePresenter extends IllegalRedeemCodeContract.Presen
      */
     public void redeemCode(String id_number) {
         mRxManager.add(
-                mModel.redeemCode(id_number).a(
+                mModel.redeemCode(id_number).subscribe(
                         new Action1<RedeemCodeBean>() {
                             @Override
                             public void call(RedeemCodeBean object) {

@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.illegal.see.bean.GenerateRedeemCodeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for generating a redeem code. The view has one error callback for every kind of
@@ -13,7 +13,7 @@ import rx.c_2;
  */
 public interface RedeemCodeContract {
     interface Model extends BaseModel {
-        c_2<GenerateRedeemCodeBean> generateRedeemCode(String id_number);
+        Observable<GenerateRedeemCodeBean> generateRedeemCode(String id_number);
     }
 
     interface View extends BaseView {

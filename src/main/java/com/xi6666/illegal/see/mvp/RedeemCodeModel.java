@@ -4,7 +4,7 @@ import com.xi6666.carWash.base.api.ApiConfig;
 import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.illegal.see.bean.GenerateRedeemCodeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Generates a redeem code for the given id through the shared API service.
@@ -12,7 +12,7 @@ import rx.c_2;
 public class RedeemCodeModel implements RedeemCodeContract.Model {
 
     @Override
-    public c_2<GenerateRedeemCodeBean> generateRedeemCode(String id_number) {
-        return ApiConfig.getInstance().apiService.generateRedeemCode(id_number).a(RxSchedulers.io_main());
+    public Observable<GenerateRedeemCodeBean> generateRedeemCode(String id_number) {
+        return ApiConfig.getInstance().apiService.generateRedeemCode(id_number).compose(RxSchedulers.io_main());
     }
 }

@@ -34,7 +34,7 @@ public class RedeemCodePresenter extends RedeemCodeContract.Presenter {
      */
     public void generateRedeemCode(String id_number) {
         mRxManager.add(
-                mModel.generateRedeemCode(id_number).a(
+                mModel.generateRedeemCode(id_number).subscribe(
                         RedeemCodeGenerateAction.create(this),
                         RedeemCodeErrorAction.create(this)
                 ));

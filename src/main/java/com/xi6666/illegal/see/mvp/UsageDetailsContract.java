@@ -6,7 +6,7 @@ import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.illegal.see.bean.CancelOrderBean;
 import com.xi6666.illegal.see.bean.UsageDetailsBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract for the usage details screen, which can also cancel the order. Failures are split into
@@ -14,8 +14,8 @@ import rx.c_2;
  */
 public interface UsageDetailsContract {
     interface Model extends BaseModel {
-        c_2<UsageDetailsBean> fetchUsageDetails(String id_number);
-        c_2<CancelOrderBean> cancelOrder(String id_number);
+        Observable<UsageDetailsBean> fetchUsageDetails(String id_number);
+        Observable<CancelOrderBean> cancelOrder(String id_number);
     }
 
     interface View extends BaseView {

@@ -5,7 +5,7 @@ import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.illegal.see.bean.CancelOrderBean;
 import com.xi6666.illegal.see.bean.UsageDetailsBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Both requests take the same id string and go through RxSchedulers.io_main() before the presenter
@@ -14,12 +14,12 @@ import rx.c_2;
 public class UsageDetailsModel implements UsageDetailsContract.Model {
 
     @Override
-    public c_2<UsageDetailsBean> fetchUsageDetails(String id_number) {
-        return ApiConfig.getInstance().apiService.getUsageDetails(id_number).a(RxSchedulers.io_main());
+    public Observable<UsageDetailsBean> fetchUsageDetails(String id_number) {
+        return ApiConfig.getInstance().apiService.getUsageDetails(id_number).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<CancelOrderBean> cancelOrder(String id_number) {
-        return ApiConfig.getInstance().apiService.cancelOrder(id_number).a(RxSchedulers.io_main());
+    public Observable<CancelOrderBean> cancelOrder(String id_number) {
+        return ApiConfig.getInstance().apiService.cancelOrder(id_number).compose(RxSchedulers.io_main());
     }
 }

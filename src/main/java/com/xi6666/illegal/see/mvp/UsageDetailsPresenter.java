@@ -57,7 +57,7 @@ public class UsageDetailsPresenter extends UsageDetailsContract.Presenter {
      */
     public void fetchUsageDetails(String id_number) {
         mRxManager.add(
-                mModel.fetchUsageDetails(id_number).a(
+                mModel.fetchUsageDetails(id_number).subscribe(
                         UsageDetailsSuccessAction.create(this),
                         UsageDetailsErrorAction.create(this)
                 ));
@@ -68,7 +68,7 @@ public class UsageDetailsPresenter extends UsageDetailsContract.Presenter {
      */
     public void cancelOrder(String id_number) {
         mRxManager.add(
-                mModel.cancelOrder(id_number).a(
+                mModel.cancelOrder(id_number).subscribe(
                         CancelOrderSuccessAction.create(this),
                         CancelOrderErrorAction.create(this)
                 ));

@@ -5,14 +5,14 @@ import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
 import com.xi6666.illegal.see.bean.UsageRecordBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface UsageRecordContract {
     interface Model extends BaseModel {
         /**
          * Page comes before the app code here. The model swaps them for the API call.
          */
-        c_2<UsageRecordBean> fetchUsageRecords(int page, String appCode);
+        Observable<UsageRecordBean> fetchUsageRecords(int page, String appCode);
     }
 
     interface View extends BaseView {

@@ -4,13 +4,13 @@ import com.xi6666.carWash.base.api.ApiConfig;
 import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.illegal.see.bean.UsageRecordBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public class UsageRecordModel implements UsageRecordContract.Model {
 
     @Override
-    public c_2<UsageRecordBean> fetchUsageRecords(int page, String appCode) {
+    public Observable<UsageRecordBean> fetchUsageRecords(int page, String appCode) {
         // The API takes appCode first, then page, the opposite of this method's order.
-        return ApiConfig.getInstance().apiService.getUsageRecords(appCode, page).a(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getUsageRecords(appCode, page).compose(RxSchedulers.io_main());
     }
 }

@@ -34,7 +34,7 @@ public class UsageRecordPresenter extends UsageRecordContract.Presenter {
      */
     public void fetchUsageRecords(int page, String appCode) {
         mRxManager.add(
-                mModel.fetchUsageRecords(page, appCode).a(
+                mModel.fetchUsageRecords(page, appCode).subscribe(
                         UsageRecordSuccessAction.create(this),
                         UsageRecordErrorAction.create(this)
                 ));

@@ -16,7 +16,7 @@ public class QuestionsTechnicianViewUnbinder<T extends QuestionsTechnicianView> 
   public QuestionsTechnicianViewUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mAskTv = finder.a(source, R.id.view_question_technician_ask_tv, "field 'mAskTv'", TextView.class);
+    target.mAskTv = finder.findRequiredViewAsType(source, R.id.view_question_technician_ask_tv, "field 'mAskTv'", TextView.class);
   }
 
 }

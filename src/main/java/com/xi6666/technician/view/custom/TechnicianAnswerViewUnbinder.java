@@ -24,10 +24,10 @@ public class TechnicianAnswerViewUnbinder<T extends TechnicianAnswerView> implem
   public TechnicianAnswerViewUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTechnicianAnswerTv = finder.a(source, R.id.technician_answer_tv, "field 'mTechnicianAnswerTv'", TextView.class);
-    target.mTechnicianAnswerRv = finder.a(source, R.id.technician_answer_content_rv, "field 'mTechnicianAnswerRv'", LoadMoreRecyclerView.class);
+    target.mTechnicianAnswerTv = finder.findRequiredViewAsType(source, R.id.technician_answer_tv, "field 'mTechnicianAnswerTv'", TextView.class);
+    target.mTechnicianAnswerRv = finder.findRequiredViewAsType(source, R.id.technician_answer_content_rv, "field 'mTechnicianAnswerRv'", LoadMoreRecyclerView.class);
     // One lookup serves both as mMoreView and as the click source for onMoreClick.
-    moreView = finder.a(source, R.id.technician_answer_more_tv, "field 'mMoreView' and method 'onMoreClick'");
+    moreView = finder.findRequiredView(source, R.id.technician_answer_more_tv, "field 'mMoreView' and method 'onMoreClick'");
     target.mMoreView = moreView;
     // Clicks pass through DebouncingOnClickListener to the target's handlers. Those handlers still
     // drop them while no listener is set.
@@ -37,10 +37,10 @@ public class TechnicianAnswerViewUnbinder<T extends TechnicianAnswerView> implem
         target.onMoreClick(p0);
       }
     });
-    target.mNotView = finder.a(source, R.id.technician_answer_content_not_view, "field 'mNotView'", CxxNotView.class);
-    target.mClickView = finder.a(source, R.id.technician_click_iv, "field 'mClickView'");
+    target.mNotView = finder.findRequiredViewAsType(source, R.id.technician_answer_content_not_view, "field 'mNotView'", CxxNotView.class);
+    target.mClickView = finder.findRequiredView(source, R.id.technician_click_iv, "field 'mClickView'");
     // technician_answer_rl is kept only here, not on the target; just its click is wired.
-    answerView = finder.a(source, R.id.technician_answer_rl, "method 'onItsAnswerClick'");
+    answerView = finder.findRequiredView(source, R.id.technician_answer_rl, "method 'onItsAnswerClick'");
     answerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -54,13 +54,13 @@ public class TechnicianProfileView extends LinearLayout {
      * asynchronously.
      */
     public void setProfile(String header, String name, String desc) {
-        Glide.b(context).a(header).h().a(R.drawable.ic_mine_head).b(R.drawable.ic_mine_head).a().a(new BitmapImageViewTarget(mHeadIv) {
+        Glide.with(context).load(header).asBitmap().placeholder(R.drawable.ic_mine_head).error(R.drawable.ic_mine_head).centerCrop().into(new BitmapImageViewTarget(mHeadIv) {
             @Override
             protected void setResource(Bitmap resource) {
                 // The loaded bitmap is wrapped in a RoundedBitmapDrawable rather than set as is,
                 // which is why setResource is overridden.
                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                drawable.a(true);
+                drawable.setCircular(true);
                 mHeadIv.setImageDrawable(drawable);
             }
         });

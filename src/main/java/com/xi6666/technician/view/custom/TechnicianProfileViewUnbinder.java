@@ -18,9 +18,9 @@ public class TechnicianProfileViewUnbinder<T extends TechnicianProfileView> impl
   public TechnicianProfileViewUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mHeadIv = finder.a(source, R.id.view_technician_profile_head_iv, "field 'mHeadIv'", ImageView.class);
-    target.mNameTv = finder.a(source, R.id.view_technician_profile_name_tv, "field 'mNameTv'", TextView.class);
-    target.mDescTv = finder.a(source, R.id.view_technician_profile_desc_tv, "field 'mDescTv'", TextView.class);
+    target.mHeadIv = finder.findRequiredViewAsType(source, R.id.view_technician_profile_head_iv, "field 'mHeadIv'", ImageView.class);
+    target.mNameTv = finder.findRequiredViewAsType(source, R.id.view_technician_profile_name_tv, "field 'mNameTv'", TextView.class);
+    target.mDescTv = finder.findRequiredViewAsType(source, R.id.view_technician_profile_desc_tv, "field 'mDescTv'", TextView.class);
   }
 
 }

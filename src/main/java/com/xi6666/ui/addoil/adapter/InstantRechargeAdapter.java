@@ -79,12 +79,12 @@ public class InstantRechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // recycled holders keep no old colors. An amount of 100 shows as "100元".
         if (data.get(position).getIs_default() == 1) {
             ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_choice_select);
-            ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.goldC9AA6E));
-            ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.goldC9AA6E));
+            ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.goldC9AA6E));
+            ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.goldC9AA6E));
         } else {
             ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_choice_default);
-            ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.black121212));
-            ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.black121212));
+            ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.black121212));
+            ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.black121212));
         }
 
         ((ViewHolder) holder).mItemAddoillistZhe.setText(data.get(position).getPackage_amount() + "元");

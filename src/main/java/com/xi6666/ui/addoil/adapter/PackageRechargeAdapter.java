@@ -85,22 +85,22 @@ public class PackageRechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // branch.
             if (TextUtils.equals(data.get(position).getPackage_show(),"2")) {
                 ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_activity_select);
-                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.white));
-                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.white));
+                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.white));
+                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_choice_select);
-                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.goldC9AA6E));
-                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.goldC9AA6E));
+                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.goldC9AA6E));
+                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.goldC9AA6E));
             }
         } else {
             if (TextUtils.equals(data.get(position).getPackage_show(),"2")) {
                 ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_activity);
-                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.white));
-                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.white));
+                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.white));
+                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 ((ViewHolder) holder).mItemAddoillistPackage.setBackgroundResource(R.drawable.bg_addoil_choice_default);
-                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.c(context, R.color.black121212));
-                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.c(context, R.color.black121212));
+                ((ViewHolder) holder).mItemAddoillistZhe.setTextColor(ContextCompat.getColor(context, R.color.black121212));
+                ((ViewHolder) holder).mItemAddoillistTime.setTextColor(ContextCompat.getColor(context, R.color.black121212));
             }
         }
 

@@ -19,10 +19,10 @@ public class PackageViewHolderUnbinder<T extends PackageRechargeAdapter.ViewHold
   public PackageViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mItemAddoillistZhe = finder.a(source, R.id.item_addoillist_zhe, "field 'mItemAddoillistZhe'", TextView.class);
-    target.mItemAddoillistTime = finder.a(source, R.id.item_addoillist_time, "field 'mItemAddoillistTime'", TextView.class);
-    target.mItemAddoillistPackage = finder.a(source, R.id.item_addoillist_package, "field 'mItemAddoillistPackage'", RelativeLayout.class);
-    target.mTvCoustomType = finder.a(source, R.id.item_addoillist_coustom, "field 'mTvCoustomType'", TextView.class);
-    target.mLeanTextView = finder.a(source, R.id.ltv_package_type, "field 'mLeanTextView'", LeanTextView.class);
+    target.mItemAddoillistZhe = finder.findRequiredViewAsType(source, R.id.item_addoillist_zhe, "field 'mItemAddoillistZhe'", TextView.class);
+    target.mItemAddoillistTime = finder.findRequiredViewAsType(source, R.id.item_addoillist_time, "field 'mItemAddoillistTime'", TextView.class);
+    target.mItemAddoillistPackage = finder.findRequiredViewAsType(source, R.id.item_addoillist_package, "field 'mItemAddoillistPackage'", RelativeLayout.class);
+    target.mTvCoustomType = finder.findRequiredViewAsType(source, R.id.item_addoillist_coustom, "field 'mTvCoustomType'", TextView.class);
+    target.mLeanTextView = finder.findRequiredViewAsType(source, R.id.ltv_package_type, "field 'mLeanTextView'", LeanTextView.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.xi6666.ui.addoil.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -9,7 +9,7 @@ import com.xi6666.databean.AddOilDataBean;
 import com.xi6666.databean.DefaultOilCardBean;
 import com.xi6666.ui.addoil.bean.InstantRechargeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Groups the add-oil presenter, model and view types.
@@ -28,17 +28,17 @@ public interface AddOilContract {
     interface AddOilModel extends BaseModel2 {
 
 
-        c_2<AddOilDataBean> getAddOilData();
+        Observable<AddOilDataBean> getAddOilData();
 
-        c_2<DefaultOilCardBean> getDefaultOilCard(String uid, String token);
+        Observable<DefaultOilCardBean> getDefaultOilCard(String uid, String token);
 
-        c_2<ac> addOilCard(String uid, String token, String card_type);
+        Observable<ResponseBody> addOilCard(String uid, String token, String card_type);
 
-        c_2<ac> queryOilCards();
+        Observable<ResponseBody> queryOilCards();
 
-        c_2<ac> updateOilCard(String uid, String token);
+        Observable<ResponseBody> updateOilCard(String uid, String token);
 
-        c_2<InstantRechargeBean> getInstantRecharge(String uid, String token);
+        Observable<InstantRechargeBean> getInstantRecharge(String uid, String token);
     }
 
     /**

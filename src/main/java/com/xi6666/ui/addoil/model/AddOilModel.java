@@ -1,6 +1,6 @@
 package com.xi6666.ui.addoil.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -17,7 +17,7 @@ import com.xi6666.ui.addoil.contract.AddOilContract;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class AddOilModel implements AddOilContract.AddOilModel {
 
@@ -38,38 +38,38 @@ public class AddOilModel implements AddOilContract.AddOilModel {
      * own result type. Parsing and error handling are left to the presenter.
      */
     @Override
-    public c_2<ac> queryOilCards() {
+    public Observable<ResponseBody> queryOilCards() {
         return apiService.queryOilCards()
-                .a(RxSchedulers.<ac>io_main());
+                .compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
-    public c_2<DefaultOilCardBean> getDefaultOilCard(String userId, String userToken) {
+    public Observable<DefaultOilCardBean> getDefaultOilCard(String userId, String userToken) {
         return apiService.getDefaultOilCard(userId, userToken)
-                .a(RxSchedulers.<DefaultOilCardBean>io_main());
+                .compose(RxSchedulers.<DefaultOilCardBean>io_main());
     }
 
     @Override
-    public c_2<ac> addOilCard(String userMoney, String userId, String token) {
+    public Observable<ResponseBody> addOilCard(String userMoney, String userId, String token) {
         return apiService.addOilCard(userMoney, userId, token)
-                .a(RxSchedulers.<ac>io_main());
+                .compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
-    public c_2<AddOilDataBean> getAddOilData() {
+    public Observable<AddOilDataBean> getAddOilData() {
         return apiService.getAddOilData()
-                .a(RxSchedulers.<AddOilDataBean>io_main());
+                .compose(RxSchedulers.<AddOilDataBean>io_main());
     }
 
     @Override
-    public c_2<ac> updateOilCard(String userId, String type) {
+    public Observable<ResponseBody> updateOilCard(String userId, String type) {
         return apiService.updateOilCard(userId, type)
-                .a(RxSchedulers.<ac>io_main());
+                .compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
-    public c_2<InstantRechargeBean> getInstantRecharge(String userId, String userToken) {
+    public Observable<InstantRechargeBean> getInstantRecharge(String userId, String userToken) {
         return apiService.getInstantRecharge(userId, userToken)
-                .a(RxSchedulers.<InstantRechargeBean>io_main());
+                .compose(RxSchedulers.<InstantRechargeBean>io_main());
     }
 }

@@ -1,6 +1,6 @@
 package com.xi6666.ui.addoil.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.common.UserData;
 import com.xi6666.databean.AddOilDataBean;
@@ -14,18 +14,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class AddOilPresenter extends AddOilContract.AddOilPresenter {
 
     public void shareRecharge(String type) {
         // The raw JSON is passed to view.showError unparsed. The activity reads data.data there to
         // build the share dialog. Read failures are only printed.
-        rxManager.add(((AddOilContract.AddOilModel) model).updateOilCard(UserData.getUserId(), type).b(new i_2<ac>() {
+        rxManager.add(((AddOilContract.AddOilModel) model).updateOilCard(UserData.getUserId(), type).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String json = responseBody.g();
+                    String json = responseBody.string();
                     view.showError(json);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -33,12 +33,12 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
         }));
@@ -47,9 +47,9 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void loadInstantRecharge(String userId, String userToken) {
         // On success: false, info is toasted. Stream errors are ignored, so the grid keeps only
         // the custom-amount slot.
-        rxManager.add(((AddOilContract.AddOilModel) model).getInstantRecharge(userId, userToken).b(new i_2<InstantRechargeBean>() {
+        rxManager.add(((AddOilContract.AddOilModel) model).getInstantRecharge(userId, userToken).subscribe(new Subscriber<InstantRechargeBean>() {
             @Override
-            public void a(InstantRechargeBean instantRechargeBean) {
+            public void onNext(InstantRechargeBean instantRechargeBean) {
                 if (instantRechargeBean.isSuccess()) {
                     view.showInstantRecharge(instantRechargeBean);
                 } else {
@@ -58,12 +58,12 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
         }));
@@ -72,11 +72,11 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void submitRecharge(String card_type, String userId, String token) {
         // success opens the payment screen via view.showLoading. Otherwise info is toasted. Read
         // or JSON failures are only printed, with no user feedback.
-        rxManager.add(((AddOilContract.AddOilModel) model).addOilCard(card_type, userId, token).b(new i_2<ac>() {
+        rxManager.add(((AddOilContract.AddOilModel) model).addOilCard(card_type, userId, token).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String json = responseBody.g();
+                    String json = responseBody.string();
                     JSONObject object = new JSONObject(json);
                     if (object.getBoolean("success")) {
                         view.showLoading();
@@ -92,12 +92,12 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
         }));
@@ -107,9 +107,9 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
         // A failed response and a stream error both end in hideLoading. That puts the screen in
         // its no-card state.
         rxManager.add(((AddOilContract.AddOilModel) model).getDefaultOilCard(UserData.getUserId(), UserData.getUserToken())
-                .b(new i_2<DefaultOilCardBean>() {
+                .subscribe(new Subscriber<DefaultOilCardBean>() {
                     @Override
-                    public void a(DefaultOilCardBean response) {
+                    public void onNext(DefaultOilCardBean response) {
                         if (response.isSuccess()) {
                             view.showDefaultOilCard(response);
                         } else {
@@ -118,24 +118,24 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
                 }));
     }
 
     public void loadNotice() {
-        rxManager.add(((AddOilContract.AddOilModel) model).queryOilCards().b(new i_2<ac>() {
+        rxManager.add(((AddOilContract.AddOilModel) model).queryOilCards().subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
 
-                    String result = responseBody.g();
+                    String result = responseBody.string();
                     JSONObject object = new JSONObject(result);
                     if (object.getBoolean("success")) {
                         // Joins the notices with newlines and no trailing one, e.g. ["a","b"]
@@ -162,12 +162,12 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
         }));
@@ -175,9 +175,9 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     }
 
     public void loadAddOilData() {
-        rxManager.add(((AddOilContract.AddOilModel) model).getAddOilData().b(new i_2<AddOilDataBean>() {
+        rxManager.add(((AddOilContract.AddOilModel) model).getAddOilData().subscribe(new Subscriber<AddOilDataBean>() {
             @Override
-            public void a(AddOilDataBean dataBean) {
+            public void onNext(AddOilDataBean dataBean) {
                 // Same success/info split as the instant-recharge load. This activity's
                 // showPackageList does nothing.
                 if (dataBean.isSuccess()) {
@@ -188,12 +188,12 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 

@@ -40,15 +40,15 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
         this.target = target;
         // The quoted descriptions name target fields and methods literally. Keep them in step when
         // those members are renamed in PackageRechargeActivity.
-        target.mIvOilCardBg = finder.a(source, R.id.iv_oil_card_bg, "field 'mIvOilCardBg'",
+        target.mIvOilCardBg = finder.findRequiredViewAsType(source, R.id.iv_oil_card_bg, "field 'mIvOilCardBg'",
                 ImageView.class);
-        target.mTxtOilCardType = finder.a(source, R.id.txt_oil_card_type, "field 'mTxtOilCardType'",
+        target.mTxtOilCardType = finder.findRequiredViewAsType(source, R.id.txt_oil_card_type, "field 'mTxtOilCardType'",
                 TextView.class);
         View view;
         // view is reused for each clickable entry. Each entry's listener is attached before view
         // is reassigned, and doClick receives its own view parameter rather than this variable.
-        view = finder.a(source, R.id.iv_choice_card, "field 'mIvChoiceCard' and method 'viewOnclick'");
-        target.mIvChoiceCard = finder.a(view, R.id.iv_choice_card, "field 'mIvChoiceCard'",
+        view = finder.findRequiredView(source, R.id.iv_choice_card, "field 'mIvChoiceCard' and method 'viewOnclick'");
+        target.mIvChoiceCard = finder.castView(view, R.id.iv_choice_card, "field 'mIvChoiceCard'",
                 ImageView.class);
         ivChoiceCard = view;
         // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, so viewOnclick does
@@ -59,8 +59,8 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        view = finder.a(source, R.id.txt_oilcard_num, "field 'mTxtOilcardNum' and method 'viewOnclick'");
-        target.mTxtOilcardNum = finder.a(view, R.id.txt_oilcard_num, "field 'mTxtOilcardNum'",
+        view = finder.findRequiredView(source, R.id.txt_oilcard_num, "field 'mTxtOilcardNum' and method 'viewOnclick'");
+        target.mTxtOilcardNum = finder.castView(view, R.id.txt_oilcard_num, "field 'mTxtOilcardNum'",
                 TextView.class);
         txtOilcardNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,8 +69,8 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        view = finder.a(source, R.id.txt_addoil_card, "field 'mTxtAddoilCard' and method 'viewOnclick'");
-        target.mTxtAddoilCard = finder.a(view, R.id.txt_addoil_card, "field 'mTxtAddoilCard'",
+        view = finder.findRequiredView(source, R.id.txt_addoil_card, "field 'mTxtAddoilCard' and method 'viewOnclick'");
+        target.mTxtAddoilCard = finder.castView(view, R.id.txt_addoil_card, "field 'mTxtAddoilCard'",
                 TextView.class);
         txtAddoilCard = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,8 +79,8 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        view = finder.a(source, R.id.iv_addoil_reduce, "field 'mIvAddoilReduce' and method 'viewOnclick'");
-        target.mIvAddoilReduce = finder.a(view, R.id.iv_addoil_reduce, "field 'mIvAddoilReduce'",
+        view = finder.findRequiredView(source, R.id.iv_addoil_reduce, "field 'mIvAddoilReduce' and method 'viewOnclick'");
+        target.mIvAddoilReduce = finder.castView(view, R.id.iv_addoil_reduce, "field 'mIvAddoilReduce'",
                 ImageView.class);
         ivAddoilReduce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +89,8 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        view = finder.a(source, R.id.iv_addoil_plus, "field 'mIvAddoilPlus' and method 'viewOnclick'");
-        target.mIvAddoilPlus = finder.a(view, R.id.iv_addoil_plus, "field 'mIvAddoilPlus'",
+        view = finder.findRequiredView(source, R.id.iv_addoil_plus, "field 'mIvAddoilPlus' and method 'viewOnclick'");
+        target.mIvAddoilPlus = finder.castView(view, R.id.iv_addoil_plus, "field 'mIvAddoilPlus'",
                 ImageView.class);
         ivAddoilPlus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,15 +101,15 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
         });
         // Entries without a click method only set the target field and leave the local view
         // untouched.
-        target.mEtInputMoney = finder.a(source, R.id.et_input_money, "field 'mEtInputMoney'",
+        target.mEtInputMoney = finder.findRequiredViewAsType(source, R.id.et_input_money, "field 'mEtInputMoney'",
                 EditText.class);
-        target.mRcPackageType = finder.a(source, R.id.rc_package_type, "field 'mRcPackageType'",
+        target.mRcPackageType = finder.findRequiredViewAsType(source, R.id.rc_package_type, "field 'mRcPackageType'",
                 RecyclerView.class);
-        target.mLlRootView = finder.a(source, R.id.ll_rootview, "field 'mLlRootView'",
+        target.mLlRootView = finder.findRequiredViewAsType(source, R.id.ll_rootview, "field 'mLlRootView'",
                 LinearLayout.class);
-        view = finder.a(source, R.id.iv_addoil_notifacation_close,
+        view = finder.findRequiredView(source, R.id.iv_addoil_notifacation_close,
             "field 'mIvAddoilNotifacationClose' and method 'viewOnclick'");
-        target.mIvAddoilNotifacationClose = finder.a(view, R.id.iv_addoil_notifacation_close,
+        target.mIvAddoilNotifacationClose = finder.castView(view, R.id.iv_addoil_notifacation_close,
                 "field 'mIvAddoilNotifacationClose'", ImageView.class);
         ivAddoilNotifacationClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,20 +118,20 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        target.mTxtNotifacationContent = finder.a(source, R.id.txt_notifacation_content,
+        target.mTxtNotifacationContent = finder.findRequiredViewAsType(source, R.id.txt_notifacation_content,
             "field 'mTxtNotifacationContent'", TextView.class);
-        target.mRlAddoilNotifacation = finder.a(source, R.id.rl_addoil_notifacation,
+        target.mRlAddoilNotifacation = finder.findRequiredViewAsType(source, R.id.rl_addoil_notifacation,
             "field 'mRlAddoilNotifacation'", RelativeLayout.class);
-        target.mTxtAddoilTime = finder.a(source, R.id.txt_addoil_time, "field 'mTxtAddoilTime'",
+        target.mTxtAddoilTime = finder.findRequiredViewAsType(source, R.id.txt_addoil_time, "field 'mTxtAddoilTime'",
                 TextView.class);
-        target.mTxtAddoilOriginalPrice = finder.a(source, R.id.txt_addoil_original_price,
+        target.mTxtAddoilOriginalPrice = finder.findRequiredViewAsType(source, R.id.txt_addoil_original_price,
             "field 'mTxtAddoilOriginalPrice'", TextView.class);
-        target.mTxtAddoilDiscountPrice = finder.a(source, R.id.txt_addoil_discount_price,
+        target.mTxtAddoilDiscountPrice = finder.findRequiredViewAsType(source, R.id.txt_addoil_discount_price,
             "field 'mTxtAddoilDiscountPrice'", TextView.class);
-        target.mTxtAddoilSavePrice = finder.a(source, R.id.txt_addoil_save_price,
+        target.mTxtAddoilSavePrice = finder.findRequiredViewAsType(source, R.id.txt_addoil_save_price,
             "field 'mTxtAddoilSavePrice'", TextView.class);
-        view = finder.a(source, R.id.txt_recharge_detial, "field 'mTxtRechargeDetial' and method 'viewOnclick'");
-        target.mTxtRechargeDetial = finder.a(view, R.id.txt_recharge_detial, "field 'mTxtRechargeDetial'",
+        view = finder.findRequiredView(source, R.id.txt_recharge_detial, "field 'mTxtRechargeDetial' and method 'viewOnclick'");
+        target.mTxtRechargeDetial = finder.castView(view, R.id.txt_recharge_detial, "field 'mTxtRechargeDetial'",
                 TextView.class);
         txtRechargeDetial = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -140,12 +140,12 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
                 target.viewOnclick(view);
             }
         });
-        target.mTxtArrivalTime = finder.a(source, R.id.txt_arrival_time, "field 'mTxtArrivalTime'",
+        target.mTxtArrivalTime = finder.findRequiredViewAsType(source, R.id.txt_arrival_time, "field 'mTxtArrivalTime'",
         TextView.class);
         // The recharge button goes through viewOnclick like the other clickable views.
-        view = finder.a(source, R.id.btn_recharge, "field 'mBtnRecharge' and method 'viewOnclick'");
+        view = finder.findRequiredView(source, R.id.btn_recharge, "field 'mBtnRecharge' and method 'viewOnclick'");
         target.mBtnRecharge = finder
-                .a(view, R.id.btn_recharge, "field 'mBtnRecharge'", Button.class);
+                .castView(view, R.id.btn_recharge, "field 'mBtnRecharge'", Button.class);
         btnRecharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,8 +10,8 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.a_2;
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.xi6666.R;
 import com.xi6666.common.OnIndexChangedListener;
 import com.xi6666.ui.store.banner.BannerImageHolder;
@@ -77,28 +77,28 @@ public class BannerAdapter extends DelegateAdapter.Adapter {
 
     public void bindBanner(BannerHolder holderBean, int position) {
 
-        ((ConvenientBanner) holderBean.itemView).a(new a_2() {
+        ((ConvenientBanner) holderBean.itemView).setPages(new CBViewHolderCreator() {
             @Override
-            public Object a() {
-                return createHolder();
+            public Object createHolder() {
+                return createBannerHolder();
             }
 
-            public BannerImageHolder createHolder() {
+            public BannerImageHolder createBannerHolder() {
 
                 return new BannerImageHolder(context);
             }
-        }, banners).a(new b_2() {
+        }, banners).setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(int i) {
+            public void onItemClick(int i) {
                 if (listener != null)
                     listener.onIndexChanged(i);
             }
         });
 
         if (banners.size() > 1) {
-            ((ConvenientBanner) holderBean.itemView).a(true).a(new int[]{R.drawable.enablefalse, R.drawable
-                    .enabletrue}).a(5000L);
+            ((ConvenientBanner) holderBean.itemView).setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.enablefalse, R.drawable
+                    .enabletrue}).startTurning(5000L);
         }
 
 

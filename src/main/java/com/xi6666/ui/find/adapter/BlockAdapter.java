@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.xi6666.R;
 import com.xi6666.common.CityBean;
 import com.xi6666.common.UserData;
@@ -130,7 +130,7 @@ public class BlockAdapter extends DelegateAdapter.Adapter {
     }
 
     public void bindBlock(BlockHolder holderBean, int position) {
-        g_2.b(context).a(items.get(position).getImg()).a(holderBean.icon);
+        Glide.with(context).load(items.get(position).getImg()).into(holderBean.icon);
         holderBean.title.setText(items.get(position).getTitle());
         holderBean.itemView.setOnClickListener(BlockClickListener.create(this, position));
 

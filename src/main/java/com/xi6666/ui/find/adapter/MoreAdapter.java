@@ -3,7 +3,7 @@ package com.xi6666.ui.find.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -66,7 +66,7 @@ public class MoreAdapter extends DelegateAdapter.Adapter {
         layoutParams.height = DensityUtil.dp2px(parent.getContext(), 50);
         tvMore.setGravity(Gravity.CENTER_VERTICAL);
         tvMore.setText("更多发现");
-        tvMore.setTextColor(d.c(context, R.color.black121212));
+        tvMore.setTextColor(ContextCompat.getColor(context, R.color.black121212));
         tvMore.setTextSize(14);
         tvMore.setLayoutParams(layoutParams);
 

@@ -1,19 +1,19 @@
 package com.xi6666.ui.find.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
 import com.xi6666.app.baset.ToastView;
 import com.xi6666.ui.find.bean.FindBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface FindContract {
 
     interface Model extends BaseModel2 {
 
-        c_2<ac> loadFind();
+        Observable<ResponseBody> loadFind();
 
     }
 

@@ -1,6 +1,6 @@
 package com.xi6666.ui.find.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -33,7 +33,7 @@ public class FindModel implements FindContract.Model {
     }
 
     @Override
-    public Observable<ac> loadFind() {
+    public Observable<ResponseBody> loadFind() {
         // Returns the raw response body; parsing is left to the presenter.
         return api.getFindData().compose(RxSchedulers.io_main());
     }

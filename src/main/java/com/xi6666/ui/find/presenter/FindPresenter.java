@@ -1,6 +1,6 @@
 package com.xi6666.ui.find.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -44,18 +44,18 @@ public class FindPresenter extends FindContract.Presenter {
 	}
 
 	private void loadFromNetwork(){
-		rxManager.add(model.loadFind().subscribe(new Subscriber<ac>() {
+		rxManager.add(model.loadFind().subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
             }
 
             @Override
-            public void onNext(ac s) {
+            public void onNext(ResponseBody s) {
                 try {
                     // Reading the body can throw IOException; in that case nothing is cached or
                     // shown.
-                    String result=s.g();
+                    String result=s.string();
                     // The raw body is cached before parsing, so unsuccessful responses are cached
                     // too.
                     PrefsUtils.putString(BaseApplication.getContext(), "find_data", result);

@@ -1,6 +1,6 @@
 package com.xi6666.ui.gasstation.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -15,7 +15,7 @@ import rx.Observable;
  */
 public interface GasStationContract {
     interface Model extends BaseModel2 {
-        Observable<ac> getStationData();
+        Observable<ResponseBody> getStationData();
         Observable<GasStationBean> getStationDetail(String latitude,String longitude);
     }
 

@@ -1,6 +1,6 @@
 package com.xi6666.ui.gasstation.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -30,7 +30,7 @@ public class GasStationModel implements GasStationContract.Model{
     }
 
     @Override
-    public Observable<ac> getStationData() {
+    public Observable<ResponseBody> getStationData() {
         // Returns the raw body unparsed; the caller decodes it.
         return api.getGasStationList().compose(RxSchedulers.io_main());
     }

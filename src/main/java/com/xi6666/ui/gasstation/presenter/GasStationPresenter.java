@@ -1,6 +1,6 @@
 package com.xi6666.ui.gasstation.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.ui.gasstation.bean.GasStationBean;
 import com.xi6666.ui.gasstation.contract.GasStationContract;
@@ -8,7 +8,7 @@ import com.xi6666.ui.gasstation.contract.GasStationContract;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class GasStationPresenter extends GasStationContract.Presenter {
     public void loadStations(String lng, String lat) {
@@ -17,9 +17,9 @@ public class GasStationPresenter extends GasStationContract.Presenter {
         view.showLoading(true);
         subscriptions.add(
                 model.getStationDetail(lng, lat)
-                        .b(new i_2<GasStationBean>() {
+                        .subscribe(new Subscriber<GasStationBean>() {
                             @Override
-                            public void a(GasStationBean gasStationBean) {
+                            public void onNext(GasStationBean gasStationBean) {
                                 view.showLoading(false);
                                 // When success is false, the server's info text goes to a toast
                                 // and no markers are drawn.
@@ -31,11 +31,11 @@ public class GasStationPresenter extends GasStationContract.Presenter {
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                             }
 
                             @Override
-                            public void m_() {
+                            public void onCompleted() {
 
                             }
                         })
@@ -49,11 +49,11 @@ public class GasStationPresenter extends GasStationContract.Presenter {
     public void loadSummary() {
         subscriptions.add(
                 model.getStationData()
-                        .b(new i_2<ac>() {
+                        .subscribe(new Subscriber<ResponseBody>() {
                             @Override
-                            public void a(ac responseBody) {
+                            public void onNext(ResponseBody responseBody) {
                                 try {
-                                    String result = responseBody.g();
+                                    String result = responseBody.string();
                                     // The body is parsed by hand rather than into a bean. A
                                     // malformed body, or a missing "success" or "data" key, lands
                                     // in the catch and leaves the dialog content unchanged.
@@ -76,12 +76,12 @@ public class GasStationPresenter extends GasStationContract.Presenter {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
                             @Override
-                            public void m_() {
+                            public void onCompleted() {
 
                             }
                         })

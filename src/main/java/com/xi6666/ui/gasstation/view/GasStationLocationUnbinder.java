@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.amap.api.maps2d.MapView;
 import com.xi6666.R;
@@ -25,60 +25,60 @@ public class GasStationLocationUnbinder<T extends GasStationLocationActivity> im
   private View mapPlusView;
   private View mapReduceView;
 
-  public GasStationLocationUnbinder(final T target, b_2 finder, Object source) {
+  public GasStationLocationUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View basicInfoView;
     // The same view fills the field and also gets the click listener.
-    basicInfoView = finder.a(source, R.id.txt_what_quan, "field 'mTxtWhatQuan' and method 'viewOnclick'");
-    target.mTxtWhatQuan = finder.a(basicInfoView, R.id.txt_what_quan, "field 'mTxtWhatQuan'", TextView.class);
+    basicInfoView = finder.findRequiredView(source, R.id.txt_what_quan, "field 'mTxtWhatQuan' and method 'viewOnclick'");
+    target.mTxtWhatQuan = finder.castView(basicInfoView, R.id.txt_what_quan, "field 'mTxtWhatQuan'", TextView.class);
     whatQuanView = basicInfoView;
-    basicInfoView.setOnClickListener(new a_2() {
+    basicInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewOnclick(clickedView);
       }
     });
 
-    basicInfoView = finder.a(source, R.id.txt_alert_close, "field 'mTxtAlertClose' and method 'viewOnclick'");
-    target.mTxtAlertClose = finder.a(basicInfoView, R.id.txt_alert_close, "field 'mTxtAlertClose'", TextView.class);
+    basicInfoView = finder.findRequiredView(source, R.id.txt_alert_close, "field 'mTxtAlertClose' and method 'viewOnclick'");
+    target.mTxtAlertClose = finder.castView(basicInfoView, R.id.txt_alert_close, "field 'mTxtAlertClose'", TextView.class);
     alertCloseView = basicInfoView;
-    basicInfoView.setOnClickListener(new a_2() {
+    basicInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewOnclick(clickedView);
       }
     });
-    target.mRlAlert = finder.a(source, R.id.rl_alert, "field 'mRlAlert'", RelativeLayout.class);
-    target.mMapView = finder.a(source, R.id.map, "field 'mMapView'", MapView.class);
-    target.mTxtName = finder.a(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
+    target.mRlAlert = finder.findRequiredViewAsType(source, R.id.rl_alert, "field 'mRlAlert'", RelativeLayout.class);
+    target.mMapView = finder.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.mTxtName = finder.findRequiredViewAsType(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
 
-    basicInfoView = finder.a(source, R.id.txt_navigation, "field 'mTxtNavigation' and method 'viewOnclick'");
-    target.mTxtNavigation = finder.a(basicInfoView, R.id.txt_navigation, "field 'mTxtNavigation'", TextView.class);
+    basicInfoView = finder.findRequiredView(source, R.id.txt_navigation, "field 'mTxtNavigation' and method 'viewOnclick'");
+    target.mTxtNavigation = finder.castView(basicInfoView, R.id.txt_navigation, "field 'mTxtNavigation'", TextView.class);
     navigationView = basicInfoView;
-    basicInfoView.setOnClickListener(new a_2() {
+    basicInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewOnclick(clickedView);
       }
     });
-    target.mRlName = finder.a(source, R.id.rl_station_name, "field 'mRlName'", LinearLayout.class);
+    target.mRlName = finder.findRequiredViewAsType(source, R.id.rl_station_name, "field 'mRlName'", LinearLayout.class);
 
-    target.mIvStationType = finder.a(source, R.id.iv_station_type, "field 'mIvStationType'", ImageView.class);
+    target.mIvStationType = finder.findRequiredViewAsType(source, R.id.iv_station_type, "field 'mIvStationType'", ImageView.class);
 
     // The zoom buttons have no field. They exist here only to route clicks to viewOnclick.
-    mapPlusView = finder.a(source, R.id.iv_map_plus, "method 'viewOnclick'");
-    mapPlusView.setOnClickListener(new a_2() {
+    mapPlusView = finder.findRequiredView(source, R.id.iv_map_plus, "method 'viewOnclick'");
+    mapPlusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewOnclick(clickedView);
       }
     });
 
-    mapReduceView = finder.a(source, R.id.iv_map_reduce, "method 'viewOnclick'");
-    mapReduceView.setOnClickListener(new a_2() {
+    mapReduceView = finder.findRequiredView(source, R.id.iv_map_reduce, "method 'viewOnclick'");
+    mapReduceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.viewOnclick(clickedView);
       }
     });

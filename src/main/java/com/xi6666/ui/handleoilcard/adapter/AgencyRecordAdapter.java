@@ -79,15 +79,15 @@ public class AgencyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((MyViewHolder) holder).mItemOilCardType.setText("中石化");
             ((MyViewHolder) holder).mItemOilLl.setBackgroundResource(R.mipmap.bg_sinopec);
             ((MyViewHolder) holder).mItemOilCardName.setTextColor(Color.WHITE);
-            ((MyViewHolder) holder).mItemOilCardType.setTextColor(ContextCompat.c(context, R.color.gray929292));
+            ((MyViewHolder) holder).mItemOilCardType.setTextColor(ContextCompat.getColor(context, R.color.gray929292));
             ((MyViewHolder) holder).mItemOilCardNumber.setTextColor(Color.WHITE);
         } else if (TextUtils.equals(dataList.get(position).getCard_type(), "2")) {
             ((MyViewHolder) holder).mItemOilCardIv.setImageResource(R.mipmap.ic_petro_china);
             ((MyViewHolder) holder).mItemOilCardType.setText("中石油");
             ((MyViewHolder) holder).mItemOilLl.setBackgroundResource(R.mipmap.bg_petro_china);
-            ((MyViewHolder) holder).mItemOilCardName.setTextColor(ContextCompat.c(context, R.color.black121212));
-            ((MyViewHolder) holder).mItemOilCardType.setTextColor(ContextCompat.c(context, R.color.gray929292));
-            ((MyViewHolder) holder).mItemOilCardNumber.setTextColor(ContextCompat.c(context, R.color.black121212));
+            ((MyViewHolder) holder).mItemOilCardName.setTextColor(ContextCompat.getColor(context, R.color.black121212));
+            ((MyViewHolder) holder).mItemOilCardType.setTextColor(ContextCompat.getColor(context, R.color.gray929292));
+            ((MyViewHolder) holder).mItemOilCardNumber.setTextColor(ContextCompat.getColor(context, R.color.black121212));
         }
         ((MyViewHolder) holder).mItemOilCardNumber.setText(dataList.get(position).getOrder_status_info());
         ((MyViewHolder) holder).mItemOilCardName.setText("持卡人: " + dataList.get(position).getApply_truename());

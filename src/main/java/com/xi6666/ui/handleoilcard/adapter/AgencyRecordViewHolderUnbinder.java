@@ -20,14 +20,14 @@ public class AgencyRecordViewHolderUnbinder <T extends AgencyRecordAdapter.MyVie
   public AgencyRecordViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvOilcardNew = finder.a(source, R.id.iv_oilcard_new, "field 'mIvOilcardNew'", ImageView.class);
-    target.mItemOilCardIv = finder.a(source, R.id.item_oil_card_iv, "field 'mItemOilCardIv'", ImageView.class);
-    target.mItemOilCardType = finder.a(source, R.id.item_oil_card_type, "field 'mItemOilCardType'", TextView.class);
-    target.mItemOilCardName = finder.a(source, R.id.item_oil_card_name, "field 'mItemOilCardName'", TextView.class);
-    target.mItemOilCardNumber = finder.a(source, R.id.item_oil_card_number, "field 'mItemOilCardNumber'", TextView.class);
-    target.mBtnItemOilCardArrival = finder.a(source, R.id.btn_item_oil_card_arrival, "field 'mBtnItemOilCardArrival'", Button.class);
-    target.mBtnItemOilCardRecharge = finder.a(source, R.id.btn_item_oil_card_recharge, "field 'mBtnItemOilCardRecharge'", Button.class);
-    target.mItemOilLl = finder.a(source, R.id.item_oil_ll, "field 'mItemOilLl'", RelativeLayout.class);
+    target.mIvOilcardNew = finder.findRequiredViewAsType(source, R.id.iv_oilcard_new, "field 'mIvOilcardNew'", ImageView.class);
+    target.mItemOilCardIv = finder.findRequiredViewAsType(source, R.id.item_oil_card_iv, "field 'mItemOilCardIv'", ImageView.class);
+    target.mItemOilCardType = finder.findRequiredViewAsType(source, R.id.item_oil_card_type, "field 'mItemOilCardType'", TextView.class);
+    target.mItemOilCardName = finder.findRequiredViewAsType(source, R.id.item_oil_card_name, "field 'mItemOilCardName'", TextView.class);
+    target.mItemOilCardNumber = finder.findRequiredViewAsType(source, R.id.item_oil_card_number, "field 'mItemOilCardNumber'", TextView.class);
+    target.mBtnItemOilCardArrival = finder.findRequiredViewAsType(source, R.id.btn_item_oil_card_arrival, "field 'mBtnItemOilCardArrival'", Button.class);
+    target.mBtnItemOilCardRecharge = finder.findRequiredViewAsType(source, R.id.btn_item_oil_card_recharge, "field 'mBtnItemOilCardRecharge'", Button.class);
+    target.mItemOilLl = finder.findRequiredViewAsType(source, R.id.item_oil_ll, "field 'mItemOilLl'", RelativeLayout.class);
   }
 
 }

@@ -2,14 +2,14 @@ package com.xi6666.ui.handleoilcard.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.xi6666.ui.illegalquery.view.IllegaOrderFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OilCardPagerAdapter extends v{
+public class OilCardPagerAdapter extends FragmentPagerAdapter{
 
     private List<Fragment> fragments;
     private List<String> titles;

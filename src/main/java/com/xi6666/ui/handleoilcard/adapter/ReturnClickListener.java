@@ -5,7 +5,6 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ReturnClickListener implements View.OnClickListener {
   private final AgencyRecordAdapter adapter;
@@ -26,7 +25,6 @@ final class ReturnClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   @Instrumented
   public void onClick(View view) {
     // VdsAgent.onClick runs first, and then the adapter opens the order detail for the stored

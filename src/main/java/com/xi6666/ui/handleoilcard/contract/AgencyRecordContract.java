@@ -7,7 +7,7 @@ import com.xi6666.databean.AgencyRecordBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Record-list contract. The model fetches by type and lastPublishTime, and the view shows records
@@ -15,7 +15,7 @@ import rx.c_2;
  */
 public interface AgencyRecordContract {
     interface Model extends BaseModel2 {
-        c_2<AgencyRecordBean> fetchAgencyRecords(String type, String lastPublishTime);
+        Observable<AgencyRecordBean> fetchAgencyRecords(String type, String lastPublishTime);
 
     }
 

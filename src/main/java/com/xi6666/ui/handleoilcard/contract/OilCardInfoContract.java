@@ -1,6 +1,6 @@
 package com.xi6666.ui.handleoilcard.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -9,28 +9,28 @@ import com.xi6666.databean.OilCardHandleInfoBean;
 
 import java.io.File;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Contract that ties together the oil-card info model, view and presenter.
  */
 public interface OilCardInfoContract {
     interface Model extends BaseModel2 {
-        c_2<ac> loadInfo();
+        Observable<ResponseBody> loadInfo();
 
-        c_2<ac> uploadImage(File imageFile);
+        Observable<ResponseBody> uploadImage(File imageFile);
 
-        c_2<OilCardHandleInfoBean> fetchHandleInfo(String orderSn, String type);
+        Observable<OilCardHandleInfoBean> fetchHandleInfo(String orderSn, String type);
 
         /**
          * This submit carries the front and back image strings. submitHandleInfoWithBack sends
          * number, date and money instead.
          */
-        c_2<ac> submitHandleInfo(String orderSn, String name,
+        Observable<ResponseBody> submitHandleInfo(String orderSn, String name,
                                  String phone, String address,
                                  String type, String frontImage, String backImage);
 
-        c_2<ac> submitHandleInfoWithBack(String orderSn, String name,
+        Observable<ResponseBody> submitHandleInfoWithBack(String orderSn, String name,
                                          String phone, String address,
                                          String type, String number,
                                          String date, String money);

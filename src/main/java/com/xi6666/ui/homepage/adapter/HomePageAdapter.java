@@ -136,27 +136,27 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof BannerViewHolder) {
 
             if (banners.size() > 0) {
-                ((ConvenientBanner)holder.itemView).a(new com.bigkoo.convenientbanner.b.a_2() {
+                ((ConvenientBanner)holder.itemView).setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
 
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return b();
                     }
 
                     public BannerImageHolder b() {
                         return new BannerImageHolder(context);
                     }
-                }, bannerImages).a(new com.bigkoo.convenientbanner.c.b_2() {
+                }, bannerImages).setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         onBannerClick(position);
                     }
                 });
 
-                ((ConvenientBanner) ((BannerViewHolder) holder).itemView).a(true).a(new int[]{R.drawable.enablefalse, R.drawable.enabletrue});
+                ((ConvenientBanner) ((BannerViewHolder) holder).itemView).setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.enablefalse, R.drawable.enabletrue});
                 ((ConvenientBanner) ((BannerViewHolder) holder).itemView).setCanLoop(true);
                 if (bannerImages.size() > 1 && bannerStartCount < BANNER_START_COUNT_LIMIT) {
-                    ((ConvenientBanner) ((BannerViewHolder) holder).itemView).a(3000L);
+                    ((ConvenientBanner) ((BannerViewHolder) holder).itemView).startTurning(3000L);
                     bannerStartCount++;
                 }
             }

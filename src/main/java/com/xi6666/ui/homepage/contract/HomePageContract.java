@@ -1,6 +1,6 @@
 package com.xi6666.ui.homepage.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -9,7 +9,7 @@ import com.xi6666.common.LocationBean;
 import com.xi6666.ui.homepage.bean.HomePageBean;
 import com.xi6666.ui.homepage.bean.OilPriceBean;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * description:首页contract
@@ -34,8 +34,8 @@ public interface HomePageContract {
          * Returns the raw response body rather than a bean, so the presenter can cache the exact
          * text before parsing it.
          */
-        c_2<ac> fetchHomePage();
-        c_2<OilPriceBean> fetchOilPrice(String city);
+        Observable<ResponseBody> fetchHomePage();
+        Observable<OilPriceBean> fetchOilPrice(String city);
     }
 
     abstract class BaseHomePagePresenter extends BasePresenter2<Model, View2>{

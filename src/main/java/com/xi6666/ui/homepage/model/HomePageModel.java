@@ -1,6 +1,6 @@
 package com.xi6666.ui.homepage.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
@@ -15,7 +15,7 @@ import com.xi6666.ui.homepage.contract.HomePageContract;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 public class HomePageModel implements HomePageContract.Model {
     @Inject
@@ -35,14 +35,14 @@ public class HomePageModel implements HomePageContract.Model {
     }
 
     @Override
-    public c_2<ac> fetchHomePage() {
+    public Observable<ResponseBody> fetchHomePage() {
         // Both fetches use the same io_main transformer. The presenter touches the view directly
         // in its callbacks.
-        return apiService.getHomePage().a(RxSchedulers.io_main());
+        return apiService.getHomePage().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public c_2<OilPriceBean> fetchOilPrice(String city) {
-        return apiService.getOilPrice(city).a(RxSchedulers.io_main());
+    public Observable<OilPriceBean> fetchOilPrice(String city) {
+        return apiService.getOilPrice(city).compose(RxSchedulers.io_main());
     }
 }

@@ -1,12 +1,12 @@
 package com.xi6666.ui.homepage.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.xi6666.app.BaseApplication;
 import com.xi6666.common.CityBean;
 import com.xi6666.common.LocationBean;
@@ -17,13 +17,13 @@ import com.xi6666.ui.homepage.bean.OilPriceBean;
 import com.xi6666.ui.homepage.contract.HomePageContract;
 import com.xi6666.utils.PrefsUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.i_2;
+import rx.Subscriber;
 
 public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
 
-    private f gson = new f();
+    private Gson gson = new Gson();
 
     /**
      * Gson throws on malformed text and returns null for empty text, which makes isSuccess throw.
@@ -31,7 +31,7 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
      */
     private void handleHomePageResponse(String result) {
 
-        HomePageBean homePageBean = gson.a(result, HomePageBean.class);
+        HomePageBean homePageBean = gson.fromJson(result, HomePageBean.class);
         if (homePageBean.isSuccess()) {
             view.showHomePage(homePageBean);
         } else {
@@ -40,11 +40,11 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
     }
 
     private void requestHomePage() {
-        rxManager.add(model.fetchHomePage().b(new i_2<ac>() {
+        rxManager.add(model.fetchHomePage().subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void a(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
-                    String result = responseBody.g();
+                    String result = responseBody.string();
                     // The body is cached before it is parsed, so failure responses and unparseable
                     // text are cached too. loadHomePage replays them on the next call.
                     PrefsUtils.putString(BaseApplication.getContext(), "home_page_data", result);
@@ -55,22 +55,22 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Errors only end the loading state. No toast is shown.
                 view.hideLoading();
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
                 view.hideLoading();
             }
         }));
     }
 
     public void requestOilPrice(String cityName) {
-        rxManager.add(model.fetchOilPrice(cityName).b(new i_2<OilPriceBean>() {
+        rxManager.add(model.fetchOilPrice(cityName).subscribe(new Subscriber<OilPriceBean>() {
             @Override
-            public void a(OilPriceBean oilPriceBean) {
+            public void onNext(OilPriceBean oilPriceBean) {
                 if (oilPriceBean.isSuccess()) {
                     view.showOilPrice(oilPriceBean);
                 }
@@ -78,11 +78,11 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
 
             // Oil price failures are ignored, and the view keeps whatever it showed before.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void m_() {
+            public void onCompleted() {
             }
         }));
     }
@@ -114,8 +114,8 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
                         if (helper.isStarted()) helper.stop();
                         String location = (String) msg.obj;
 
-                        f mgson = new f();
-                        final LocationBean locationBean = mgson.a(location, LocationBean.class);
+                        Gson mgson = new Gson();
+                        final LocationBean locationBean = mgson.fromJson(location, LocationBean.class);
                         // The last character of the city name is dropped before comparing, for
                         // example "杭州市" becomes "杭州". An empty or null city throws here. The
                         // stored location is overwritten only when it matches or is empty.
@@ -134,11 +134,11 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
                         }
                         // Posted after either branch, so listeners hear success even when the view
                         // was only shown a different city.
-                        c.a().c(new LocationEvent("success"));
+                        EventBus.getDefault().post(new LocationEvent("success"));
                         break;
                     case 7:
                         if (helper.isStarted()) helper.stop();
-                        c.a().c(new LocationEvent("error"));
+                        EventBus.getDefault().post(new LocationEvent("error"));
                         break;
                 }
                 // Runs for every message, including unhandled codes.

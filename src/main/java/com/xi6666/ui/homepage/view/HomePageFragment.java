@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.xi6666.R;
@@ -196,11 +196,11 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
         adapter = new HomePageAdapter();
         mRcHomePage.setAdapter(adapter);
         mPflHomePage.setPtrHandler(this);
-        mPflHomePage.a(true);
+        mPflHomePage.disableWhenHorizontalMove(true);
         mTxtHomefrgmAddress.setOnClickListener(AddressClickListener.create(this));
         // The home page loads at once, whatever the location permission turns out to be.
         presenter.loadHomePage();
-        RxPermissions.getInstance(activity).c(android.Manifest.permission.ACCESS_FINE_LOCATION).a(new Action1<Boolean>() {
+        RxPermissions.getInstance(activity).request(android.Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
                 // If granted, ask the presenter for the current location; otherwise show a dialog
@@ -219,9 +219,9 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
         SinaRefreshView refreshHeader = new SinaRefreshView(activity);
         refreshHeader.setArrowResource(R.drawable.ic_refresh_arrow);
         mRefreshLayout.setHeaderView(refreshHeader);
-        mRefreshLayout.setOnRefreshListener(new f() {
+        mRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-down reloads both the home content and the oil prices for the stored
                 // province.
                 presenter.loadHomePage();
@@ -229,7 +229,7 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             }
         });
     }
@@ -269,7 +269,7 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishRefreshing();
     }
 
     /**
@@ -278,15 +278,15 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
      */
     public void showPermissionDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a("提示").b(message);
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示").setMessage(message);
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
                 VdsAgent.onClick(this, dialog, which);
             }
         });
-        builder.a("去设置", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -295,7 +295,7 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
                 startActivity(intent);
             }
         });
-        builder.c();
+        builder.show();
     }
 
     @Override

@@ -18,11 +18,11 @@ public class HomePageFragmentUnbinder<T extends HomePageFragment> implements Unb
   public HomePageFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTxtHomefrgmAddress = finder.a(source, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress'", TextView.class);
-    target.mIvHomefrgmLogo = finder.a(source, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo'", ImageView.class);
-    target.mTbHomefrgm = finder.a(source, R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
-    target.mRcHomePage = finder.a(source, R.id.rc_home_page, "field 'mRcHomePage'", RecyclerView.class);
-    target.mPflHomePage = finder.a(source, R.id.pfl_home_page, "field 'mPflHomePage'", PtrClassicRefreshLayout.class);
-    target.mRefreshLayout = finder.a(source, R.id.refreshLayout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
+    target.mTxtHomefrgmAddress = finder.findRequiredViewAsType(source, R.id.txt_homefrgm_address, "field 'mTxtHomefrgmAddress'", TextView.class);
+    target.mIvHomefrgmLogo = finder.findRequiredViewAsType(source, R.id.iv_homefrgm_logo, "field 'mIvHomefrgmLogo'", ImageView.class);
+    target.mTbHomefrgm = finder.findRequiredViewAsType(source, R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
+    target.mRcHomePage = finder.findRequiredViewAsType(source, R.id.rc_home_page, "field 'mRcHomePage'", RecyclerView.class);
+    target.mPflHomePage = finder.findRequiredViewAsType(source, R.id.pfl_home_page, "field 'mPflHomePage'", PtrClassicRefreshLayout.class);
+    target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
   }
 }

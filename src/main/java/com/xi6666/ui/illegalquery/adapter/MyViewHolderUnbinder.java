@@ -23,21 +23,21 @@ public class MyViewHolderUnbinder<T extends IllegaOrderAdapter.MyViewHolder> imp
     this.target = target;
 
     // Each line sets one independent field, so their order does not matter.
-    target.mIovHead = finder.a(source, R.id.iov_head, "field 'mIovHead'", IllegaOrderView.class);
-    target.mTxtPaymentState = finder.a(source, R.id.txt_payment_state, "field 'mTxtPaymentState'", TextView.class);
-    target.mTxtDelete = finder.a(source, R.id.txt_delete, "field 'mTxtDelete'", TextView.class);
-    target.mTxtPay = finder.a(source, R.id.txt_pay, "field 'mTxtPay'", TextView.class);
-    target.mTxtPaymentTime = finder.a(source, R.id.txt_payment_time, "field 'mTxtPaymentTime'", TextView.class);
-    target.mRlPayment = finder.a(source, R.id.rl_payment, "field 'mRlPayment'", RelativeLayout.class);
-    target.mTxtHandling = finder.a(source, R.id.txt_handling, "field 'mTxtHandling'", TextView.class);
-    target.mTxtHandledState = finder.a(source, R.id.txt_handled_state, "field 'mTxtHandledState'", TextView.class);
-    target.mTxtHandledDelete = finder.a(source, R.id.txt_handled_delete, "field 'mTxtHandledDelete'", TextView.class);
-    target.mRlHandled = finder.a(source, R.id.rl_handled, "field 'mRlHandled'", RelativeLayout.class);
-    target.mTxtBackedState = finder.a(source, R.id.txt_backed_state, "field 'mTxtBackedState'", TextView.class);
-    target.mTxtBackedExplainOne = finder.a(source, R.id.txt_backed_explain_one, "field 'mTxtBackedExplainOne'", TextView.class);
-    target.mTxtBackedExplainTwo = finder.a(source, R.id.txt_backed_explain_two, "field 'mTxtBackedExplainTwo'", TextView.class);
-    target.mRlBacked = finder.a(source, R.id.rl_backed, "field 'mRlBacked'", RelativeLayout.class);
-    target.mCountDownTextView = finder.a(source, R.id.ctv_pay_time, "field 'mCountDownTextView'", CountdownView.class);
+    target.mIovHead = finder.findRequiredViewAsType(source, R.id.iov_head, "field 'mIovHead'", IllegaOrderView.class);
+    target.mTxtPaymentState = finder.findRequiredViewAsType(source, R.id.txt_payment_state, "field 'mTxtPaymentState'", TextView.class);
+    target.mTxtDelete = finder.findRequiredViewAsType(source, R.id.txt_delete, "field 'mTxtDelete'", TextView.class);
+    target.mTxtPay = finder.findRequiredViewAsType(source, R.id.txt_pay, "field 'mTxtPay'", TextView.class);
+    target.mTxtPaymentTime = finder.findRequiredViewAsType(source, R.id.txt_payment_time, "field 'mTxtPaymentTime'", TextView.class);
+    target.mRlPayment = finder.findRequiredViewAsType(source, R.id.rl_payment, "field 'mRlPayment'", RelativeLayout.class);
+    target.mTxtHandling = finder.findRequiredViewAsType(source, R.id.txt_handling, "field 'mTxtHandling'", TextView.class);
+    target.mTxtHandledState = finder.findRequiredViewAsType(source, R.id.txt_handled_state, "field 'mTxtHandledState'", TextView.class);
+    target.mTxtHandledDelete = finder.findRequiredViewAsType(source, R.id.txt_handled_delete, "field 'mTxtHandledDelete'", TextView.class);
+    target.mRlHandled = finder.findRequiredViewAsType(source, R.id.rl_handled, "field 'mRlHandled'", RelativeLayout.class);
+    target.mTxtBackedState = finder.findRequiredViewAsType(source, R.id.txt_backed_state, "field 'mTxtBackedState'", TextView.class);
+    target.mTxtBackedExplainOne = finder.findRequiredViewAsType(source, R.id.txt_backed_explain_one, "field 'mTxtBackedExplainOne'", TextView.class);
+    target.mTxtBackedExplainTwo = finder.findRequiredViewAsType(source, R.id.txt_backed_explain_two, "field 'mTxtBackedExplainTwo'", TextView.class);
+    target.mRlBacked = finder.findRequiredViewAsType(source, R.id.rl_backed, "field 'mRlBacked'", RelativeLayout.class);
+    target.mCountDownTextView = finder.findRequiredViewAsType(source, R.id.ctv_pay_time, "field 'mCountDownTextView'", CountdownView.class);
   }
 
 

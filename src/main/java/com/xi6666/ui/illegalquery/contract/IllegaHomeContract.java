@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -8,27 +8,27 @@ import com.xi6666.app.baset.ToastView;
 import com.xi6666.ui.illegalquery.bean.IllegaCityBean;
 import com.xi6666.ui.illegalquery.bean.IllegaHomeBean;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface IllegaHomeContract {
 
     /**
-     * Each call returns a c_2. deleteIllegal, loadHomeData and submitIllegal carry ac, while
+     * Each call returns an Observable. deleteIllegal, loadHomeData and submitIllegal carry ResponseBody, while
      * queryCity and queryIllegalDetail carry parsed beans.
      */
     interface IllegaHomeModel extends BaseModel2 {
 
-        c_2<ac> deleteIllegal(String id,String carnumber);
+        Observable<ResponseBody> deleteIllegal(String id,String carnumber);
 
-        c_2<IllegaCityBean> queryCity(String cityCode);
+        Observable<IllegaCityBean> queryCity(String cityCode);
 
-        c_2<ac> loadHomeData();
+        Observable<ResponseBody> loadHomeData();
 
         /**
          * Every field is passed as a String, including the personal-or-company choice and the
          * company phone number.
          */
-        c_2<ac> submitIllegal(
+        Observable<ResponseBody> submitIllegal(
                 String carNumber,
                 String engineNumber,
                 String frameNumber,
@@ -38,7 +38,7 @@ public interface IllegaHomeContract {
                 String isPersonalOrCompany,
                 String companyPhoneNumber);
 
-        c_2<IllegaHomeBean> queryIllegalDetail(String username, String mobile);
+        Observable<IllegaHomeBean> queryIllegalDetail(String username, String mobile);
     }
 
 

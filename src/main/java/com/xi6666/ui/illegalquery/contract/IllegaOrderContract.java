@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.contract;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.baset.BaseModel2;
 import com.xi6666.app.baset.BasePresenter2;
@@ -9,7 +9,7 @@ import com.xi6666.ui.illegalquery.bean.IllegaOrderBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface IllegaOrderContract {
 
@@ -18,9 +18,9 @@ public interface IllegaOrderContract {
          * orderType is passed as a String here, but IllegaOrderAdapter takes it as an int from 1
          * to 4.
          */
-        c_2<ac> queryOrders(String userId, String orderType);
+        Observable<ResponseBody> queryOrders(String userId, String orderType);
 
-        c_2<IllegaOrderBean> queryOrderDetail(String userid,String order_sn,String occasion);
+        Observable<IllegaOrderBean> queryOrderDetail(String userid,String order_sn,String occasion);
 
     }
 

@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.DaggerAppComponent;
@@ -36,8 +36,8 @@ public class IllegalOrderRepository implements IllegaOrderContract.IllegaOrderMo
             .inject(this);
     }
     @Override
-    public Observable<ac> queryOrders(String orderId, String userId) {
-        return api.queryOrders(orderId,userId).compose(RxSchedulers.<ac>io_main());
+    public Observable<ResponseBody> queryOrders(String orderId, String userId) {
+        return api.queryOrders(orderId,userId).compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.DaggerAppComponent;
@@ -41,8 +41,8 @@ public class IllegalQueryRepository implements IllegaHomeContract.IllegaHomeMode
             .build().inject(this);
     }
     @Override
-    public Observable<ac> loadHomeData() {
-        return api.getCities().compose(RxSchedulers.<ac>io_main());
+    public Observable<ResponseBody> loadHomeData() {
+        return api.getCities().compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
@@ -56,12 +56,12 @@ public class IllegalQueryRepository implements IllegaHomeContract.IllegaHomeMode
     }
 
     @Override
-    public Observable<ac> submitIllegal(String carNumber, String cityId, String engineNo, String frameNo, String engineLength, String frameLength, String fixName, String phone) {
-        return api.addIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone).compose(RxSchedulers.<ac>io_main());
+    public Observable<ResponseBody> submitIllegal(String carNumber, String cityId, String engineNo, String frameNo, String engineLength, String frameLength, String fixName, String phone) {
+        return api.addIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone).compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
-    public Observable<ac> deleteIllegal(String id, String car_number) {
-        return api.removeIllegal(id, car_number).compose(RxSchedulers.<ac>io_main());
+    public Observable<ResponseBody> deleteIllegal(String id, String car_number) {
+        return api.removeIllegal(id, car_number).compose(RxSchedulers.<ResponseBody>io_main());
     }
 }

@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.ui.illegalquery.bean.IllegaCityBean;
 import com.xi6666.ui.illegalquery.contract.IllegaHomeContract;
@@ -46,7 +46,7 @@ public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresent
         // again.
         view.showProgress(true);
         rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).submitIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone)
-            .subscribe(new Subscriber<ac>() {
+            .subscribe(new Subscriber<ResponseBody>() {
                 @Override
                 public void onCompleted() {
 
@@ -58,10 +58,10 @@ public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresent
                 }
 
                 @Override
-                public void onNext(ac responseBody) {
+                public void onNext(ResponseBody responseBody) {
                     try{
 
-                        String json=responseBody.g();
+                        String json=responseBody.string();
                         // getBoolean and getString throw JSONException when the key is missing or
                         // mistyped; the catch below only prints it, leaving the view unchanged.
                         JSONObject obj = new JSONObject(json);
@@ -81,7 +81,7 @@ public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresent
 
     public void loadCityList() {
 
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).loadHomeData().subscribe(new Subscriber<ac>() {
+        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).loadHomeData().subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
@@ -93,10 +93,10 @@ public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresent
             }
 
             @Override
-            public void onNext(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try{
 
-                    String json=responseBody.g();
+                    String json=responseBody.string();
                     JSONObject obj = new JSONObject(json);
                     // When success is false nothing is sent to the view.
                     if (obj.getBoolean("success")) {

@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.ui.illegalquery.bean.IllegaHomeBean;
 import com.xi6666.ui.illegalquery.contract.IllegaHomeContract;
@@ -70,7 +70,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
     }
 
     public void removeCar(String id, String car_number) {
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).deleteIllegal(id,car_number).subscribe(new Subscriber<ac>() {
+        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).deleteIllegal(id,car_number).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
@@ -82,9 +82,9 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
             }
 
             @Override
-            public void onNext(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try{
-                    String json=responseBody.g();
+                    String json=responseBody.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getBoolean("success")){
                         view.showDeleteSuccess();

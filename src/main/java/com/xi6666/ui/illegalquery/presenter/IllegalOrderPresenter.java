@@ -1,6 +1,6 @@
 package com.xi6666.ui.illegalquery.presenter;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import com.xi6666.ui.illegalquery.bean.IllegaOrderBean;
 import com.xi6666.ui.illegalquery.contract.IllegaOrderContract;
@@ -77,7 +77,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
     }
 
     public void removeOrder(String orderId, String userId) {
-        rxManager.add(((IllegaOrderContract.IllegaOrderModel) model).queryOrders(orderId,userId).subscribe(new Subscriber<ac>() {
+        rxManager.add(((IllegaOrderContract.IllegaOrderModel) model).queryOrders(orderId,userId).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
@@ -89,9 +89,9 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
             }
 
             @Override
-            public void onNext(ac responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try{
-                    String json=responseBody.g();
+                    String json=responseBody.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getBoolean("success")){
                         view.onLoadMore();

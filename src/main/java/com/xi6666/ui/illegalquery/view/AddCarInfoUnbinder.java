@@ -34,7 +34,7 @@ public class AddCarInfoUnbinder<T extends IllegaAddCarInfoActivity> implements U
     // One local is reused for each clickable view: it is found, cast into its field, kept for
     // unbind, then given a listener.
     View view;
-    target.mTvCarAddress = finder.a(source, R.id.tv_car_address, "field 'mTvCarAddress'", TextView.class);
+    target.mTvCarAddress = finder.findRequiredViewAsType(source, R.id.tv_car_address, "field 'mTvCarAddress'", TextView.class);
     view = finder.findRequiredView(source, R.id.ll_chocecar, "field 'mLlChocecar' and method 'viewOnclick'");
     target.mLlChocecar = finder.castView(view, R.id.ll_chocecar, "field 'mLlChocecar'", LinearLayout.class);
     viewChocecar = view;
@@ -46,8 +46,8 @@ public class AddCarInfoUnbinder<T extends IllegaAddCarInfoActivity> implements U
         target.viewOnclick(v);
       }
     });
-    target.mEtCarId = finder.a(source, R.id.et_car_id, "field 'mEtCarId'", EditText.class);
-    target.mFrameCode = finder.a(source, R.id.et_startcar, "field 'mFrameCode'", EditText.class);
+    target.mEtCarId = finder.findRequiredViewAsType(source, R.id.et_car_id, "field 'mEtCarId'", EditText.class);
+    target.mFrameCode = finder.findRequiredViewAsType(source, R.id.et_startcar, "field 'mFrameCode'", EditText.class);
     view = finder.findRequiredView(source, R.id.iv_car_no_problem, "field 'mIvCarNoProblem' and method 'viewOnclick'");
     target.mIvCarNoProblem = finder.castView(view, R.id.iv_car_no_problem, "field 'mIvCarNoProblem'", ImageView.class);
     viewCarNoProblem = view;
@@ -57,9 +57,9 @@ public class AddCarInfoUnbinder<T extends IllegaAddCarInfoActivity> implements U
         target.viewOnclick(v);
       }
     });
-    target.mEngineCode = finder.a(source, R.id.et_carstore, "field 'mEngineCode'", EditText.class);
-    target.mTxtPhoneNum = finder.a(source, R.id.txt_phone_num, "field 'mTxtPhoneNum'", EditText.class);
-    target.mCbSure = finder.a(source, R.id.cb_sure, "field 'mCbSure'", CheckBox.class);
+    target.mEngineCode = finder.findRequiredViewAsType(source, R.id.et_carstore, "field 'mEngineCode'", EditText.class);
+    target.mTxtPhoneNum = finder.findRequiredViewAsType(source, R.id.txt_phone_num, "field 'mTxtPhoneNum'", EditText.class);
+    target.mCbSure = finder.findRequiredViewAsType(source, R.id.cb_sure, "field 'mCbSure'", CheckBox.class);
     view = finder.findRequiredView(source, R.id.surepay_iv_read, "field 'mSurepayIvRead' and method 'viewOnclick'");
     target.mSurepayIvRead = finder.castView(view, R.id.surepay_iv_read, "field 'mSurepayIvRead'", TextView.class);
     viewSurepayRead = view;
@@ -78,10 +78,10 @@ public class AddCarInfoUnbinder<T extends IllegaAddCarInfoActivity> implements U
         target.viewOnclick(v);
       }
     });
-    target.mTxtFrame = finder.a(source, R.id.txt_frame, "field 'mTxtFrame'", TextView.class);
-    target.mTxtEngine = finder.a(source, R.id.txt_engine, "field 'mTxtEngine'", TextView.class);
-    target.mIvFrame = finder.a(source, R.id.iv_frame, "field 'mIvFrame'", ImageView.class);
-    target.mIvEngine = finder.a(source, R.id.iv_engine, "field 'mIvEngine'", ImageView.class);
+    target.mTxtFrame = finder.findRequiredViewAsType(source, R.id.txt_frame, "field 'mTxtFrame'", TextView.class);
+    target.mTxtEngine = finder.findRequiredViewAsType(source, R.id.txt_engine, "field 'mTxtEngine'", TextView.class);
+    target.mIvFrame = finder.findRequiredViewAsType(source, R.id.iv_frame, "field 'mIvFrame'", ImageView.class);
+    target.mIvEngine = finder.findRequiredViewAsType(source, R.id.iv_engine, "field 'mIvEngine'", ImageView.class);
   }
 
   @Override

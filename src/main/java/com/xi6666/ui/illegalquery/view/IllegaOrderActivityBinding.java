@@ -18,7 +18,7 @@ public class IllegaOrderActivityBinding<T extends IllegaOrderActivity> implement
 	public IllegaOrderActivityBinding(T target, Finder finder, Object source) {
 		this.target = target;
 		
-		target.mStlIllegaOrder = finder.a(source, R.id.stl_illega_order, "field 'mStlIllegaOrder'", SlidingTabLayout.class);
-		target.mVpIllegaOrder = finder.a(source, R.id.vp_illega_order, "field 'mVpIllegaOrder'", ViewPager.class);
+		target.mStlIllegaOrder = finder.findRequiredViewAsType(source, R.id.stl_illega_order, "field 'mStlIllegaOrder'", SlidingTabLayout.class);
+		target.mVpIllegaOrder = finder.findRequiredViewAsType(source, R.id.vp_illega_order, "field 'mVpIllegaOrder'", ViewPager.class);
 	}
 }

@@ -17,7 +17,7 @@ public class IllegaOrderFragmentBinding<T extends IllegaOrderFragment> implement
 	public IllegaOrderFragmentBinding(T target, Finder finder, Object source) {
 		this.target = target;
 		
-		target.mRvIllegaOrder = finder.a(source, R.id.rv_illega_order, "field 'mRvIllegaOrder'", XRecyclerView.class);
-		target.mEmptyLayout = finder.a(source, R.id.el_illega_order, "field 'mEmptyLayout'", EmptyLayout.class);
+		target.mRvIllegaOrder = finder.findRequiredViewAsType(source, R.id.rv_illega_order, "field 'mRvIllegaOrder'", XRecyclerView.class);
+		target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_illega_order, "field 'mEmptyLayout'", EmptyLayout.class);
 	}
 }

@@ -19,10 +19,10 @@ public class IllegaPaySuccessActivityBinding<T extends IllegaPaySuccessActivity>
 	public IllegaPaySuccessActivityBinding(T target, Finder finder, Object source) {
 		this.target = target;
 		
-		target.mIvPayState = finder.a(source, R.id.iv_pay_state, "field 'mIvPayState'", ImageView.class);
-		target.mTxtPayState = finder.a(source, R.id.txt_pay_state, "field 'mTxtPayState'", TextView.class);
-		target.mTxtPayStateInfo = finder.a(source, R.id.txt_pay_state_info, "field 'mTxtPayStateInfo'", TextView.class);
-		target.mBtnBack = finder.a(source, R.id.btn_back, "field 'mBtnBack'", Button.class);
+		target.mIvPayState = finder.findRequiredViewAsType(source, R.id.iv_pay_state, "field 'mIvPayState'", ImageView.class);
+		target.mTxtPayState = finder.findRequiredViewAsType(source, R.id.txt_pay_state, "field 'mTxtPayState'", TextView.class);
+		target.mTxtPayStateInfo = finder.findRequiredViewAsType(source, R.id.txt_pay_state_info, "field 'mTxtPayStateInfo'", TextView.class);
+		target.mBtnBack = finder.findRequiredViewAsType(source, R.id.btn_back, "field 'mBtnBack'", Button.class);
 	}
 	
 }

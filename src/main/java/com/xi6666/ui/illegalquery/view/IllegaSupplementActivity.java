@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -100,20 +100,20 @@ public class IllegaSupplementActivity extends MvpActivity {
                 }
                 // Argument order: the mEtPhonenumDengji value (userDengji) goes before the
                 // mEtDrivenum value (userIdcard).
-                apiService.submitSupplementInfo(UserData.getUserId(), carNum,userPhone, userDengji, userIdcard, userAddr).a(AndroidSchedulers.mainThread()).b(Schedulers.b()).b(new i_2<ResponseBody>() {
+                apiService.submitSupplementInfo(UserData.getUserId(), carNum,userPhone, userDengji, userIdcard, userAddr).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a(ResponseBody responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         // An unreadable body or a missing "success" key ends up in the catch block
                         // and is only printed.
                         try {

@@ -19,14 +19,14 @@ public class IllegaSupplementActivityBinding<T extends IllegaSupplementActivity>
 	public IllegaSupplementActivityBinding(T target, Finder finder, Object source) {
 		this.target = target;
 		
-		target.mEtPhone = finder.a(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-		target.mEtDrivenum = finder.a(source, R.id.et_drivenum, "field 'mEtDrivenum'", EditText.class);
-		target.mEtPhonenumDengji = finder.a(source, R.id.et_phonenum_dengji, "field 'mEtPhonenumDengji'", EditText.class);
-		target.mEtNumber = finder.a(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
+		target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+		target.mEtDrivenum = finder.findRequiredViewAsType(source, R.id.et_drivenum, "field 'mEtDrivenum'", EditText.class);
+		target.mEtPhonenumDengji = finder.findRequiredViewAsType(source, R.id.et_phonenum_dengji, "field 'mEtPhonenumDengji'", EditText.class);
+		target.mEtNumber = finder.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
 		View view;
 		// The submit view is kept in submitView as well as mBtnSubmit.
-		view = finder.a(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'viewOnclick'");
-		target.mBtnSubmit = finder.a(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+		view = finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'viewOnclick'");
+		target.mBtnSubmit = finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
 		submitView = view;
 		// DebouncingOnClickListener collapses rapid repeat taps, so viewOnclick runs once per
 		// burst.

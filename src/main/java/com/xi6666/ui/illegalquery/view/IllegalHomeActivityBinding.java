@@ -21,10 +21,10 @@ public class IllegalHomeActivityBinding<T extends IllegalHomeActivity> implement
 	public IllegalHomeActivityBinding(T target, Finder finder, Object source) {
 		this.target = target;
 		
-		target.mRlvIllegal = finder.a(source, R.id.rlv_illegal, "field 'mRlvIllegal'", XRecyclerView.class);
+		target.mRlvIllegal = finder.findRequiredViewAsType(source, R.id.rlv_illegal, "field 'mRlvIllegal'", XRecyclerView.class);
 		View view;
-		view = finder.a(source, R.id.btn_add_query, "field 'mBtnAddQuery' and method 'viewOnclick'");
-		target.mBtnAddQuery = finder.a(view, R.id.btn_add_query, "field 'mBtnAddQuery'", Button.class);
+		view = finder.findRequiredView(source, R.id.btn_add_query, "field 'mBtnAddQuery' and method 'viewOnclick'");
+		target.mBtnAddQuery = finder.castView(view, R.id.btn_add_query, "field 'mBtnAddQuery'", Button.class);
 		addQueryView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -32,10 +32,10 @@ public class IllegalHomeActivityBinding<T extends IllegalHomeActivity> implement
 				target.viewOnclick(clickedView);
 			}
 		});
-		target.mRlNodata = finder.a(source, R.id.rl_hasnodata, "field 'mRlNodata'", RelativeLayout.class);
+		target.mRlNodata = finder.findRequiredViewAsType(source, R.id.rl_hasnodata, "field 'mRlNodata'", RelativeLayout.class);
 		// view is reused for the no-data button. The first button is already held in addQueryView.
-		view = finder.a(source, R.id.btn_hasnodata, "field 'mBtnHasnodata' and method 'viewOnclick'");
-		target.mBtnHasnodata = finder.a(view, R.id.btn_hasnodata, "field 'mBtnHasnodata'", Button.class);
+		view = finder.findRequiredView(source, R.id.btn_hasnodata, "field 'mBtnHasnodata' and method 'viewOnclick'");
+		target.mBtnHasnodata = finder.castView(view, R.id.btn_hasnodata, "field 'mBtnHasnodata'", Button.class);
 		hasNoDataView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -16,6 +16,6 @@ public class GirdDropDownViewHolderBinding<T extends GirdDropDownAdapter.ViewHol
 	public GirdDropDownViewHolderBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
-		target.mText = finder.a(source, R.id.text, "field 'mText'", TextView.class);
+		target.mText = finder.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
 	}
 }

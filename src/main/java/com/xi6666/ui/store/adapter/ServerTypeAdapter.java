@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ServerTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 	private List<StoreDetialBean.DataBean.ServicelistBeanX.ServicelistBean> items;
-	private  com.bigkoo.convenientbanner.c.b_2 clickListener;
+	private  com.bigkoo.convenientbanner.listener.OnItemClickListener clickListener;
 	private boolean expanded = false;
 
 
@@ -28,9 +28,9 @@ public class ServerTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 * clickListener must be set before any row is clicked. The view argument is not used.
 	 */
 	final void notifyItemClick(int position, View v) {
-		clickListener.a(position);
+		clickListener.onItemClick(position);
 	}
-	public void setOnItemClickListener(com.bigkoo.convenientbanner.c.b_2 clickListener) {
+	public void setOnItemClickListener(com.bigkoo.convenientbanner.listener.OnItemClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class ServerTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private List<String> items;
     private int selectedIndex = 0;
-    private com.bigkoo.convenientbanner.c.b_2 itemClickListener;
+    private com.bigkoo.convenientbanner.listener.OnItemClickListener itemClickListener;
     private Context context;
 
     /**
@@ -33,7 +33,7 @@ public class ServerTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(com.bigkoo.convenientbanner.c.b_2 itemClickListener) {
+    public void setOnItemClickListener(com.bigkoo.convenientbanner.listener.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -94,7 +94,7 @@ public class ServerTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     final void onItemClick(int position,View v){
         if(itemClickListener!=null){
-            itemClickListener.a(position);
+            itemClickListener.onItemClick(position);
         }
     }
 }

@@ -13,11 +13,11 @@ public class ServerTypeViewHolderBinding<T extends ServerTypeAdapter.MyViewHolde
      * Finds both TextViews in source by id and assigns them to the holder. Each lookup passes its
      * field name to the finder.
      */
-    public ServerTypeViewHolderBinding(T target, butterknife.internal.b_2 finder, Object source) {
+    public ServerTypeViewHolderBinding(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.mTxtItemServerMoney = finder.a(source, R.id.txt_item_server_money, "field 'mTxtItemServerMoney'", TextView.class);
-        target.mTxtItemServerName = finder.a(source, R.id.txt_item_server_name, "field 'mTxtItemServerName'", TextView.class);
+        target.mTxtItemServerMoney = finder.findRequiredViewAsType(source, R.id.txt_item_server_money, "field 'mTxtItemServerMoney'", TextView.class);
+        target.mTxtItemServerName = finder.findRequiredViewAsType(source, R.id.txt_item_server_name, "field 'mTxtItemServerName'", TextView.class);
     }
 
     /**

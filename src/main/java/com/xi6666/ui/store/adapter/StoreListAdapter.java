@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<StoreListBean.DataBean> stores;
-    private com.bigkoo.convenientbanner.c.b_2 itemClickListener;
+    private com.bigkoo.convenientbanner.listener.OnItemClickListener itemClickListener;
     private Context context;
 
-    public void setOnItemClickListener(com.bigkoo.convenientbanner.c.b_2 itemClickListener) {
+    public void setOnItemClickListener(com.bigkoo.convenientbanner.listener.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -82,7 +82,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     final void onItemClick(int position, View v) {
         if (itemClickListener != null) {
-            itemClickListener.a(position);
+            itemClickListener.onItemClick(position);
         }
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b.b_2;
-import com.bumptech.glide.g_2;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
 import com.xi6666.R;
 
 /**
  * Holds a single ImageView. Each view-creating call replaces it, scaled FIT_XY, and URLs load into
  * the latest one.
  */
-public class BannerImageHolder implements b_2<String> {
+public class BannerImageHolder implements Holder<String> {
 	private ImageView imageView;
 	private Context context;
 	
@@ -21,18 +21,18 @@ public class BannerImageHolder implements b_2<String> {
 	}
 	
 	@Override
-	public View a(Context viewContext) {
+	public View createView(Context viewContext) {
 		imageView = new ImageView(viewContext);
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		return imageView;
 	}
 	
 	@Override
-	public void a(Context viewContext, int position, String url) {
+	public void UpdateUI(Context viewContext, int position, String url) {
 		// Uses the constructor's context, not viewContext, for the load.
-		g_2.b(context)
-				.a(url)
-				.b(R.drawable.bg_home_banner_default)
-				.a(imageView);
+		Glide.with(context)
+				.load(url)
+				.placeholder(R.drawable.bg_home_banner_default)
+				.into(imageView);
 	}
 }

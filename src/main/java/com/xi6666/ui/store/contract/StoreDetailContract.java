@@ -17,12 +17,12 @@ public interface StoreDetailContract {
         /**
          * Every argument is a String, including the paging values limit and page.
          */
-        rx.c_2<StoreDetialBean> loadStoreDetail(String shopId,String limit,String page,String city,String regin);
+        rx.Observable<StoreDetialBean> loadStoreDetail(String shopId,String limit,String page,String city,String regin);
 
         /**
          * index and rows pick one page of evaluations and are also passed as strings.
          */
-        rx.c_2<EvaluateBean> loadEvaluate(String shopId,String index,String rows);
+        rx.Observable<EvaluateBean> loadEvaluate(String shopId,String index,String rows);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.xi6666.ui.store.bean.StoreListBean;
 
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Store list screen roles. It covers the store list, service types and city regions.
@@ -20,13 +20,13 @@ public interface StoreListContract {
          * loadNearbyStores takes the same nine arguments in the same order. startIndex and
          * pageSize page the results.
          */
-        c_2<StoreListBean>  loadStoreList(String cityId, String regionId, String cateIds, String orderType, String name, String xPos, String yPos, String startIndex, String pageSize);
+        Observable<StoreListBean>  loadStoreList(String cityId, String regionId, String cateIds, String orderType, String name, String xPos, String yPos, String startIndex, String pageSize);
 
-        c_2<StoreListBean> loadNearbyStores(String cityId, String regionId, String cateIds, String orderType, String name, String xPos, String yPos, String startIndex, String pageSize);
+        Observable<StoreListBean> loadNearbyStores(String cityId, String regionId, String cateIds, String orderType, String name, String xPos, String yPos, String startIndex, String pageSize);
 
-        c_2<ServerTypeBean> loadServerTypes();
+        Observable<ServerTypeBean> loadServerTypes();
 
-        c_2<CityReginBean> loadCityRegions(String cityId,String countryId,String cityName);
+        Observable<CityReginBean> loadCityRegions(String cityId,String countryId,String cityName);
     }
 
     abstract class Presenter extends BasePresenter2<Model, View2>{}

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * @ Decoration : 门店评价成功 P
@@ -24,14 +24,14 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
 
     public void loadShopInfo(String shop_id, String user_id) {
         // The logged-in user id and the given user_id are both sent.
-        rxManager.add(model.loadShopInfo(shop_id, UserData.getUserId(), user_id).b(new i_2<ResponseBody>() {
+        rxManager.add(model.loadShopInfo(shop_id, UserData.getUserId(), user_id).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ResponseBody responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     // The body can be read only once, so it is read into a string before parsing.
                     String judge = responseBody.string();
@@ -54,21 +54,21 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
 
     public void loadShareResult(String url, String share_user_id, String share_token, String source) {
-        rxManager.add(model.loadShareResult(url, share_user_id, share_token, source).b(new i_2<PayResultShareBean>() {
+        rxManager.add(model.loadShareResult(url, share_user_id, share_token, source).subscribe(new Subscriber<PayResultShareBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(PayResultShareBean shareResultBean) {
+            public void onNext(PayResultShareBean shareResultBean) {
                 if (shareResultBean.isSuccess()) {
                     // The share fields sit two data levels deep in the response.
                     view.showShopInfo(shareResultBean.getData().getData().getSetSiteUrl(), shareResultBean.getData().getData().getSetTitle(), shareResultBean.getData().getData().getSetText(), shareResultBean.getData().getData().getImagePath());
@@ -77,21 +77,21 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
 
     public void loadReplies(String order_no, String user_id) {
-        rxManager.add(model.loadReplies(order_no, user_id).b(new i_2<ResponseBody>() {
+        rxManager.add(model.loadReplies(order_no, user_id).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ResponseBody responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
                     JSONObject jsonObject = new JSONObject(result);
@@ -113,21 +113,21 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
 
     public void loadLikes(String like_user_id, String parent_id) {
-        rxManager.add(model.loadLikes(like_user_id, parent_id).b(new i_2<ResponseBody>() {
+        rxManager.add(model.loadLikes(like_user_id, parent_id).subscribe(new Subscriber<ResponseBody>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ResponseBody responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 // Every exception is caught here, including runtime ones, and is only printed.
                 try {
                     String result = responseBody.string();
@@ -142,21 +142,21 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
 
     public void submitEvaluate(String user_id, String data, String shop_id, String server_score, String admin_sign_score, String time_score, String content, String level, String imgs) {
-        rxManager.add(model.submitEvaluate(user_id, data, shop_id, server_score, admin_sign_score, time_score, content, level, imgs).b(new i_2<BaseBean>() {
+        rxManager.add(model.submitEvaluate(user_id, data, shop_id, server_score, admin_sign_score, time_score, content, level, imgs).subscribe(new Subscriber<BaseBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(BaseBean baseBean) {
+            public void onNext(BaseBean baseBean) {
                 // Loading is hidden only on success.
                 if (baseBean.success) {
                     view.hideLoading();
@@ -168,21 +168,21 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
     }
 
     public void loadStoreEvaluate(String pageNum, String shop_id) {
-        rxManager.add(model.loadStoreEvaluate(pageNum, shop_id).b(new i_2<StoreEvaluateBean>() {
+        rxManager.add(model.loadStoreEvaluate(pageNum, shop_id).subscribe(new Subscriber<StoreEvaluateBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(StoreEvaluateBean evaluateBean) {
+            public void onNext(StoreEvaluateBean evaluateBean) {
 
                 // The caller supplies pageNum, and this presenter keeps no page state for it.
                 if (evaluateBean.isSuccess()) {
@@ -192,7 +192,7 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));

@@ -7,7 +7,7 @@ import com.xi6666.ui.store.contract.StoreDetailContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * @ Decoration : 门店详情P
@@ -22,14 +22,14 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
     private int page = 1;
 
     public void loadEvaluate(String shop_id,String userID) {
-        rxManager.add(model.loadEvaluate(shop_id,userID,page+"").b(new i_2<EvaluateBean>() {
+        rxManager.add(model.loadEvaluate(shop_id,userID,page+"").subscribe(new Subscriber<EvaluateBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void a(EvaluateBean evaluateBean) {
+            public void onNext(EvaluateBean evaluateBean) {
                 // An unsuccessful response leaves the page count and the list unchanged.
                 if (evaluateBean.isSuccess()){
                     view.showEvaluates(evaluateBean.getData().getDiscuss());
@@ -44,7 +44,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
@@ -56,14 +56,14 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
         // The error layout stays up until a successful response calls hideRefresh. A failed
         // request switches to the empty layout instead.
         view.showError();
-        rxManager.add(model.loadStoreDetail(shop_id,userId,lng,lat,str).b(new i_2<StoreDetialBean>() {
+        rxManager.add(model.loadStoreDetail(shop_id,userId,lng,lat,str).subscribe(new Subscriber<StoreDetialBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(StoreDetialBean storeDetialBean) {
+            public void onNext(StoreDetialBean storeDetialBean) {
                 view.hideRefresh();
                 if (storeDetialBean.isSuccess()){
                     // An openstat of 0 picks the first label; any other value picks the second.
@@ -109,7 +109,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure the page shows its empty layout.
                 view.onLoginSuccess();
             }

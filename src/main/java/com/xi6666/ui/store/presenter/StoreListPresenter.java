@@ -6,7 +6,7 @@ import com.xi6666.ui.store.bean.ServerTypeBean;
 import com.xi6666.ui.store.bean.StoreListBean;
 import com.xi6666.ui.store.contract.StoreListContract;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * @ Decoration : 门店列表P
@@ -30,14 +30,14 @@ public class StoreListPresenter extends StoreListContract.Presenter {
 
     public void loadCityRegions(String provinceId, String cityId, String regionId) {
 
-        rxManager.add(model.loadCityRegions(provinceId, cityId, regionId).b(new i_2<CityReginBean>() {
+        rxManager.add(model.loadCityRegions(provinceId, cityId, regionId).subscribe(new Subscriber<CityReginBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(CityReginBean cityReginBean) {
+            public void onNext(CityReginBean cityReginBean) {
                 // On failure the server's info message is shown instead of the regions.
                 if (cityReginBean.isSuccess()) {
                     view.showCityRegions(cityReginBean.getData());
@@ -47,7 +47,7 @@ public class StoreListPresenter extends StoreListContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         }));
@@ -57,15 +57,15 @@ public class StoreListPresenter extends StoreListContract.Presenter {
 
     public void loadStoreList(String city_name, String region_name, String area_name, String service_name, final String distance, String keyword, String type) {
         rxManager.add(model.loadStoreList(UserData.getUserId(), city_name, region_name, area_name, service_name, this.page+"", distance, keyword, type)
-                .b(new i_2<StoreListBean>() {
+                .subscribe(new Subscriber<StoreListBean>() {
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(StoreListBean storeListBean) {
+                    public void onNext(StoreListBean storeListBean) {
 
                         // Page 1 finishes the initial load. Later pages only report whether more
                         // items exist.
@@ -96,21 +96,21 @@ public class StoreListPresenter extends StoreListContract.Presenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 }));
     }
 
     public void loadServerTypes() {
-        rxManager.add(model.loadServerTypes().b(new i_2<ServerTypeBean>() {
+        rxManager.add(model.loadServerTypes().subscribe(new Subscriber<ServerTypeBean>() {
             @Override
-            public void m_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(ServerTypeBean serverTypeBean) {
+            public void onNext(ServerTypeBean serverTypeBean) {
                 // The choice is made on list size rather than the success flag. An empty list
                 // shows the info message.
                 if (serverTypeBean.getData().size() > 0) {
@@ -121,7 +121,7 @@ public class StoreListPresenter extends StoreListContract.Presenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -135,15 +135,15 @@ public class StoreListPresenter extends StoreListContract.Presenter {
             view.setLoadingMore(true);
         }
         rxManager.add(model.loadNearbyStores(UserData.getUserId(), city_name, region_name, area_name, service_name, this.page+"", distance, keyword, type)
-                .b(new i_2<StoreListBean>() {
+                .subscribe(new Subscriber<StoreListBean>() {
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(StoreListBean storeListBean) {
+                    public void onNext(StoreListBean storeListBean) {
                         // The nearby call never advances page; the loadStoreList call below does.
                         if (page == 1) {
                             view.showNoNetwork();
@@ -158,7 +158,7 @@ public class StoreListPresenter extends StoreListContract.Presenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On failure the loading indicator is cleared and a retry option is
                         // offered.
                         view.setLoadingMore(false);

@@ -14,15 +14,15 @@ public class EvaluateSuccessActivityUnbinder<T extends EvaluateSuccessActivity> 
 
   private View backHomeView;
 
-  public EvaluateSuccessActivityUnbinder(final T target, butterknife.internal.b_2 finder, Object source) {
+  public EvaluateSuccessActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.txt_back_home, "method 'viewOnclick'");
+    view = finder.findRequiredView(source, R.id.txt_back_home, "method 'viewOnclick'");
     backHomeView = view;
-    view.setOnClickListener(new butterknife.internal.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.viewOnclick(v);
       }
     });

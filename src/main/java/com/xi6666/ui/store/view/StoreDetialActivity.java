@@ -124,7 +124,7 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
         mXrvStoreDetial.setLoadingListener(this);
 
         // fades the toolbar background in while the header scrolls away
-        mXrvStoreDetial.a(new RecyclerView.OnScrollListener() {
+        mXrvStoreDetial.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -157,7 +157,7 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
         });
 
         // shows the back-to-top button once scrolled far enough down
-        mXrvStoreDetial.a(new RecyclerView.OnScrollListener() {
+        mXrvStoreDetial.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int offset = 0;
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -192,7 +192,7 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
                 break;
             case R.id.iv_tb_phone:
                 // The call dialog opens only if CALL_PHONE is granted; a refusal shows a toast.
-                com.tbruyelle.rxpermissions.c.a(StoreDetialActivity.this).c(Manifest.permission.CALL_PHONE).a(new Action1<Boolean>() {
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(StoreDetialActivity.this).request(Manifest.permission.CALL_PHONE).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
@@ -205,7 +205,7 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
                 break;
 
             case R.id.iv_homepage_backtop:
-                mXrvStoreDetial.c(0);
+                mXrvStoreDetial.scrollToPosition(0);
                 // The button pops from 1.5x back to normal size.
                 PropertyValuesHolder a = PropertyValuesHolder.ofFloat("scaleX", 1.5f, 1.0f);
                 PropertyValuesHolder b = PropertyValuesHolder.ofFloat("scaleY", 1.5f, 1.0f);

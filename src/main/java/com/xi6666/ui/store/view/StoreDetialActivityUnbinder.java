@@ -24,45 +24,45 @@ public class StoreDetialActivityUnbinder<T extends StoreDetialActivity> implemen
 
   private View backTopView;
 
-  public StoreDetialActivityUnbinder(final T target, butterknife.internal.b_2 finder, Object source) {
+  public StoreDetialActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.mXrvStoreDetial = finder.a(source, R.id.xrv_store_detial, "field 'mXrvStoreDetial'", XRecyclerView.class);
-    target.mTxtTbTitle = finder.a(source, R.id.txt_tb_title, "field 'mTxtTbTitle'", TextView.class);
+    target.mXrvStoreDetial = finder.findRequiredViewAsType(source, R.id.xrv_store_detial, "field 'mXrvStoreDetial'", XRecyclerView.class);
+    target.mTxtTbTitle = finder.findRequiredViewAsType(source, R.id.txt_tb_title, "field 'mTxtTbTitle'", TextView.class);
     // For each clickable icon, the same view fills the target field and gets the click listener.
     // It is also kept here as phoneView, shareView or backTopView.
-    view = finder.a(source, R.id.iv_tb_phone, "field 'mIvTbPhone' and method 'viewOnclick'");
-    target.mIvTbPhone = finder.a(view, R.id.iv_tb_phone, "field 'mIvTbPhone'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_tb_phone, "field 'mIvTbPhone' and method 'viewOnclick'");
+    target.mIvTbPhone = finder.castView(view, R.id.iv_tb_phone, "field 'mIvTbPhone'", ImageView.class);
     phoneView = view;
-    view.setOnClickListener(new butterknife.internal.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.viewOnclick(v);
       }
     });
-    view = finder.a(source, R.id.iv_tb_share, "field 'mIvTbShare' and method 'viewOnclick'");
-    target.mIvTbShare = finder.a(view, R.id.iv_tb_share, "field 'mIvTbShare'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_tb_share, "field 'mIvTbShare' and method 'viewOnclick'");
+    target.mIvTbShare = finder.castView(view, R.id.iv_tb_share, "field 'mIvTbShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new butterknife.internal.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.viewOnclick(v);
       }
     });
-    target.mBaseTb = finder.a(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
-    target.mElStoreDetial = finder.a(source, R.id.el_store_detial, "field 'mElStoreDetial'", EmptyLayout.class);
-    view = finder.a(source, R.id.iv_homepage_backtop, "field 'mIvBackTop' and method 'viewOnclick'");
-    target.mIvBackTop = finder.a(view, R.id.iv_homepage_backtop, "field 'mIvBackTop'", ImageView.class);
+    target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
+    target.mElStoreDetial = finder.findRequiredViewAsType(source, R.id.el_store_detial, "field 'mElStoreDetial'", EmptyLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_homepage_backtop, "field 'mIvBackTop' and method 'viewOnclick'");
+    target.mIvBackTop = finder.castView(view, R.id.iv_homepage_backtop, "field 'mIvBackTop'", ImageView.class);
     backTopView = view;
-    view.setOnClickListener(new butterknife.internal.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(android.view.View v) {
+      public void doClick(android.view.View v) {
         target.viewOnclick(v);
       }
     });
     // vDiv is bound without a view class, as a plain View.
-    target.vDiv = finder.a(source, R.id.v_toolbar_div, "field 'vDiv'");
+    target.vDiv = finder.findRequiredView(source, R.id.v_toolbar_div, "field 'vDiv'");
   }
 
 }

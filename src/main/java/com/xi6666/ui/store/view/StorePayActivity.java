@@ -1,6 +1,6 @@
 package com.xi6666.ui.store.view;
 
-import a.ac;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Payment screen for a store order. It shows the amount and offers the wash card, and previews the
@@ -183,13 +183,13 @@ public class StorePayActivity extends MvpActivity {
      */
     private void loadDeductionPreview(String money, String is_use_wash_card) {
         apiService.calculateStorePay(UserData.getUserId(), money, orderSn, is_use_wash_card)
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<ac>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
-                    public void a(ac responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.g();
+                            String string = responseBody.string();
                             JSONObject jsonObject = new JSONObject(string);
                             boolean success = jsonObject.getBoolean("success");
                             if (success) {
@@ -242,12 +242,12 @@ public class StorePayActivity extends MvpActivity {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -261,11 +261,11 @@ public class StorePayActivity extends MvpActivity {
     private void loadCleanCardInfo() {
 
         apiService.getUseCleanCard(UserData.getUserId())
-                .b(rx.g.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new i_2<UseCleanCardBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UseCleanCardBean>() {
                     @Override
-                    public void a(UseCleanCardBean useCleanCardBean) {
+                    public void onNext(UseCleanCardBean useCleanCardBean) {
                         if (useCleanCardBean.isSuccess()) {
                             // An is_used of 0 pre-checks the box and leaves it clickable. Any
                             // other value unchecks and locks it, so the card cannot be chosen.
@@ -326,14 +326,14 @@ public class StorePayActivity extends MvpActivity {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // A failed request only shows the throwable's text. The checkbox and texts
                         // stay as they were, and no preview runs.
                         showToast(throwable.toString());
                     }
 
                     @Override
-                    public void m_() {
+                    public void onCompleted() {
 
                     }
                 });
@@ -397,13 +397,13 @@ public class StorePayActivity extends MvpActivity {
                 AppConstants.shopId = shopId;
                 if (TextUtils.isEmpty(orderSn)) {
                     apiService.createStoreOrder(UserData.getUserId(), money, usewash, shopId)
-                            .b(rx.g.a_2.b())
-                            .a(rx.a.b.a_2.a())
-                            .b(new i_2<ac>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<ResponseBody>() {
                                 @Override
-                                public void a(ac responseBody) {
+                                public void onNext(ResponseBody responseBody) {
                                     try {
-                                        String string = responseBody.g();
+                                        String string = responseBody.string();
                                         JSONObject jsonObject = new JSONObject(string);
                                         // order_sn is read before success is checked. A response
                                         // without data or order_sn therefore throws into the catch
@@ -423,13 +423,13 @@ public class StorePayActivity extends MvpActivity {
                                                     public void onConfirm() {
 
                                                         apiService.confirmDeduction(newOrderSn)
-                                                                .b(rx.g.a_2.b())
-                                                                .a(rx.a.b.a_2.a())
-                                                                .b(new i_2<ac>() {
+                                                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                                                .subscribe(new Subscriber<ResponseBody>() {
                                                                     @Override
-                                                                    public void a(ac responseBody) {
+                                                                    public void onNext(ResponseBody responseBody) {
                                                                         try {
-                                                                            String string = responseBody.g();
+                                                                            String string = responseBody.string();
                                                                             JSONObject jsonObject = new JSONObject(string);
                                                                             boolean success = jsonObject.getBoolean("success");
                                                                             if (success) {
@@ -448,12 +448,12 @@ public class StorePayActivity extends MvpActivity {
                                                                     }
 
                                                                     @Override
-                                                                    public void a(Throwable throwable) {
+                                                                    public void onError(Throwable throwable) {
 
                                                                     }
 
                                                                     @Override
-                                                                    public void m_() {
+                                                                    public void onCompleted() {
 
                                                                     }
                                                                 });
@@ -482,12 +482,12 @@ public class StorePayActivity extends MvpActivity {
                                 }
 
                                 @Override
-                                public void a(Throwable throwable) {
+                                public void onError(Throwable throwable) {
 
                                 }
 
                                 @Override
-                                public void m_() {
+                                public void onCompleted() {
 
                                 }
                             });

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Hands the binding of StorePayActivity's views to StorePayActivityBinding for the given source.
  */
-public final class StorePayActivity_ViewBinder implements butterknife.internal.d<StorePayActivity> {
+public final class StorePayActivity_ViewBinder implements butterknife.internal.ViewBinder<StorePayActivity> {
   @Override
-  public Unbinder a(butterknife.internal.b_2 finder, StorePayActivity target,
+  public Unbinder bind(butterknife.internal.Finder finder, StorePayActivity target,
       Object source) {
     return new StorePayActivityBinding<>(target, finder, source);
   }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestManager;
 import com.daimajia.swipe.SwipeLayout;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -48,7 +48,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
     private int mode= 0; //1:选择油卡 其他:设为默认油卡
 
     //定义图片加载器
-    j glide;
+    RequestManager glide;
 
     //接口
     private OnOilCardActionListener actionListener;
@@ -74,7 +74,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
      * The activity is used both to inflate rows and to resolve colours. The list starts empty
      * until addData or replaceData is called.
      */
-    public MyOilCardListAdapter(j glide, Activity activity) {
+    public MyOilCardListAdapter(RequestManager glide, Activity activity) {
         this.glide = glide;
         this.activity = activity;
         dataList = new ArrayList<>();
@@ -110,7 +110,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
         // A full refresh makes every row rebind against the shifted indices.
         notifyDataSetChanged();
         LogUtil.d("TAG","index--->"+position);
-        a.a();
+        mItemManger.closeAllItems();
         // onListEmpty fires only here. replaceData with an empty list does not trigger it.
         if (dataList.size() == 0) {
             if (actionListener != null){
@@ -165,7 +165,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
 
                 viewHolder.mBgView.setBackgroundResource(R.mipmap.bg_sinopec);
                 viewHolder.mOilCardName.setTextColor(Color.WHITE);
-                viewHolder.mOildTypeTv.setTextColor(ContextCompat.c(activity, R.color.gray929292));
+                viewHolder.mOildTypeTv.setTextColor(ContextCompat.getColor(activity, R.color.gray929292));
                 viewHolder.mOilCardNum.setTextColor(Color.WHITE);
 
                 viewHolder.mDeleOilCard.setImageResource(R.drawable.ic_delete_oil_card_white);
@@ -174,9 +174,9 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
                 viewHolder.mOildTypeTv.setText("中石油");
 
                 viewHolder.mBgView.setBackgroundResource(R.mipmap.bg_petro_china);
-                viewHolder.mOilCardName.setTextColor(ContextCompat.c(activity, R.color.black121212));
-                viewHolder.mOildTypeTv.setTextColor(ContextCompat.c(activity, R.color.black121212));
-                viewHolder.mOilCardNum.setTextColor(ContextCompat.c(activity, R.color.black121212));
+                viewHolder.mOilCardName.setTextColor(ContextCompat.getColor(activity, R.color.black121212));
+                viewHolder.mOildTypeTv.setTextColor(ContextCompat.getColor(activity, R.color.black121212));
+                viewHolder.mOilCardNum.setTextColor(ContextCompat.getColor(activity, R.color.black121212));
 
                 viewHolder.mDeleOilCard.setImageResource(R.drawable.ic_delete_oil_card);
             }
@@ -214,7 +214,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
             }
 
         }
-        a.a(holder.itemView,position);
+        mItemManger.bindView(holder.itemView,position);
 
     }
 

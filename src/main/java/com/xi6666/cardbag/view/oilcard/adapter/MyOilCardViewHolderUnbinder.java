@@ -33,7 +33,7 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
     // The row background, the radio button and the default label all call onDefaultCardClick. A
     // DebouncingOnClickListener ignores a second tap until the next main-loop pass, so a double
     // tap runs the handler once.
-    bgView = view = finder.a(source, R.id.item_oil_ll, "field 'mBgView' and method 'onDefaultCardClick'");
+    bgView = view = finder.findRequiredView(source, R.id.item_oil_ll, "field 'mBgView' and method 'onDefaultCardClick'");
     target.mBgView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -43,14 +43,14 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
       }
     });
     // These views are fields only. Clicks on them reach the row's own listener instead.
-    target.mSwipe = finder.a(source, R.id.swipe, "field 'mSwipe'", SwipeLayout.class);
-    target.mOilCardIv = finder.a(source, R.id.item_oil_card_iv, "field 'mOilCardIv'", ImageView.class);
-    target.mOildTypeTv = finder.a(source, R.id.item_oil_card_type, "field 'mOildTypeTv'", TextView.class);
-    target.mOilCardName = finder.a(source, R.id.item_oil_card_name, "field 'mOilCardName'", TextView.class);
-    target.mOilCardNum = finder.a(source, R.id.item_oil_card_number, "field 'mOilCardNum'", TextView.class);
+    target.mSwipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeLayout.class);
+    target.mOilCardIv = finder.findRequiredViewAsType(source, R.id.item_oil_card_iv, "field 'mOilCardIv'", ImageView.class);
+    target.mOildTypeTv = finder.findRequiredViewAsType(source, R.id.item_oil_card_type, "field 'mOildTypeTv'", TextView.class);
+    target.mOilCardName = finder.findRequiredViewAsType(source, R.id.item_oil_card_name, "field 'mOilCardName'", TextView.class);
+    target.mOilCardNum = finder.findRequiredViewAsType(source, R.id.item_oil_card_number, "field 'mOilCardNum'", TextView.class);
     // The radio button's check comes from onBindViewHolder. Tapping it only reports
     // onDefaultCardClick; the selection changes when the adapter is refreshed.
-    view = finder.a(source, R.id.item_oil_card_rb, "field 'mOidCardCheckRb' and method 'onDefaultCardClick'");
+    view = finder.findRequiredView(source, R.id.item_oil_card_rb, "field 'mOidCardCheckRb' and method 'onDefaultCardClick'");
     target.mOidCardCheckRb = finder.castView(view, R.id.item_oil_card_rb, "field 'mOidCardCheckRb'", RadioButton.class);
     checkRbView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
         
       }
     });
-    view = finder.a(source, R.id.btn_item_oil_card_arrival, "field 'mBtnArrival' and method 'onArrivalClick'");
+    view = finder.findRequiredView(source, R.id.btn_item_oil_card_arrival, "field 'mBtnArrival' and method 'onArrivalClick'");
     target.mBtnArrival = finder.castView(view, R.id.btn_item_oil_card_arrival, "field 'mBtnArrival'", Button.class);
     arrivalView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
         
       }
     });
-    view = finder.a(source, R.id.btn_item_oil_card_recharge, "field 'mRecharge' and method 'onRechargeClick'");
+    view = finder.findRequiredView(source, R.id.btn_item_oil_card_recharge, "field 'mRecharge' and method 'onRechargeClick'");
     target.mRecharge = finder.castView(view, R.id.btn_item_oil_card_recharge, "field 'mRecharge'", Button.class);
     rechargeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
         
       }
     });
-    view = finder.a(source, R.id.txt_item_oil_card_default, "field 'mTvDefault' and method 'onDefaultCardClick'");
+    view = finder.findRequiredView(source, R.id.txt_item_oil_card_default, "field 'mTvDefault' and method 'onDefaultCardClick'");
     target.mTvDefault = finder.castView(view, R.id.txt_item_oil_card_default, "field 'mTvDefault'", TextView.class);
     defaultView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -91,8 +91,8 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
       }
     });
     // The "new" badge is field-only, and its visibility is set per bind from is_new.
-    target.mIvNew = finder.a(source, R.id.iv_oilcard_new, "field 'mIvNew'", ImageView.class);
-    view = finder.a(source, R.id.iv_delete_oil_card, "field 'mDeleOilCard' and method 'onDeleteClick'");
+    target.mIvNew = finder.findRequiredViewAsType(source, R.id.iv_oilcard_new, "field 'mIvNew'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_delete_oil_card, "field 'mDeleOilCard' and method 'onDeleteClick'");
     target.mDeleOilCard = finder.castView(view, R.id.iv_delete_oil_card, "field 'mDeleOilCard'", ImageView.class);
     deleteIconView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
     });
     // R.id.delete has no field, only a click route. The swipe-revealed delete and the delete icon
     // run the same handler.
-    view = finder.a(source, R.id.delete, "method 'onDeleteClick'");
+    view = finder.findRequiredView(source, R.id.delete, "method 'onDeleteClick'");
     deleteView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ public class OilCardNotAlreadyViewHolderUnbinder<T extends OilCardNotAlreadyAdap
     this.target = target;
 
     // This row has one text field and no click handlers, so nothing else is wired.
-    target.mTv = finder.a(source, R.id.tv, "field 'mTv'", TextView.class);
+    target.mTv = finder.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
   }
 
 }
