@@ -53,9 +53,9 @@ public abstract class MvpActivity<P extends BasePresenter2, M extends BaseModel2
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         //创建presenter
-        presenter= (P) TypeUtils.createInstance(this, 0);
+        presenter= (P) TypeUtils.getGenericInstance(this, 0);
         if(this instanceof ToastView){
-            presenter.attach(TypeUtils.createInstance(this,1),this);
+            presenter.attach(TypeUtils.getGenericInstance(this,1),this);
         }
         initData();
     }

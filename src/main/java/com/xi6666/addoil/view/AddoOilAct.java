@@ -420,7 +420,7 @@ public class AddoOilAct extends ToolbarActivity implements View.OnClickListener,
 
     @Override
     public void goToPay() {
-        LogUtil.d("AddoOilAct", "金额==" + money + "\n" +
+        LogUtil.log("AddoOilAct", "金额==" + money + "\n" +
                 "类型==" + packageId + "\n" +
                 "油卡卡号==" + cardId + "\n" +
                 "折扣==" + discount);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
-import com.xi6666.utils.GenericUtil;
+import com.xi6666.app.baset.TypeUtils;
 import com.xi6666.app.SuperFrgm;
 import com.xi6666.carWash.base.network.BaseModel;
 import com.xi6666.carWash.base.network.BasePresenter;
@@ -71,8 +71,8 @@ public abstract class BaseFrgm<P extends BasePresenter, M extends BaseModel> ext
     protected void initViews() {
         // Index 0 is cast to P and index 1 to M, so the indices must follow the order of the type
         // parameters.
-        presenter = (P) GenericUtil.getGenericInstance(this, 0);
-        model = (M) GenericUtil.getGenericInstance(this, 1);
+        presenter = (P) TypeUtils.getGenericInstance(this, 0);
+        model = (M) TypeUtils.getGenericInstance(this, 1);
         // The presenter is linked to this view and the model only when the fragment implements
         // BaseView.
         if (this instanceof BaseView) {

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
-import com.xi6666.utils.GenericUtil;
+import com.xi6666.app.baset.TypeUtils;
 import com.xi6666.carWash.base.network.BaseModel;
 import com.xi6666.carWash.base.network.BasePresenter;
 import com.xi6666.carWash.base.network.BaseView;
@@ -115,8 +115,8 @@ public abstract class BaseToolbarView<P extends BasePresenter, M extends BaseMod
     public void initView() {
         // Order: presenter and model, then toolbar, then content inflation, then setUp. This lets
         // setUp see the finished screen.
-        presenter = (P) GenericUtil.getGenericInstance(this, 0);
-        model = (M) GenericUtil.getGenericInstance(this, 1);
+        presenter = (P) TypeUtils.getGenericInstance(this, 0);
+        model = (M) TypeUtils.getGenericInstance(this, 1);
         if (this instanceof BaseView) {
             presenter.setVm(this, model);
         }

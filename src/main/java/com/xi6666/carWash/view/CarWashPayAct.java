@@ -220,7 +220,7 @@ public class CarWashPayAct extends ToolbarActivity {
         // Prepends "¥" and sizes only that first character (span 0 to 1) to 13dp. For "¥30", the
         // "30" keeps the view's own text size.
         SpannableString spannableString = new SpannableString("¥" + mCarWashPayMoeny.getText());
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this, 13.0F)), 0, 1, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(this, 13.0F)), 0, 1, 33);
         mCarWashPayMoeny.setText(spannableString);
         mCarWashPayTotalMoeny.setText("¥" + payData.getTotal_amount());
         mCarWashPayBtn.setText("确认支付￥" + payData.getOrder_total());

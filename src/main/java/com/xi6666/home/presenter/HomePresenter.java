@@ -130,7 +130,7 @@ public class HomePresenter {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String rspStr = responseBody.string();
-                            LogUtil.d("logo", "carlog--->" + rspStr);
+                            LogUtil.log("logo", "carlog--->" + rspStr);
                             JSONObject object = new JSONObject(rspStr);
                             boolean isSuccess = object.getBoolean("success");
                             // When success is false the view gets an empty car string. A missing
@@ -154,7 +154,7 @@ public class HomePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.d("logo", "e--->" + e);
+                        LogUtil.log("logo", "e--->" + e);
                     }
                 });
 

@@ -130,7 +130,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     protected void initViews() {
         EventBus.getDefault().register(this);
         mXrlvHomefrgm.setLayoutManager(new GridLayoutManager(activity, 2));
-        mXrlvHomefrgm.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dip2px(activity, 5), 2, true));
+        mXrlvHomefrgm.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dp2px(activity, 5), 2, true));
         View headerView = LayoutInflater.from(activity).inflate(R.layout.home_head, null, false);
         mXrlvHomefrgm.addHeaderView(headerView);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -271,7 +271,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     public void showModules(List<HomeHeadBean.IndexIconBean> data) {
         iconList.clear();
         iconList.addAll(data);
-        LogUtil.d("HomeFrgm", "mModuleBean---->" + iconList.size());
+        LogUtil.log("HomeFrgm", "mModuleBean---->" + iconList.size());
         functionAdapter.notifyDataSetChanged();
     }
 

@@ -174,7 +174,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
 
         if (requestCode == 203 || requestCode == 2) {
             awaitingResult = true;
-            LogUtil.d("HtmlAct", "choice-->" + intent);
+            LogUtil.log("HtmlAct", "choice-->" + intent);
             if (intent == null) {
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(null);
@@ -188,7 +188,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         }
         if (requestCode == 1) {
             awaitingResult = true;
-            LogUtil.d("HtmlAct", "data-->" + intent);
+            LogUtil.log("HtmlAct", "data-->" + intent);
         }
         if (resultCode == RESULT_OK && requestCode == 203) {//裁剪完成
             if (chooserDialog != null && chooserDialog.isShowing()) {
@@ -331,7 +331,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         mTbHtml.setNavigationOnClickListener(v -> onNavigationClick(v));
         ButterKnife.bind(this);
         url = getIntent().getStringExtra("url");
-        LogUtil.d("HtmlAct", "url-->" + url);
+        LogUtil.log("HtmlAct", "url-->" + url);
         mTryAgain.setOnClickListener(this);
         initWebView();
     }

@@ -246,7 +246,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(ApiService.BASE_URL)
                             .build();
-                    LogUtil.debug("params","user_id="+UserData.getUserId()+
+                    LogUtil.log("params","user_id="+UserData.getUserId()+
                                     "car_no="+ item.getCar_no()+
                                     "city_code="+ item.getCity_code()+
                                     "province="+item.getProvince_code()
@@ -259,7 +259,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     try {
                                         String json = response.body().string();
-                                        LogUtil.debug("delete response", json);
+                                        LogUtil.log("delete response", json);
                                         JSONObject jsonObject = new JSONObject(json);
                                         // optBoolean gives false when the key is missing, so a
                                         // reply without it counts as a failure.
@@ -275,7 +275,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                                             dataList.remove(breakListBean);
                                             // Uses the index captured when this row was bound.
                                             notifyItemRemoved(position);
-                                            LogUtil.debug("position", position + "");
+                                            LogUtil.log("position", position + "");
                                             // Rows after the removed one shift up, so their
                                             // positions are rebound. E.g. removing index 2 of 5
                                             // leaves 4 rows and refreshes indexes 2 and 3.

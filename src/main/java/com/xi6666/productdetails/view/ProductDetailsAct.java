@@ -788,7 +788,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         // presenter as is.
         goodsId = getIntent().getStringExtra("goodId");
         fromNewCustom = getIntent().getBooleanExtra("fromNewCustom", false);
-        LogUtil.d("ProductDetailsAct", "mGoodsId--->" + goodsId);
+        LogUtil.log("ProductDetailsAct", "mGoodsId--->" + goodsId);
 
         mRgProductColor.setFocusable(false);
         mRgProductSize.setFocusable(false);

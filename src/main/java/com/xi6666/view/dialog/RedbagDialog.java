@@ -58,7 +58,7 @@ public class RedbagDialog extends Dialog{
         ivCancle.setVisibility(View.VISIBLE);
         mTxtRedBagMoney.setText(money);
         Spannable spannable = new SpannableString(mTxtRedBagMoney.getText());
-        spannable.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(context,15)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(context,15)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTxtRedBagMoney.setText(spannable);
     }
 

@@ -162,7 +162,7 @@ public class CarWashPayManager {
                                 new AppInstallChecker();
                                 // The Alipay request is sent only if the Alipay app package is
                                 // installed. Otherwise a toast asks the user to install it.
-                                if (AppInstallChecker.isAppInstalled(context, "com.eg.android.AlipayGphone")) {
+                                if (AppInstallChecker.isInstalled(context, "com.eg.android.AlipayGphone")) {
                                     // Same fields as the branch above, but posted to zhifubao_url.
                                     api.submitPayment(addOilPayTypeBean.getZhifubao_url(), addOilPayTypeBean.getData().getAttach(),
                                             addOilPayTypeBean.getData().getBody(), addOilPayTypeBean.getData().getOut_trade_no(),

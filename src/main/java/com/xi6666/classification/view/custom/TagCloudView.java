@@ -39,7 +39,7 @@ public class TagCloudView extends ViewGroup {
     // 标签文字默认颜色
     private int textColor;
     // 标签默认高度
-    private int tagHeight = DensityUtil.dip2px(BaseApplication.getContext(), 29);
+    private int tagHeight = DensityUtil.dp2px(BaseApplication.getContext(), 29);
     // 标签默认背景(图片)
     private int tagBackground;
     // view宽度

@@ -4,8 +4,8 @@ import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.di.component.AppComponent;
-import com.xi6666.app.di.component.DaggerAppComponentImpl;
-import com.xi6666.app.di.component.DaggerViewComponentImpl;
+import com.xi6666.app.di.component.AppComponentImpl;
+import com.xi6666.app.di.component.ViewComponentImpl;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.NetworkModule;
 import com.xi6666.carWash.base.network.RxSchedulers;
@@ -25,8 +25,8 @@ public class GasStationModel implements GasStationContract.Model{
     @Inject
     ApiService api;
     public GasStationModel() {
-        AppComponent appComponent= DaggerAppComponentImpl.builder().appModule(new AppModule(BaseApplication.getInstance())).networkModule(new NetworkModule(BaseApplication.getInstance())).build();
-        DaggerViewComponentImpl.builder().appComponent(appComponent).build().inject(this);
+        AppComponent appComponent= AppComponentImpl.builder().appModule(new AppModule(BaseApplication.getInstance())).networkModule(new NetworkModule(BaseApplication.getInstance())).build();
+        ViewComponentImpl.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(context).load(addOilItems.get(1).getImg()).into(((AddOilViewHolder) holder).icon);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                params.rightMargin = DensityUtil.dip2px(context, 12);
+                params.rightMargin = DensityUtil.dp2px(context, 12);
                 ((AddOilViewHolder) holder).itemLayout.setLayoutParams(params);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -269,7 +269,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 0xFF01:
                 ConvenientBanner banner = new ConvenientBanner(context);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                params.height = DensityUtil.dip2px(context, 160);
+                params.height = DensityUtil.dp2px(context, 160);
                 banner.setLayoutParams(params);
                 holder = new BannerViewHolder(banner);
                 break;
@@ -291,7 +291,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 View explainView = inflater.inflate(R.layout.view_home_page_explain, null);
 
                 ViewGroup.LayoutParams explainParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                explainParams.height = DensityUtil.dip2px(context, 160);
+                explainParams.height = DensityUtil.dp2px(context, 160);
                 explainView.setLayoutParams(explainParams);
 
                 holder = new ExplainViewHolder(explainView);

@@ -3,8 +3,8 @@ package com.xi6666.ui.illegalquery.model;
 import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
-import com.xi6666.app.di.component.DaggerAppComponent;
-import com.xi6666.app.di.component.DaggerViewComponent;
+import com.xi6666.app.di.component.AppComponentImpl;
+import com.xi6666.app.di.component.ViewComponentImpl;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.NetworkModule;
 import com.xi6666.carWash.base.network.RxSchedulers;
@@ -27,8 +27,8 @@ public class IllegalOrderRepository implements IllegaOrderContract.IllegaOrderMo
      * Builds its own component graph for each instance; api stays null until inject(this) returns.
      */
     public IllegalOrderRepository(){
-        DaggerViewComponent.builder()
-            .appComponent(DaggerAppComponent.builder()
+        ViewComponentImpl.builder()
+            .appComponent(AppComponentImpl.builder()
                 .appModule(new AppModule(BaseApplication.getInstance()))
                 .networkModule(new NetworkModule(BaseApplication.getInstance()))
                 .build())

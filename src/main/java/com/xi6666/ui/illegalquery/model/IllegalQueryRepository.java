@@ -3,8 +3,8 @@ package com.xi6666.ui.illegalquery.model;
 import okhttp3.ResponseBody;
 
 import com.xi6666.app.BaseApplication;
-import com.xi6666.app.di.component.DaggerAppComponent;
-import com.xi6666.app.di.component.DaggerViewComponent;
+import com.xi6666.app.di.component.AppComponentImpl;
+import com.xi6666.app.di.component.ViewComponentImpl;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.NetworkModule;
 import com.xi6666.carWash.base.network.RxSchedulers;
@@ -33,8 +33,8 @@ public class IllegalQueryRepository implements IllegaHomeContract.IllegaHomeMode
      * not shared between repositories.
      */
     public IllegalQueryRepository(){
-        DaggerViewComponent.builder()
-            .appComponent(DaggerAppComponent.builder()
+        ViewComponentImpl.builder()
+            .appComponent(AppComponentImpl.builder()
                 .appModule(new AppModule(BaseApplication.getInstance()))
                 .networkModule(new NetworkModule(BaseApplication.getInstance()))
                 .build())

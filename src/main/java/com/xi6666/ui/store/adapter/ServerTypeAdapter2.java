@@ -72,8 +72,8 @@ public class ServerTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The MATCH_PARENT sizes are replaced below with 125 x 50 dp, which is 250 x 100 px at
         // density 2.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.width = DensityUtil.dpToPx(context, 125);
-        layoutParams.height = DensityUtil.dpToPx(context, 50);
+        layoutParams.width = DensityUtil.dp2px(context, 125);
+        layoutParams.height = DensityUtil.dp2px(context, 50);
         layoutParams.gravity = Gravity.CENTER;
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);

@@ -204,7 +204,7 @@ public class StorePayActivity extends MvpActivity {
                                     SpannableString spanString = new SpannableString(mTxtPayMoney.getText());
                                     // Only the "¥" at index 0 is set to 10dp; for "¥35.00" the
                                     // digits keep the view's size.
-                                    AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtil.dip2px(StorePayActivity.this, 10.0F));
+                                    AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtil.dp2px(StorePayActivity.this, 10.0F));
                                     spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     mTxtPayMoney.setText(spanString);
                                 } catch (Exception e) {

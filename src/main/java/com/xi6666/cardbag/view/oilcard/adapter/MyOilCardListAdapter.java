@@ -109,7 +109,7 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
         dataList.remove(position);
         // A full refresh makes every row rebind against the shifted indices.
         notifyDataSetChanged();
-        LogUtil.d("TAG","index--->"+position);
+        LogUtil.log("TAG","index--->"+position);
         mItemManger.closeAllItems();
         // onListEmpty fires only here. replaceData with an empty list does not trigger it.
         if (dataList.size() == 0) {
