@@ -32,7 +32,7 @@ public class DistributionShopAct extends BaseToolbarView<DistributionShopPresent
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "附近可服务门店";
     }
 
@@ -58,13 +58,13 @@ public class DistributionShopAct extends BaseToolbarView<DistributionShopPresent
                 adapter.addData(bean.data);
             }
         }else {
-            showMessage(bean.info);
+            showToast(bean.info);
         }
     }
 
     @Override
     public void showError(String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DistributionShopAct extends BaseToolbarView<DistributionShopPresent
         initViews(view);
         presenter.loadShops(page);
         adapter=new DistributionShopAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -79,7 +79,7 @@ public class ReceiptAddressAct extends BaseToolbarView {
         addressType = getIntent().getIntExtra("address_type", 0);
         if (addressType == 0) {
             tabContainer.setVisibility(View.GONE);
-            setToolbarTitle("我的收货地址");
+            setTitle("我的收货地址");
         }
 
         // A missing extra selects tab 0. In mode 0 the pager has only one page, so the personal

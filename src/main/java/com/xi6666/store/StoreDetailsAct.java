@@ -179,7 +179,7 @@ public class StoreDetailsAct
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "门店详情";
     }
 
@@ -232,7 +232,7 @@ public class StoreDetailsAct
     @Override
     public void showErrorMessage() {
         showError();
-        setErrorClickListener(StoreDetailsReloadListener.create(this));
+        setOnErrorClickListener(StoreDetailsReloadListener.create(this));
     }
 
     @Override

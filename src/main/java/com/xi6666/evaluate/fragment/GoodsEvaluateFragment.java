@@ -25,7 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
 import com.xi6666.common.UserData;
 import com.xi6666.evaluate.bean.GoodsEvaluateBean;
-import com.xi6666.evaluate.other.EvaluateBar;
+import com.xi6666.store.custom.EvaluateBar;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.other.GsonUtils;
 import com.xi6666.order.activity.OrderSeeLagerImgActivity;

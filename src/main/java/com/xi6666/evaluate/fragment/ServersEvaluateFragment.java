@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.xi6666.R;
 import com.xi6666.common.UserData;
 import com.xi6666.evaluate.bean.ServerEvaluateBean;
-import com.xi6666.evaluate.other.EvaluateBar;
+import com.xi6666.store.custom.EvaluateBar;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.other.GsonUtils;
 import com.xi6666.order.activity.OrderSeeLagerImgActivity;

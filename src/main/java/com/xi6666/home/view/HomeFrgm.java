@@ -381,14 +381,14 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
         final LocationDialogSwitch dialog = new LocationDialogSwitch(getActivity());
         dialog.show();
         dialog.setCity(location.getCity());
-        dialog.setListener(new LocationDialogSwitch.OnLocationDialogListener() {
+        dialog.setOnSwitchListener(new LocationDialogSwitch.OnSwitchListener() {
             @Override
             public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onSwitch() {
                 CityBean.setProvince(location.getProvince());
                 CityBean.setLat(location.getLatitude());
                 CityBean.setLng(location.getLongitude());

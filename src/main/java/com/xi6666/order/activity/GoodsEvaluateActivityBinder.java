@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.xi6666.R;
-import com.xi6666.evaluate.other.EvaluateBar;
+import com.xi6666.store.custom.EvaluateBar;
 
 /**
  * Binds the evaluation form views. Only mIvAddImg gets a click listener, and unbind clears every

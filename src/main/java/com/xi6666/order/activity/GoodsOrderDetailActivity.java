@@ -197,8 +197,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
 
             case R.id.iv_call_store_phone:
                 if (!"".equals(shopPhone) && shopPhone != null) {
-                    confirmDialog.setContent("");
-                    confirmDialog.setButtonText("", "");
+                    confirmDialog.setMessage("");
+                    confirmDialog.setButtonTexts("", "");
                     confirmDialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
                         @Override
                         public void onConfirm() {
@@ -227,8 +227,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                 openLogisticsPage();
                 break;
             case R.id.tv_call_kefu_phone:
-                confirmDialog.setContent("");
-                confirmDialog.setButtonText("", "");
+                confirmDialog.setMessage("");
+                confirmDialog.setButtonTexts("", "");
                 confirmDialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -250,8 +250,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                 break;
             case R.id.btn_cancel_order:
                 //取消订单
-                confirmDialog.setContent("\u4f18\u60e0\u4e0d\u7b49\u4eba\uff0c\u8bf7\u965b\u4e0b\u4e09\u601d\uff01");
-                confirmDialog.setButtonText("", "");
+                confirmDialog.setMessage("\u4f18\u60e0\u4e0d\u7b49\u4eba\uff0c\u8bf7\u965b\u4e0b\u4e09\u601d\uff01");
+                confirmDialog.setButtonTexts("", "");
                 confirmDialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -290,8 +290,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
 
             case R.id.btn_affirm_receive:
                 confirmDialog = new BaseDialog(this);
-                confirmDialog.setContent("\u8bf7\u6536\u5230\u8d27\u540e\u518d\u786e\u8ba4\u6536\u8d27\uff0c\u5426\u5219\u53ef\u80fd\u94b1\u8d22\u4e24\u7a7a\u54e6\uff01");
-                confirmDialog.setButtonText("", "");
+                confirmDialog.setMessage("\u8bf7\u6536\u5230\u8d27\u540e\u518d\u786e\u8ba4\u6536\u8d27\uff0c\u5426\u5219\u53ef\u80fd\u94b1\u8d22\u4e24\u7a7a\u54e6\uff01");
+                confirmDialog.setButtonTexts("", "");
                 confirmDialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {

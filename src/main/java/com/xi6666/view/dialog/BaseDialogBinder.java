@@ -45,4 +45,21 @@ public class BaseDialogBinder<T extends BaseDialog> implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtBasedialogTitle = null;
+    target.mTxtBasedialogLeft = null;
+    target.mTxtBasedialogRight = null;
+
+    leftView.setOnClickListener(null);
+    leftView = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
+
+    this.target = null;
+  }
 }

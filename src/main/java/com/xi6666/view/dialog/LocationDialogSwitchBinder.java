@@ -49,4 +49,22 @@ public class LocationDialogSwitchBinder<T extends LocationDialogSwitch> implemen
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtLocationSwitchTitle = null;
+    target.mDiolagRl = null;
+    target.mTxtLocationSwtichCancle = null;
+    target.mTxtLocationSwtichOpen = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    openView.setOnClickListener(null);
+    openView = null;
+
+    this.target = null;
+  }
 }

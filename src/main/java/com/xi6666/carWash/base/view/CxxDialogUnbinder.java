@@ -51,5 +51,21 @@ public class CxxDialogUnbinder<T extends CxxDialog> implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.mTitleTv = null;
+        target.mMessageTv = null;
+        target.mLeftTv = null;
+        target.mRightTv = null;
+
+        leftView.setOnClickListener(null);
+        leftView = null;
+        rightView.setOnClickListener(null);
+        rightView = null;
+
+        this.target = null;
+    }
 }

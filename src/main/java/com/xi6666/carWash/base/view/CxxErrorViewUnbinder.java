@@ -20,4 +20,14 @@ public class CxxErrorViewUnbinder<T extends CxxErrorView> implements Unbinder {
         // non-private.
         target.mErrorBtn = finder.findRequiredViewAsType(source, R.id.buttonError, "field 'mErrorBtn'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mErrorBtn = null;
+
+        this.target = null;
+    }
 }

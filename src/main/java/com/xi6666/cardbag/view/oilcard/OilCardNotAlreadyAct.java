@@ -18,7 +18,7 @@ public class OilCardNotAlreadyAct extends BaseToolbarView<OilCardNotAlreadyPrese
     private OilCardNotAlreadyAdapter adapter;
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "未到账明细";
     }
 

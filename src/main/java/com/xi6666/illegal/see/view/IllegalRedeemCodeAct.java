@@ -43,7 +43,7 @@ public class IllegalRedeemCodeAct extends BaseToolbarView<IllegalRedeemCodePrese
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "违章卡兑换码";
     }
 

@@ -90,13 +90,13 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
         // skipped then. The city and listener are still set either way.
         if (!activity.isFinishing()) {
 
-            dialog.showDialog();
+            dialog.show();
         }
         dialog.setCity(location.getCity());
         dialog.setOnSwitchListener(new LocationDialogSwitch.OnSwitchListener() {
             @Override
             public void onCancel() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
                 // showCity also requests oil prices with the full province, so the trimmed request
                 // below is a second call.
                 showCity(location.getCity().substring(0, location.getCity().length() - 1));
-                dialog.dismissDialog();
+                dialog.dismiss();
 
                 presenter.requestOilPrice(CityBean.getProvince().substring(0, CityBean.getProvince().length() - 1));
             }

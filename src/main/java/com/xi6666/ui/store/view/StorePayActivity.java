@@ -417,7 +417,7 @@ public class StorePayActivity extends MvpActivity {
                                             if (jsonObject.getJSONObject("data").getInt("is_dk") == 1) {
                                                 BaseDialog dialog = new BaseDialog(StorePayActivity.this);
                                                 dialog.setMessage("是否确认抵扣?");
-                                                dialog.setButtonText("确认", "取消");
+                                                dialog.setButtonTexts("取消", "确认");
                                                 dialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
                                                     @Override
                                                     public void onConfirm() {
