@@ -142,9 +142,10 @@ public class XRecyclerView extends RecyclerView {
                 lastVisibleItemPosition = Math.max(lastVisibleItemPosition, value);
             }
         }
-        // Only a list longer than the screen loads more, and not while a refresh runs.
+        // Loads more once the last item above the (folded) footer shows; only a list longer than
+        // the screen loads more, and not while a refresh runs.
         if (layoutManager.getChildCount() > 0
-                && lastVisibleItemPosition >= layoutManager.getItemCount() - 1
+                && lastVisibleItemPosition >= layoutManager.getItemCount() - 2
                 && layoutManager.getItemCount() > layoutManager.getChildCount()
                 && !isNoMore && refreshHeader.getState() < ArrowRefreshHeader.STATE_REFRESHING) {
             isLoadingData = true;
