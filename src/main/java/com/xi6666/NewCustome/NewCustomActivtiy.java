@@ -250,7 +250,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 				openDetail(ProductDetailsAct.class,goodsList.get(1).goods_id,1);
 				break;
 			case R.id.new_custom_call:
-				ToastUtil.call("", this);
+				ToastUtil.callPhone("", this);
 				break;
 			case R.id.new_custom_buy_button:
 				if (TextUtils.isEmpty(selectedGoodsId)) {
@@ -302,7 +302,7 @@ public class NewCustomActivtiy extends BaseToolbarView implements View.OnClickLi
 				showToast(bean.info);
 			}
 			if (bean.success && bean.info.equals("")) {
-				AppConstants.goodsDetailLoaded = true;
+				AppConstants.payCustomPending = true;
 				startDetail(ProductDetailsAct.class);
 			}
 		} catch (Exception e) {

@@ -55,9 +55,9 @@ public class ShareSuccessActivity extends BaseToolbarView{
 				return;
 			}
 			if (AppConstants.pendingShareOrder.equals(AppConstants.shareWithoutOrder)) {
-				presenter3.postShareResult(UserData.getUserId(), AppConstants.shareId);
+				presenter3.postShareResult(UserData.getUserId(), UserData.getUserToken());
 			}else {
-				presenter3.postShareOrder(UserData.getUserId(), AppConstants.shareId, "android", AppConstants.pendingShareOrder, UserData.getUserToken());
+				presenter3.postShareOrder(UserData.getUserId(), UserData.getUserToken(), "android", AppConstants.pendingShareOrder, AppConstants.shareSource);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -250,7 +250,7 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
             switch (msg.what) {
                 case 1:
                     PayResult payResult = new PayResult((String) msg.obj);
-                    payResult.parseResult();
+                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // Status "9000" opens the success screen. "8000" only shows a toast and stays
                     // on this screen. Any other status opens the failure screen without card or

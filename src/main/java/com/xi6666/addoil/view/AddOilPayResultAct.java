@@ -125,7 +125,7 @@ private boolean paySuccess;
                     if (TextUtils.equals("carWash", payType)) {
                         // The shared statics are set before the dialog opens. shareEnabled and
                         // shareSource are set only when the response reports success.
-                        AppConstants.shareOrderId = orderId;
+                        AppConstants.pendingShareOrder = orderId;
                         apiService.getWashShareInfo(UserData.getUserId(), UserData.getUserToken(), "android", orderId)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +161,7 @@ private boolean paySuccess;
                     }
 
                     if (!TextUtils.isEmpty(cardId)) {
-                        AppConstants.shareOrderId = orderId;
+                        AppConstants.pendingShareOrder = orderId;
                         apiService.getOilShareInfo(UserData.getUserId(), UserData.getUserToken(), "android", orderId)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

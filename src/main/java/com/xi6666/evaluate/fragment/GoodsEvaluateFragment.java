@@ -169,7 +169,7 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
                             recyclerView.setVisibility(View.GONE);
                             noEvaluateLayout.setVisibility(View.VISIBLE);
                             // An empty result also shows the server's info message.
-                            ToastUtil.show(getActivity(), evaluateBean.getInfo());
+                            ToastUtil.showToast(getActivity(), evaluateBean.getInfo());
                         }
 
                     } else {

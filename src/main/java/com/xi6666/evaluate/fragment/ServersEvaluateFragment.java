@@ -146,7 +146,7 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
                             reloadView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
-                            ToastUtil.show(getActivity(), evaluateBean.getInfo());
+                            ToastUtil.showToast(getActivity(), evaluateBean.getInfo());
                         }
                     } else {
                         // 列表请求失败
@@ -250,10 +250,10 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
             ImageAdapter adapter = new ImageAdapter(getActivity(), imageList, R.layout.item_nine_img);
             nineImg_recyclerView_evaluate.addItemDecoration(new SpacingItemDecoration(getActivity(), 10, adapter));
             nineImg_recyclerView_evaluate.setAdapter(adapter);
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 // 点击查看大图
                 @Override
-                public void onImageClick(int position) {
+                public void onItemClick(int position) {
                     Intent intent = new Intent(getActivity(), OrderSeeLagerImgActivity.class);
                     // The viewer receives the whole imageList and opens at the tapped position.
                     intent.putStringArrayListExtra("picS", imageList);

@@ -202,7 +202,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                                 mTvCsIllegalCount.setText(data.getCount());
                                 mTvCsIllegalDetails.setText("(共罚款 ¥ " + data.getMoney() + "，扣" + data.getFen() + "分)");
 
-                            } else ToastUtil.show(
+                            } else ToastUtil.showToast(
                                     ConfirmUseActivity.this, illegalUseBean.getInfo()
                             );
 
@@ -250,7 +250,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        ToastUtil.show(ConfirmUseActivity.this, "使用违章卡失败,请稍后重试！");
+                        ToastUtil.showToast(ConfirmUseActivity.this, "使用违章卡失败,请稍后重试！");
                     }
 
                     @Override
@@ -264,7 +264,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                             JSONObject jsonObject = new JSONObject(content);
                             // The info text is toasted on every parsed response. A missing
                             // "success" key reads as false, so only an explicit true moves on.
-                            ToastUtil.show(ConfirmUseActivity.this, jsonObject.optString("info"));
+                            ToastUtil.showToast(ConfirmUseActivity.this, jsonObject.optString("info"));
                             if (jsonObject.optBoolean("success")) {
                                 Intent intent = new Intent(ConfirmUseActivity.this, CommitSuccessActivity.class);
                                 intent.putExtra("card_id", cardId);

@@ -128,7 +128,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     if (loadingDialog.isShowing())
                                         loadingDialog.dismiss();
-                                    ToastUtil.show(IllegalBindCardActivity.this, "网络异常，请稍后重试！");
+                                    ToastUtil.showToast(IllegalBindCardActivity.this, "网络异常，请稍后重试！");
                                 }
 
                                 @Override
@@ -143,7 +143,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                                         JSONObject json = new JSONObject(body);
                                         //返回的信息
                                         if (!json.optBoolean("success")) {
-                                            ToastUtil.show(IllegalBindCardActivity.this, json.optString("info"));
+                                            ToastUtil.showToast(IllegalBindCardActivity.this, json.optString("info"));
                                         } else {
                                             // This activity is passed as the ResultListener, so
                                             // pressing the button leads to onItemClick.

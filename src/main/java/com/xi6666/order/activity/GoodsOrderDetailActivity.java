@@ -494,8 +494,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                                             @Override
                                             public void onNext(PayResultShareBean payResultShareBean) {
                                                 if (payResultShareBean.isSuccess()) {
-                                                    AppConstants.isSharing = true;
-                                                    AppConstants.shareType = "goods_share";
+                                                    AppConstants.shareEnabled = true;
+                                                    AppConstants.shareSource = "goods_share";
 
                                                     new ShareDialog(GoodsOrderDetailActivity.this, payResultShareBean.getData().getData().getSetSiteUrl(), payResultShareBean.getData().getData().getSetTitle(), payResultShareBean.getData().getData().getSetText(), payResultShareBean.getData().getData().getImagePath()).share();
                                                 }

@@ -143,7 +143,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
                 // These values are set before the share sheet opens, so they are in place by the
                 // time sharing can finish.
                 AppConstants.newCustomShare = true;
-                AppConstants.newCustomShareOrderSn = orderSn;
+                AppConstants.pendingShareOrder = orderSn;
                 shareHelper.showShare();
             }
 

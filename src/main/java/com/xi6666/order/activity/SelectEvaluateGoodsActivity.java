@@ -151,7 +151,7 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         //请求失败, 提示信息
-                        ToastUtil.show(SelectEvaluateGoodsActivity.this, commentBean.getInfo());
+                        ToastUtil.showToast(SelectEvaluateGoodsActivity.this, commentBean.getInfo());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

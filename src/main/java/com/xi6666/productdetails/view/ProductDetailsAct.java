@@ -374,7 +374,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
                 break;
 
             case R.id.iv_product_share:
-                new ShareDialog(this,shareTitle,shareDesc,shareImage,shareUrl).show();
+                new ShareDialog(this,shareUrl,shareTitle,shareDesc,shareImage).show();
                 break;
 
             default:

@@ -428,7 +428,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
       switch (msg.what) {
         case 1: {
           PayResult payResult = new PayResult((String) msg.obj);
-          payResult.parseResult();
+          payResult.getResult();
           String resultStatus = payResult.getResultStatus();
           // 判断resultStatus 为9000则代表支付成功
           if (TextUtils.equals(resultStatus, "9000")) {

@@ -338,7 +338,7 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                             // Parsing first means a body that is not valid JSON
                                                             // is dropped and never reaches weChatPay.
                                                             JSONObject jsonObject = new JSONObject(string);
-                                                            new PaymentHelper(activity).weChatPay(string);
+                                                            new PaymentHelper(activity).pay(string);
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
                                                         } catch (JSONException e) {

@@ -28,7 +28,7 @@ import com.xi6666.app.di.component.AppComponentImpl;
 import com.xi6666.app.di.component.ViewComponentImpl;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.NetworkModule;
-import com.xi6666.common.AppConstants;
+import com.xi6666.common.UserData;
 import com.xi6666.eventbus.AddOilChangeMoneyEvent;
 import com.xi6666.network.ApiService;
 
@@ -131,7 +131,7 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                             VdsAgent.showToast(toast);
                         }
                     } else {
-                        apiService.addOilChangeMoney(AppConstants.userId, AppConstants.userToken, mEtBasedialogTitle.getText().toString())
+                        apiService.addOilChangeMoney(UserData.getUserId(), UserData.getUserToken(), mEtBasedialogTitle.getText().toString())
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .subscribe(new Subscriber<okhttp3.ResponseBody>() {

@@ -137,7 +137,7 @@ public class StoreOrderEvaluateActivity extends MvpActivity<StoreActionPresenter
 
     private void share(View view) {
         // Until showShopInfo runs, these fields are null and are passed on as such.
-        ShareDialog dialog = new ShareDialog(this, shareTitle, shareContent, shareUrl, shareImage);
+        ShareDialog dialog = new ShareDialog(this, shareUrl, shareTitle, shareContent, shareImage);
         dialog.show();
     }
 

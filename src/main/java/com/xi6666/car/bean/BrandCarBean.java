@@ -1,0 +1,4 @@
+package com.xi6666.car.bean;
+
+public class BrandCarBean {
+}

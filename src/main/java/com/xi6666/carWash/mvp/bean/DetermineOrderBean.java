@@ -1,0 +1,4 @@
+package com.xi6666.carWash.mvp.bean;
+
+public class DetermineOrderBean {
+}

@@ -1,0 +1,44 @@
+package com.xi6666.carWash.mvp.bean;
+
+import com.xi6666.store.mvp.bean.TechnicianTeamBean;
+
+import java.util.List;
+
+/**
+ * A store's detail page: the store, its service categories, technicians, evaluations and the data
+ * to share it.
+ */
+public class StoreDetailsBean {
+    public boolean success;
+    public String info;
+    public DataBean data;
+
+    public class DataBean {
+        public StoreInfo storeinfo;
+        public List<ServiceListBean> servicelist;
+        public List<TechnicianTeamBean> technicianinfo;
+        public List<DiscussinfoBean> discussinfo;
+        public WxShareBean wx_share;
+
+        public class StoreInfo {
+            public String user_id;
+            public String shop_tel;
+        }
+
+        public class ServiceListBean {
+            public String service_cate_id;
+            public String cate_name;
+            public String cate_img;
+        }
+
+        public class DiscussinfoBean {
+        }
+
+        public class WxShareBean {
+            public String wx_share_link;
+            public String wx_share_title;
+            public String wx_share_desc;
+            public String wx_share_img_url;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.xi6666.databean;
+
+public class HomePromotionBean {
+}

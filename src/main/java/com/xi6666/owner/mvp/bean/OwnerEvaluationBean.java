@@ -1,0 +1,4 @@
+package com.xi6666.owner.mvp.bean;
+
+public class OwnerEvaluationBean {
+}

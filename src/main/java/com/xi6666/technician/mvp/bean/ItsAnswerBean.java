@@ -1,0 +1,4 @@
+package com.xi6666.technician.mvp.bean;
+
+public class ItsAnswerBean {
+}
