@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Working replacement for the app's back end, which cannot be had: a small HTTP server on this
@@ -203,16 +205,10 @@ public class BackendServer {
         }
     }
 
+    /** An attribute of a part's Content-Disposition, quoted or not (the app writes filename= bare). */
     private static String attribute(String headers, String name) {
-        int at = headers.indexOf(" " + name + "=\"");
-        if (at < 0) {
-            at = headers.indexOf(";" + name + "=\"");
-        }
-        if (at < 0) {
-            return null;
-        }
-        int start = at + name.length() + 3;
-        return headers.substring(start, headers.indexOf('"', start));
+        Matcher matcher = Pattern.compile("(?:^|[;\\s])" + name + "=\"?([^\";\\r\\n]*)").matcher(headers);
+        return matcher.find() ? matcher.group(1) : null;
     }
 
     /** The reply shape the app's beans read: success, info and, when given, data. */
