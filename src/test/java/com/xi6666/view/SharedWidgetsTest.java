@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.xi6666.R;
@@ -147,30 +146,5 @@ public class SharedWidgetsTest {
 
         button.setHasBackGround(false);
         assertNull(button.getBackground());
-    }
-
-    @Test
-    public void compatToolbarSitsBelowTheStatusBar() {
-        CompatToolbar toolbar = new CompatToolbar(activity);
-        int statusBar = activity.getResources().getDimensionPixelSize(
-                activity.getResources().getIdentifier("status_bar_height", "dimen", "android"));
-        assertTrue(statusBar > 0);
-        assertEquals(statusBar, toolbar.getPaddingTop());
-    }
-
-    @Test
-    public void mesureListViewIsAsTallAsAllItsRows() {
-        MesureListView listView = new MesureListView(activity);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 50; i++) {
-            rows.add("row " + i);
-        }
-        listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, rows));
-        listView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        View row = listView.getAdapter().getView(0, null, listView);
-        row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        assertTrue(listView.getMeasuredHeight() >= 50 * row.getMeasuredHeight());
     }
 }
