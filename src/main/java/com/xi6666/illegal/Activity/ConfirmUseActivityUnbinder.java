@@ -46,4 +46,25 @@ public class ConfirmUseActivityUnbinder<T extends ConfirmUseActivity> implements
     target.mLlReloadData = finder.findRequiredViewAsType(source, R.id.ll_reload_data, "field 'mLlReloadData'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mUseXRecyclerView = null;
+    target.mTvCsIllegalCardNum = null;
+    target.mTvCsIllegalCardType = null;
+    target.mTvCsIllegalDetails = null;
+    target.mTvCsIllegalCount = null;
+    target.mEtIllegalPhone = null;
+    target.mBtnConfirmUse = null;
+    target.mBtnReloadData = null;
+    target.mLlContent = null;
+    target.mLlReloadData = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
+
+    this.target = null;
+  }
 }

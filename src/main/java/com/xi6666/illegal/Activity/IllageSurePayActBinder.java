@@ -94,4 +94,44 @@ public class IllageSurePayActBinder<T extends IllageSurePayAct> implements Unbin
     });
     target.mActivityIllageSurePay = finder.findRequiredViewAsType(source, R.id.activity_illage_sure_pay, "field 'mActivityIllageSurePay'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtBasetoolbarLeft = null;
+    target.mTxtBasetoolbarTitle = null;
+    target.mTxtBasetoolbarRight = null;
+    target.mBaseTb = null;
+    target.mTxtIllagesurepayTitleMoney = null;
+    target.mTxtIllagesurepayMoney = null;
+    target.mTxtIllagesurepayMessage = null;
+    target.mTxtIllagesurepayPrescription = null;
+    target.mCarWashPayDiscountMoeny = null;
+    target.mTxtIllagesurepayFrequency = null;
+    target.mRv = null;
+    target.mTxtIllagesurepayDiscount = null;
+    target.mRlIllagesurepayDiscount = null;
+    target.mTv01 = null;
+    target.mPayWechatIv = null;
+    target.mPayWechatTv = null;
+    target.mPayWechatRb = null;
+    target.mPayWechatLl = null;
+    target.mPayAliIv = null;
+    target.mPayAliTv = null;
+    target.mPayAliRb = null;
+    target.mPayAliLl = null;
+    target.mCarWashPayBtn = null;
+    target.mActivityIllageSurePay = null;
+
+    payWechatLlView.setOnClickListener(null);
+    payWechatLlView = null;
+    payAliLlView.setOnClickListener(null);
+    payAliLlView = null;
+    carWashPayBtnView.setOnClickListener(null);
+    carWashPayBtnView = null;
+
+    this.target = null;
+  }
 }

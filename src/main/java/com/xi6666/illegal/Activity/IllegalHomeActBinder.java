@@ -48,4 +48,24 @@ public class IllegalHomeActBinder<T extends IllegalHomeAct> implements Unbinder 
     target.mTxtBasetoolbarRight = finder.findRequiredViewAsType(source, R.id.txt_basetoolbar_right, "field 'mTxtBasetoolbarRight'", TextView.class);
     target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mXrcIllegalhome = null;
+    target.mElIllegalhome = null;
+    target.mBtnIllegalhome = null;
+    target.mTxtEmpty = null;
+    target.mTxtBasetoolbarLeft = null;
+    target.mTxtBasetoolbarTitle = null;
+    target.mTxtBasetoolbarRight = null;
+    target.mBaseTb = null;
+
+    btnIllegalhomeView.setOnClickListener(null);
+    btnIllegalhomeView = null;
+
+    this.target = null;
+  }
 }

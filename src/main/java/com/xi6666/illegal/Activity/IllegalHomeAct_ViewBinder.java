@@ -9,6 +9,6 @@ public final class IllegalHomeAct_ViewBinder implements ViewBinder<IllegalHomeAc
   public Unbinder bind(Finder finder, IllegalHomeAct target, Object source) {
     // Builds a new binding on every call, so each bind returns its own Unbinder for the caller to
     // keep.
-    return new IllegalHomeAct_ViewBinding<>(target, finder, source);
+    return new IllegalHomeActBinder<>(target, finder, source);
   }
 }

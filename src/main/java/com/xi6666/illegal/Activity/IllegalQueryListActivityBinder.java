@@ -45,4 +45,22 @@ public class IllegalQueryListActivityBinder<T extends IllegalQueryListActivity> 
     // Bound as a field only; this binder attaches no click listener to mBtnReloadData.
     target.mBtnReloadData = finder.findRequiredViewAsType(source, R.id.btn_reload_data, "field 'mBtnReloadData'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTvNoQueryList = null;
+    target.mXrlvQueryList = null;
+    target.mRlAddQuery = null;
+    target.mLlQueryList = null;
+    target.mLlReloadData = null;
+    target.mBtnReloadData = null;
+
+    rlAddQueryView.setOnClickListener(null);
+    rlAddQueryView = null;
+
+    this.target = null;
+  }
 }

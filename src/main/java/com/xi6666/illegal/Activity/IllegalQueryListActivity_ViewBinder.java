@@ -8,6 +8,6 @@ public final class IllegalQueryListActivity_ViewBinder implements ViewBinder<Ill
   @Override
   public Unbinder bind(Finder finder, IllegalQueryListActivity target, Object source) {
     // Builds a new binding on every call. The caller keeps the returned Unbinder to release it.
-    return new IllegalQueryListActivity_ViewBinding<>(target, finder, source);
+    return new IllegalQueryListActivityBinder<>(target, finder, source);
   }
 }

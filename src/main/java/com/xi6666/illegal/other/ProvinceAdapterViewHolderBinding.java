@@ -19,4 +19,14 @@ public class ProvinceAdapterViewHolderBinding<T extends WeiZhangSelectProvinceDi
 
     target.mProvinceTv = finder.findRequiredViewAsType(source, R.id.select_province_tv, "field 'mProvinceTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mProvinceTv = null;
+
+    this.target = null;
+  }
 }

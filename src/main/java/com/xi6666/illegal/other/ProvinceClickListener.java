@@ -23,6 +23,6 @@ final class ProvinceClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The click is reported to tracking before the dialog handles it.
     VdsAgent.onClick(this, view);
-    WeiZhangSelectProvinceDialog.access$2600(dialog, view);
+    dialog.dismissDialog(view);
   }
 }

@@ -21,4 +21,15 @@ public class ProvinceDialogBinding<T extends WeiZhangSelectProvinceDialog> imple
     target.mProvinceGv = finder.findRequiredViewAsType(source, R.id.select_province_gv, "field 'mProvinceGv'", GridView.class);
     target.mRelativeLayout = finder.findRequiredViewAsType(source, R.id.rl_province_bg, "field 'mRelativeLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mProvinceGv = null;
+    target.mRelativeLayout = null;
+
+    this.target = null;
+  }
 }

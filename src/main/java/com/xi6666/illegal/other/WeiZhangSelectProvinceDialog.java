@@ -58,10 +58,10 @@ public class WeiZhangSelectProvinceDialog extends Dialog {
 
   // A tap on the background layout also closes the dialog, in addition to the touch-outside
   // cancel.
-  mRelativeLayout.setOnClickListener(v -> dismissDialog(v));
+  mRelativeLayout.setOnClickListener(ProvinceClickListener.create(this));
  }
 
- private void dismissDialog(View view) {
+ void dismissDialog(View view) {
   dismiss();
 
  }

@@ -25,4 +25,19 @@ public class UsageRecordViewHolderBinding<T extends UsageRecordAdapter.UsageReco
     target.mNumTv = finder.findRequiredViewAsType(source, R.id.item_usage_record_num_tv, "field 'mNumTv'", TextView.class);
     target.mStatusIv = finder.findRequiredViewAsType(source, R.id.item_usage_record_status_iv, "field 'mStatusIv'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mOrderNumberTv = null;
+    target.mStatusTv = null;
+    target.mContentTv = null;
+    target.mTimeTv = null;
+    target.mNumTv = null;
+    target.mStatusIv = null;
+
+    this.target = null;
+  }
 }

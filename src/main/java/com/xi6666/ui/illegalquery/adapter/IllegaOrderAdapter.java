@@ -79,6 +79,8 @@ public class IllegaOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 ((MyViewHolder) holder).mTxtDelete.setOnClickListener(DeleteClickListener.create(IllegaOrderAdapter.this, position));
                 ((MyViewHolder) holder).mTxtPay.setOnClickListener(PayClickListener.create(IllegaOrderAdapter.this, position));
+                // time_stamp is the pay deadline in seconds since the epoch
+                ((MyViewHolder) holder).mCountDownTextView.start(Long.parseLong(orders.get(position).getTime_stamp()) * 1000 - System.currentTimeMillis());
 
                 ((MyViewHolder) holder).mTxtPaymentState.setText("待付款");
                 break;
@@ -95,6 +97,7 @@ public class IllegaOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((MyViewHolder) holder).mRlHandled.setVisibility(View.VISIBLE);
                 ((MyViewHolder) holder).mRlBacked.setVisibility(View.GONE);
                 ((MyViewHolder) holder).mTxtHandledState.setText("已完成");
+                ((MyViewHolder) holder).mTxtHandledDelete.setOnClickListener(DeleteClickListener.create(IllegaOrderAdapter.this, position));
 
                 break;
             case 4:  //退单的

@@ -40,5 +40,27 @@ public class MyViewHolderUnbinder<T extends IllegaOrderAdapter.MyViewHolder> imp
     target.mCountDownTextView = finder.findRequiredViewAsType(source, R.id.ctv_pay_time, "field 'mCountDownTextView'", CountdownView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.mIovHead = null;
+    target.mTxtPaymentState = null;
+    target.mTxtDelete = null;
+    target.mTxtPay = null;
+    target.mTxtPaymentTime = null;
+    target.mRlPayment = null;
+    target.mTxtHandling = null;
+    target.mTxtHandledState = null;
+    target.mTxtHandledDelete = null;
+    target.mRlHandled = null;
+    target.mTxtBackedState = null;
+    target.mTxtBackedExplainOne = null;
+    target.mTxtBackedExplainTwo = null;
+    target.mRlBacked = null;
+    target.mCountDownTextView = null;
+
+    this.target = null;
+  }
 }

@@ -18,5 +18,6 @@ public interface IllegaQueryContract {
         void onLoadFailed();
         void showCityNames(String[] names);
         void showCity(IllegaCityBean bean);
+        void showAddSuccess();
     }
 }

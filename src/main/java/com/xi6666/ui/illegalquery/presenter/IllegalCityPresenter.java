@@ -4,7 +4,7 @@ import okhttp3.ResponseBody;
 
 import com.xi6666.ui.illegalquery.bean.IllegaCityBean;
 import com.xi6666.ui.illegalquery.contract.IllegaHomeContract;
-import com.xi6666.ui.illegalquery.contract.IllegalQueryContract;
+import com.xi6666.ui.illegalquery.contract.IllegaQueryContract;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import rx.Subscriber;
  * Handles city lookup, the city-name list and adding a car; every subscription is handed to
  * rxManager.
  */
-public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresenter {
+public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresenter {
     public void queryCity(String cityId) {
         // model must implement IllegaHomeContract.IllegaHomeModel; otherwise the cast throws
         // ClassCastException.
@@ -33,7 +33,7 @@ public class IllegalCityPresenter extends IllegalQueryContract.IllegaCityPresent
             @Override
             public void onNext(IllegaCityBean bean) {
                 if (bean.isSuccess()){
-                    view.showCities(bean);
+                    view.showCity(bean);
                 }else {
                     view.showToast(bean.getInfo());
                 }

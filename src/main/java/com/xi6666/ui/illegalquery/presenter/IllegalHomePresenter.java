@@ -37,7 +37,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
                 if (bean.isSuccess()) {
                     // page 1 replaces the list, later pages append to it
                     if (page==1){
-                        view.onRefreshStart();
+                        view.onSubmitSuccess();
                         if (firstLoad){
                             view.showProgress(false);
                             firstLoad=false;
@@ -48,9 +48,9 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
                             view.showEmptyState(true);
                         }
                     }else {
-                        view.onLoadMore();
+                        view.onDeleteSuccess();
                     }
-                    view.showHomeList(bean);
+                    view.showIllegalInfo(bean);
                     page++;
                 } else {
                     view.showEmptyState(true);
@@ -87,7 +87,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
                     String json=responseBody.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getBoolean("success")){
-                        view.showDeleteSuccess();
+                        view.onRequestFailed();
                     }else {
                         view.showToast(obj.getString("info"));
                     }

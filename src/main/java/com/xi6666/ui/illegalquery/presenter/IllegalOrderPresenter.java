@@ -94,6 +94,8 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
                     String json=responseBody.string();
                     JSONObject obj = new JSONObject(json);
                     if (obj.getBoolean("success")){
+                        // reload from the first page so the deleted row goes away
+                        page = 1;
                         view.onLoadMore();
                     }
                     // info is toasted whether or not the removal succeeded.

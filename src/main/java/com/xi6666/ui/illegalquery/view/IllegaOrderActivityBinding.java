@@ -21,4 +21,15 @@ public class IllegaOrderActivityBinding<T extends IllegaOrderActivity> implement
 		target.mStlIllegaOrder = finder.findRequiredViewAsType(source, R.id.stl_illega_order, "field 'mStlIllegaOrder'", SlidingTabLayout.class);
 		target.mVpIllegaOrder = finder.findRequiredViewAsType(source, R.id.vp_illega_order, "field 'mVpIllegaOrder'", ViewPager.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mStlIllegaOrder = null;
+		target.mVpIllegaOrder = null;
+
+		this.target = null;
+	}
 }

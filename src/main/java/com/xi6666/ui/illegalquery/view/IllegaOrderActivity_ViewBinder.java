@@ -6,6 +6,6 @@ public final class IllegaOrderActivity_ViewBinder implements butterknife.interna
   @Override 
   public Unbinder bind(butterknife.internal.Finder finder, IllegaOrderActivity target, Object source) {
     // The binding object returned here is what later releases the bound views.
-    return new com.xi6666.ui.illegalquery.view.IllegaOrderActivity_Binding<>(target, finder, source);
+    return new com.xi6666.ui.illegalquery.view.IllegaOrderActivityBinding<>(target, finder, source);
   }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, IllegalOrderRepository>
         implements OnValueChangedListener
-        , IllegaOrderContract.IllegaOrderView, XRecyclerView.LoadingListener {
+        , IllegaOrderContract.IllegaOrderView2, XRecyclerView.LoadingListener {
 
     @BindView(R.id.rv_illega_order)
     XRecyclerView mRvIllegaOrder;
@@ -75,10 +75,11 @@ public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, Illega
 
         mEmptyLayout.setEmptyDrawable(R.drawable.ic_illegal_noorder);
         mEmptyLayout.setEmptyMessage("暂无相关订单");
+        mEmptyLayout.setErrorButtonClickListener(v -> onRetry());
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         // The page goes back to 1 first, so loading starts from the top of the list.
         presenter.setPage(1);
         presenter.loadOrders(UserData.getUserId(),orderType+"");
@@ -99,7 +100,7 @@ public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, Illega
     @Override
     public void showProgress(boolean show) {
         if (show){
-            mEmptyLayout.showError();
+            mEmptyLayout.showLoading();
         }else {
             mEmptyLayout.showContent();
         }
@@ -107,17 +108,17 @@ public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, Illega
 
     @Override
     public void showDeleteSuccess() {
-        mEmptyLayout.showLoading();
+        mEmptyLayout.showEmpty();
     }
 
     @Override
     public void showPaySuccess() {
-        mRvIllegaOrder.refreshComplete();
+        mRvIllegaOrder.loadMoreComplete();
     }
 
     @Override
     public void onRequestFailed() {
-        mRvIllegaOrder.loadMoreComplete();
+        mRvIllegaOrder.refreshComplete();
     }
 
     @Override
@@ -126,7 +127,6 @@ public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, Illega
         orders.clear();
     }
 
-    @Override
     public void onRetry() {
         presenter.setPage(1);
         presenter.loadOrders(UserData.getUserId(),orderType+"");
@@ -141,6 +141,6 @@ public class IllegaOrderFragment extends BaseTFrgm<IllegalOrderPresenter, Illega
     @Override
     public void onValueChanged(int lastPosition) {
         // lastPosition indexes orders directly. It must lie within the loaded rows, or get throws.
-        presenter.removeOrder(UserData.getUserId(),orders.get(lastPosition).getOrder_id());
+        presenter.removeOrder(orders.get(lastPosition).getOrder_id(),UserData.getUserId());
     }
 }

@@ -20,4 +20,15 @@ public class IllegaOrderFragmentBinding<T extends IllegaOrderFragment> implement
 		target.mRvIllegaOrder = finder.findRequiredViewAsType(source, R.id.rv_illega_order, "field 'mRvIllegaOrder'", XRecyclerView.class);
 		target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_illega_order, "field 'mEmptyLayout'", EmptyLayout.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mRvIllegaOrder = null;
+		target.mEmptyLayout = null;
+
+		this.target = null;
+	}
 }

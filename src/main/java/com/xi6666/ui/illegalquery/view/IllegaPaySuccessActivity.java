@@ -63,9 +63,9 @@ public class IllegaPaySuccessActivity extends MvpActivity {
             mIvPayState.setImageResource(R.drawable.ic_oil_pay_fail);
             mTxtPayState.setText("支付失败");
         }
-        mBtnBack.setOnClickListener(v -> onBackClick(v));
+        mBtnBack.setOnClickListener(PaySuccessClickListener.create(this));
     }
-    private void onBackClick(View v){
+    void onBackClick(View v){
         finish();
         ActivityCollector.getInstance().finishActivitiesOf(HtmlAct.class);
         // Success opens the order list at tab 1 and failure at tab 0. Any other result opens

@@ -24,5 +24,17 @@ public class IllegaPaySuccessActivityBinding<T extends IllegaPaySuccessActivity>
 		target.mTxtPayStateInfo = finder.findRequiredViewAsType(source, R.id.txt_pay_state_info, "field 'mTxtPayStateInfo'", TextView.class);
 		target.mBtnBack = finder.findRequiredViewAsType(source, R.id.btn_back, "field 'mBtnBack'", Button.class);
 	}
-	
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mIvPayState = null;
+		target.mTxtPayState = null;
+		target.mTxtPayStateInfo = null;
+		target.mBtnBack = null;
+
+		this.target = null;
+	}
 }

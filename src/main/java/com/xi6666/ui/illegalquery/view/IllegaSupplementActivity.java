@@ -119,8 +119,11 @@ public class IllegaSupplementActivity extends MvpActivity {
                         try {
                             String result = responseBody.string();
                             JSONObject object = new JSONObject(result);
-                            // the result flag is read but not acted on
-                            object.getBoolean("success");
+                            // the server's info is shown; on success the screen closes
+                            Toast.makeText(IllegaSupplementActivity.this, object.optString("info"), Toast.LENGTH_SHORT).show();
+                            if (object.getBoolean("success")) {
+                                finish();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -39,4 +39,21 @@ public class IllegaSupplementActivityBinding<T extends IllegaSupplementActivity>
 	}
 	
 	private View submitView;
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mEtPhone = null;
+		target.mEtDrivenum = null;
+		target.mEtPhonenumDengji = null;
+		target.mEtNumber = null;
+		target.mBtnSubmit = null;
+
+		submitView.setOnClickListener(null);
+		submitView = null;
+
+		this.target = null;
+	}
 }

@@ -6,6 +6,6 @@ public final class IllegaSupplementActivity_ViewBinder implements butterknife.in
   @Override 
   public Unbinder bind(butterknife.internal.Finder finder, IllegaSupplementActivity target, Object source) {
     // The binding object returned here clears the activity's view fields on unbind.
-    return new com.xi6666.ui.illegalquery.view.IllegaSupplementActivity_Binding<>(target, finder, source);
+    return new com.xi6666.ui.illegalquery.view.IllegaSupplementActivityBinding<>(target, finder, source);
   }
 }

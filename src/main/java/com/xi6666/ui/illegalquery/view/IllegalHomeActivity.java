@@ -62,7 +62,7 @@ public class IllegalHomeActivity
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void showEmptyState(boolean show) {
         if (show) {
                 mRlNodata.setVisibility(View.VISIBLE);
                 mBtnAddQuery.setVisibility(View.GONE);
@@ -78,12 +78,13 @@ public class IllegalHomeActivity
     }
 
     @Override
-    public void showEmptyState(boolean show) {
+    public void showProgress(boolean show) {
         if (show) {
             // the wait dialog is created only once
             if (loadingDialog == null) {
                 loadingDialog = new WaitDialogFactory().createWaitDialog(this);
             }
+            loadingDialog.show();
         } else {
             // Hiding never creates a dialog. It only dismisses one that is showing.
             if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -110,11 +111,11 @@ public class IllegalHomeActivity
         mBtnHasnodata.setText(type == 0 ? "开始查违章" : "请先查违章");
         mBtnAddQuery.setText(type == 0 ? "添加查询" : "代缴其他车辆");
         titleView.setText(type == 0 ? "违章查询" : "违章代缴");
-        rightTextView.setOnClickListener(v -> onMyOrderClick(v));
+        rightTextView.setOnClickListener(IllegalHomeActivityClickListener.create(this));
 
         mRlvIllegal.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IllegaQueryAdapter();
-        adapter.setType(type);
+        adapter.setType2(type);
         adapter.setItems(cars);
 
         mRlvIllegal.setAdapter(adapter);
@@ -122,10 +123,10 @@ public class IllegalHomeActivity
         mRlvIllegal.setLoadingMoreProgressStyle(1);
 
 
-        adapter.setOnDeleteListener(position -> queryCarAt(position));
+        adapter.setOnDeleteListener(IllegalHomeActivityItemListener.create(this));
     }
 
-    private void queryCarAt(int adapterPosition) {
+    void queryCarAt(int adapterPosition) {
         // adapterPosition indexes cars directly and must lie within the loaded rows.
         presenter.removeCar(UserData.getUserId(), cars.get(adapterPosition).getCarnumber());
     }
@@ -141,7 +142,7 @@ public class IllegalHomeActivity
         mRlvIllegal.loadMoreComplete();
     }
 
-    private void onMyOrderClick(View v) {
+    void onMyOrderClick(View v) {
         if (!UserData.isLoginIn())
             startActivity(new Intent(this, LoginAct.class));
         else
@@ -154,7 +155,7 @@ public class IllegalHomeActivity
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         presenter.setPage(1);
         presenter.loadHomeList(UserData.getUserId());
     }

@@ -47,4 +47,22 @@ public class IllegalHomeActivityBinding<T extends IllegalHomeActivity> implement
 	
 	private View addQueryView;
 	private View hasNoDataView;
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mRlvIllegal = null;
+		target.mBtnAddQuery = null;
+		target.mRlNodata = null;
+		target.mBtnHasnodata = null;
+
+		addQueryView.setOnClickListener(null);
+		addQueryView = null;
+		hasNoDataView.setOnClickListener(null);
+		hasNoDataView = null;
+
+		this.target = null;
+	}
 }

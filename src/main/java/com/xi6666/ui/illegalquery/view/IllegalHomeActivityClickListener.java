@@ -7,7 +7,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Click handler for the home activity. The click is reported to VdsAgent first, then handed on
- * through access$3200.
+ * to onMyOrderClick.
  */
 final class IllegalHomeActivityClickListener implements View.OnClickListener {
 	private final IllegalHomeActivity activity;
@@ -24,6 +24,6 @@ final class IllegalHomeActivityClickListener implements View.OnClickListener {
 	@Instrumented
 	public void onClick(View view) {
 		VdsAgent.onClick(this, view);
-		IllegalHomeActivity.access$3200(activity, view);
+		activity.onMyOrderClick(view);
 	}
 }

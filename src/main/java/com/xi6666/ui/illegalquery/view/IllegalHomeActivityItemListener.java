@@ -3,7 +3,7 @@ package com.xi6666.ui.illegalquery.view;
 import com.xi6666.message.adapter.MessageDtialAdapter;
 
 /**
- * Passes an adapter row click, by position, to the activity through access$2600. The position is
+ * Passes an adapter row click, by position, to the activity's queryCarAt. The position is
  * not checked here.
  */
 final class IllegalHomeActivityItemListener implements MessageDtialAdapter.OnItemClickListener {
@@ -19,6 +19,6 @@ final class IllegalHomeActivityItemListener implements MessageDtialAdapter.OnIte
 	
 	@Override
 	public void onItemClick(int position) {
-		IllegalHomeActivity.access$2600(activity, position);
+		activity.queryCarAt(position);
 	}
 }

@@ -23,8 +23,8 @@ final class PaySuccessClickListener implements View.OnClickListener {
 	@Override
 	@Instrumented
 	public void onClick(View view) {
-		// VdsAgent is told of the click first, then the activity handles it through access$2600.
+		// VdsAgent is told of the click first, then the activity handles it in onBackClick.
 		VdsAgent.onClick(this, view);
-		IllegaPaySuccessActivity.access$2600(activity, view);
+		activity.onBackClick(view);
 	}
 }
