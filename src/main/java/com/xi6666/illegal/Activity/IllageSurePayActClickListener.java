@@ -6,7 +6,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Forwards clicks to IllageSurePayAct through access$2600 and reports each click to VdsAgent
+ * Forwards clicks to IllageSurePayAct.onBackClick and reports each click to VdsAgent
  * first.
  */
 final class IllageSurePayActClickListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class IllageSurePayActClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        IllageSurePayAct.access$2600(this.activity, view);
+        activity.onBackClick(view);
     }
 }

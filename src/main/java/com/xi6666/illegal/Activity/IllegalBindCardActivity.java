@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.xi6666.R;
 import com.xi6666.cardbag.view.CardBagAct;
 import com.xi6666.common.UserData;
+import com.xi6666.eventbus.IllegaCardChangeEvent;
 import com.xi6666.html5show.view.HtmlAct;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.bean.ProvincBean;
@@ -35,8 +36,10 @@ import com.xi6666.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -70,6 +73,12 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
      * Filled by loadProvinces. provinceNames is rebuilt from the whole list after each append.
      */
     private ArrayList<ProvincBean.DataBean> provinces = new ArrayList<>();
+    /**
+     * Set from the chosen prefix's rules: "0" for engineno or classno means that number is not
+     * needed.
+     */
+    private boolean skipEngineNumber;
+    private boolean skipFrameNumber;
 
     private void initViews() {
         // Set by start(). It is null if the activity is opened without that extra.
@@ -170,6 +179,9 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                     public void onProvinceSelected(String province) {
                         // The chosen province becomes the plate prefix that is checked on submit.
                         plateNumberText.setText(province);
+                        ProvincBean.DataBean rule = provinces.get(Arrays.asList(provinceNames).indexOf(province));
+                        skipEngineNumber = TextUtils.equals("0", rule.getEngineno());
+                        skipFrameNumber = TextUtils.equals("0", rule.getClassno());
                     }
                 });
                 wzSelectProvinceDialog.show();
@@ -202,7 +214,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(IllegalBindCardActivity.this, HtmlAct.class);
-                intent.putExtra("url", "http://app.carservice.example/illegal/problems");
+                intent.putExtra("url", ApiService.BASE_URL + "illegal/problems");
                 startActivity(intent);
             }
         });
@@ -273,6 +285,28 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                 });
     }
 
+    private static final String[][] PROVINCE_SHORT_NAMES = {
+            {"北京", "京"}, {"天津", "津"}, {"上海", "沪"}, {"重庆", "渝"}, {"河北", "冀"}, {"山西", "晋"},
+            {"辽宁", "辽"}, {"吉林", "吉"}, {"黑龙江", "黑"}, {"江苏", "苏"}, {"浙江", "浙"}, {"安徽", "皖"},
+            {"福建", "闽"}, {"江西", "赣"}, {"山东", "鲁"}, {"河南", "豫"}, {"湖北", "鄂"}, {"湖南", "湘"},
+            {"广东", "粤"}, {"海南", "琼"}, {"四川", "川"}, {"贵州", "贵"}, {"云南", "云"}, {"陕西", "陕"},
+            {"甘肃", "甘"}, {"青海", "青"}, {"内蒙古", "蒙"}, {"广西", "桂"}, {"西藏", "藏"}, {"宁夏", "宁"},
+            {"新疆", "新"}
+    };
+
+    /**
+     * The plate prefix of a province: a full name such as "广东省" becomes "粤"; a name already
+     * short, or unknown, is kept.
+     */
+    private static String formatProvince(String province) {
+        for (String[] names : PROVINCE_SHORT_NAMES) {
+            if (province.startsWith(names[0])) {
+                return names[1];
+            }
+        }
+        return province;
+    }
+
     /**
      * Called from the success dialog's button. It opens the card bag and finishes this screen, so
      * Back does not return to the filled form.
@@ -281,7 +315,8 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
     public void onItemClick(Object info, int position) {
         //绑定车辆成功，进入车卡包界面
         Intent intent = new Intent(this, CardBagAct.class);
-        intent.putExtra("type", "3");
+        EventBus.getDefault().post(new IllegaCardChangeEvent());
+        intent.putExtra("type", 3);
         startActivity(intent);
         finish();
     }
@@ -293,7 +328,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
         setContentView(R.layout.activity_bind_card);
         initToolbar();
         // Created before initViews, because the bind button's callbacks use it.
-        loadingDialog = LoadingDialogs.create(IllegalBindCardActivity.this);
+        loadingDialog = LoadingDialogs.showLoadingDialog(IllegalBindCardActivity.this);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

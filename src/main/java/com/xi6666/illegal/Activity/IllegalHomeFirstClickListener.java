@@ -28,6 +28,6 @@ final class IllegalHomeFirstClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Reported to VdsAgent first, so the click is recorded even if the forwarded handler throws.
     VdsAgent.onClick(this,view);
-	IllegalHomeAct.access$3200(activity, view);
+	activity.onBackClick(view);
   }
 }

@@ -23,8 +23,8 @@ final class IllegalHomeItemClickListener implements IllegaHomeAdapter.OnItemClic
 
   @Override
   public void onItemClick(int position) {
-    // position is passed on unchanged and unchecked, so access$2600 must cope with any value the
+    // position is passed on unchanged and unchecked, so onRecordClick must cope with any value the
     // adapter reports.
-    IllegalHomeAct.access$2600(activity, position);
+    activity.onRecordClick(position);
   }
 }

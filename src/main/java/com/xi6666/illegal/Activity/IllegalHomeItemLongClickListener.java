@@ -20,7 +20,7 @@ final class IllegalHomeItemLongClickListener implements IllegaHomeAdapter.OnItem
   @Override
   public void onItemLongClick(int position) {
     // Only forwards position; unlike the view click listeners, nothing is reported to VdsAgent
-    // before access$3300 runs.
-    IllegalHomeAct.access$3300(activity, position);
+    // before onRecordLongClick runs.
+    activity.onRecordLongClick(position);
   }
 }

@@ -26,9 +26,9 @@ final class IllegalHomeSecondClickListener implements View.OnClickListener {
   @Override
   @Instrumented
   public void onClick(View view) {
-    // VdsAgent sees the click before access$3400 runs, so it is recorded even if that handler
+    // VdsAgent sees the click before onRetryClick runs, so it is recorded even if that handler
     // fails.
     VdsAgent.onClick(this,view);
-	IllegalHomeAct.access$3400(activity, view);
+	activity.onRetryClick(view);
   }
 }

@@ -27,7 +27,7 @@ class IllegalQueryListActivity$2 implements Callback<ResponseBody> {
     /**
      * Dismisses the loading dialog only if it is still showing.
      */
-    final void lambda$onResponse$0$IllegalQueryListActivity$2() {
+    final void onRun() {
         if (this.this$0.loadingDialog.isShowing()) {
             this.this$0.loadingDialog.dismiss();
         }
@@ -75,6 +75,7 @@ class IllegalQueryListActivity$2 implements Callback<ResponseBody> {
                     this.this$0.dataList.clear();
                 }
                 this.this$0.dataList.addAll(data);
+                this.this$0.adapter.notifyDataSetChanged();
                 // Fewer than 15 rows is treated as the last page, e.g. 9 rows on page 3.
                 if (data.size() < 15) {
                     this.this$0.mXrlvQueryList.loadMoreComplete();

@@ -77,7 +77,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
     private String userId;
     private String userToken;
     BreakListBean breakListBean;
-    private BreakListAdapter adapter;
+    BreakListAdapter adapter;
     /**
      * The 1-based page number sent to the server. Refresh and login both reset it to 1.
      */
@@ -209,6 +209,12 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
         setListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     /**
      * Binds one saved query per row, with a delete icon and a tap that opens the result page.
@@ -272,8 +278,9 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                                                 VdsAgent.showToast(toast);
                                             }
                                             //删除数据 刷新界面
+                                            // The row's index now, as earlier removals may have moved it.
+                                            int position = dataList.indexOf(breakListBean);
                                             dataList.remove(breakListBean);
-                                            // Uses the index captured when this row was bound.
                                             notifyItemRemoved(position);
                                             LogUtil.log("position", position + "");
                                             // Rows after the removed one shift up, so their

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
+import com.xi6666.illegal.api.ApiService;
 
 /**
  * Shows the common-problems page in a WebView, with a back control in the toolbar.
@@ -42,7 +43,7 @@ public class ProblemAct extends BaseActivity {
         //页面需要支持JavaScript
         webView.getSettings().setJavaScriptEnabled(true);
         //加载常见问题页面
-        webView.loadUrl("https://dev-app.company.example/illegal/problems");
+        webView.loadUrl(ApiService.BASE_URL + "illegal/problems");
     }
 
 }

@@ -63,6 +63,16 @@ public interface ApiService {
                                             @Field("phone") String phone,
                                             @Field("log_id") String log_id);
 
+    @FormUrlEncoded
+    @POST("index.php/Illegalcard/query_illegal")
+    Call<ResponseBody> queryIllegal(@Field("user_id") String user_id,
+                                    @Field("user_token") String user_token,
+                                    @Field("car_no") String car_no,
+                                    @Field("city_code") String city_code,
+                                    @Field("engineno") String engineno,
+                                    @Field("classno") String classno,
+                                    @Field("province") String province);
+
     // Goods orders
 
     @FormUrlEncoded

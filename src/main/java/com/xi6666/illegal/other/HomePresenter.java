@@ -45,7 +45,6 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
         if (listBean.isSuccess()) {
          if (TextUtils.equals("1", pageNo)) {
           view.setRefreshEnabled(false);
-          view.showEmptyView();
           view.hideRefresh();
           view.showBanner(listBean.getBanner());
          }

@@ -32,6 +32,8 @@ public interface PayContract {
    */
   void onPayResult(String isSuccess, String message,String result);
 
+  void showPayDetail(IllegaPayBean bean);
+
  }
 
  abstract class PayPresenterBase extends BasePresenter2<PayModel, PayView> {

@@ -15,5 +15,6 @@ public class UsageRecordBean extends BaseBean {
         public String act;
         public String order_sn;
         public String do_status;
+        public String log_id;
     }
 }

@@ -19,6 +19,6 @@ final class CancelOrderErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    presenter.onRequestError((Throwable) value);
+    UsageDetailsPresenter.access$3400(presenter, (Throwable) value);
   }
 }

@@ -15,11 +15,11 @@ public class IllegalRedeemCodeModel implements IllegalRedeemCodeContract.Model {
 
     @Override
     public Observable<IllegalCardStatusBean> fetchCardStatus(String id_number) {
-        return ApiConfig.getInstance().apiService.getIllegalCardStatus(id_number).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getIllegalCardStatusInfo(id_number).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<RedeemCodeBean> redeemCode(String id_number) {
-        return ApiConfig.getInstance().apiService.getRedeemCode(id_number).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getRedeemCodeInfo(id_number).compose(RxSchedulers.io_main());
     }
 }

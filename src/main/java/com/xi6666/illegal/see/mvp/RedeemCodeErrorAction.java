@@ -18,6 +18,6 @@ final class RedeemCodeErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    presenter.onRequestFailed((Throwable) value);
+    RedeemCodePresenter.access$3200(presenter, (Throwable) value);
   }
 }

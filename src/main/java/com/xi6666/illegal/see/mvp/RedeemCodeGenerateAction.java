@@ -21,6 +21,6 @@ final class RedeemCodeGenerateAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    presenter.showGeneratedCode((GenerateRedeemCodeBean) value);
+    RedeemCodePresenter.access$2600(presenter, (GenerateRedeemCodeBean) value);
   }
 }

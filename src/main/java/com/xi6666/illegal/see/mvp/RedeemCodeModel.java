@@ -13,6 +13,6 @@ public class RedeemCodeModel implements RedeemCodeContract.Model {
 
     @Override
     public Observable<GenerateRedeemCodeBean> generateRedeemCode(String id_number) {
-        return ApiConfig.getInstance().apiService.generateRedeemCode(id_number).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getGenerateRedeemCodeInfo(id_number).compose(RxSchedulers.io_main());
     }
 }

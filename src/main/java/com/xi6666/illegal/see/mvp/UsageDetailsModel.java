@@ -15,11 +15,11 @@ public class UsageDetailsModel implements UsageDetailsContract.Model {
 
     @Override
     public Observable<UsageDetailsBean> fetchUsageDetails(String id_number) {
-        return ApiConfig.getInstance().apiService.getUsageDetails(id_number).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getUsageDetailsInfo(id_number).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<CancelOrderBean> cancelOrder(String id_number) {
-        return ApiConfig.getInstance().apiService.cancelOrder(id_number).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getCancelOrderInfo(id_number).compose(RxSchedulers.io_main());
     }
 }

@@ -11,6 +11,6 @@ public class UsageRecordModel implements UsageRecordContract.Model {
     @Override
     public Observable<UsageRecordBean> fetchUsageRecords(int page, String appCode) {
         // The API takes appCode first, then page, the opposite of this method's order.
-        return ApiConfig.getInstance().apiService.getUsageRecords(appCode, page).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getUsageRecordInfo(appCode, page).compose(RxSchedulers.io_main());
     }
 }

@@ -63,7 +63,7 @@ public class IllegalRedeemCodeAct extends BaseToolbarView<IllegalRedeemCodePrese
 
     private void loadRedeemCode() {
         showLoading();
-        presenter.requestCardStatus(cardId);
+        presenter.fetchCardStatus(cardId);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class IllegalRedeemCodeAct extends BaseToolbarView<IllegalRedeemCodePrese
 
     private void onRedeemClick(View v){
         showLoading();
-        presenter.requestRedeemCode(cardId);
+        presenter.redeemCode(cardId);
     }
 
     @Override
@@ -137,11 +137,11 @@ public class IllegalRedeemCodeAct extends BaseToolbarView<IllegalRedeemCodePrese
     public void showErrorMessage() {
         showError();
         // Retry repeats the initial card status request with the same cardId.
-        this.setErrorClickListener(this::onRetryClick);
+        this.setOnErrorClickListener(this::onRetryClick);
     }
     private void onRetryClick(View v){
         showLoading();
-        presenter.requestCardStatus(cardId);
+        presenter.fetchCardStatus(cardId);
     }
     @Override
     public void showNetworkError() {
