@@ -109,4 +109,37 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 		});
 	}
 
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mBtnMainNet = null;
+		target.mTxtMainTest = null;
+		target.mImageView = null;
+		target.mXRecyclerView = null;
+		target.mEmptyLayout = null;
+		target.mLayout = null;
+
+		viewMainNet.setOnClickListener(null);
+		viewMainNet = null;
+		viewMainAlipay.setOnClickListener(null);
+		viewMainAlipay = null;
+		viewMainWechat.setOnClickListener(null);
+		viewMainWechat = null;
+		viewMainLocation.setOnClickListener(null);
+		viewMainLocation = null;
+		viewMainError.setOnClickListener(null);
+		viewMainError = null;
+		viewMainIsDebug.setOnClickListener(null);
+		viewMainIsDebug = null;
+		viewMainGotoNext.setOnClickListener(null);
+		viewMainGotoNext = null;
+		viewMainScreen.setOnClickListener(null);
+		viewMainScreen = null;
+		viewMainPic.setOnClickListener(null);
+		viewMainPic = null;
+
+		this.target = null;
+	}
 }

@@ -264,7 +264,10 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     public void captureScreenshot(Context context) {
         RxPermissions.getInstance(context)
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe(aBoolean -> {
+                .subscribe(ContextBooleanAction.create(this, context));
+    }
+
+    void saveScreenshot(Context context, Boolean aBoolean) {
                     if (aBoolean) {
                         Bitmap bitmap = captureWebView(mWebView);
                         if (bitmap != null) {
@@ -302,7 +305,6 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
                     } else {
                         Toast.makeText(context, "请给予读写权限!", Toast.LENGTH_SHORT).show();
                     }
-                });
     }
 
     @Override
@@ -324,12 +326,12 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_html);
+        ButterKnife.bind(this);
         setSupportActionBar(mTbHtml);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mTbHtml.setNavigationIcon(R.drawable.ic_back);
-        mTbHtml.setNavigationOnClickListener(v -> onNavigationClick(v));
-        ButterKnife.bind(this);
+        mTbHtml.setNavigationOnClickListener(ActivityClickListener.create(this));
         url = getIntent().getStringExtra("url");
         LogUtil.log("HtmlAct", "url-->" + url);
         mTryAgain.setOnClickListener(this);
@@ -477,11 +479,11 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     private void requestWritePermission() {
         RxPermissions.getInstance(this)
                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe(aBoolean -> showPhotoChooser(aBoolean));
+                .subscribe(BooleanCallAction.create(this));
 
     }
 
-    private void resetFileCallbacks() {
+    void resetFileCallbacks(DialogInterface dialog) {
         if (awaitingResult) {
             if (uploadMessageAboveL != null) {
                 uploadMessageAboveL.onReceiveValue(null);
@@ -494,16 +496,16 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         }
     }
 
-    private void showPhotoChooser(Boolean aBoolean) {
+    void showPhotoChooser(Boolean aBoolean) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("选择图片");
-        alert.setPositiveButton("相册", (dialog, which) -> onAlbumChosen(dialog, which));
-        alert.setNegativeButton("拍照", (dialog, which) -> onCameraChosen(dialog, which));
+        alert.setPositiveButton("相册", AltDialogClickListener.create(this));
+        alert.setNegativeButton("拍照", DialogClickListener.create(this));
         chooserDialog = alert.show();
-        chooserDialog.setOnDismissListener(dialog -> resetFileCallbacks());
+        chooserDialog.setOnDismissListener(DialogDismissListener.create(this));
     }
 
-    private void onAlbumChosen(DialogInterface dialog, int which) {
+    void onAlbumChosen(DialogInterface dialog, int which) {
         awaitingResult = false;
         photoDir = new File(Environment.getExternalStorageDirectory().toString() + "/Photo_CXX/");
         if (!photoDir.exists()) {
@@ -518,7 +520,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         startActivityForResult(Intent.createChooser(intent, null), 2);
     }
 
-    private void onCameraChosen(DialogInterface dialog, int which) {
+    void onCameraChosen(DialogInterface dialog, int which) {
         awaitingResult = false;
         openCamera();
     }
@@ -564,7 +566,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         return file;
     }
 
-    private void onNavigationClick(View v) {
+    void onNavigationClick(View v) {
         goBackOrFinish();
     }
 
@@ -590,7 +592,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
                     mTxtHtmlRight.setVisibility(View.VISIBLE);
                     mTxtHtmlRight.setText("意见反馈");
 
-                    mTxtHtmlRight.setOnClickListener(v -> openFeedback(v));
+                    mTxtHtmlRight.setOnClickListener(DelegateClickListener.create(this));
                 }
             }
             if (loadError) {
@@ -655,11 +657,11 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void choiceAddress(ChoiceAddressEvent event) {//选择地址
         // 把选中地址的id和类型传给网页
-        new Handler().post(() -> notifySupplierAddress(event));
+        new Handler().post(AddressEventRunnable.create(this, event));
 
     }
 
-    private void notifySupplierAddress(ChoiceAddressEvent event) {
+    void notifySupplierAddress(ChoiceAddressEvent event) {
         // 参数按js字符串转义，防止注入
         mWebView.loadUrl("javascript:supplierAddress(" + JSONObject.quote(String.valueOf(event.getId())) + ","
                 + JSONObject.quote(String.valueOf(event.getType())) + ")");

@@ -30,5 +30,21 @@ public class HtmlActViewBinding<T extends HtmlAct> implements Unbinder {
         target.mTbHtml = finder.findRequiredViewAsType(source, R.id.tb_html, "field 'mTbHtml'", Toolbar.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mWebView = null;
+        target.mError = null;
+        target.mTryAgain = null;
+        target.mErrorLayout = null;
+        target.mTxtTiltle = null;
+        target.mTxtHtmlRight = null;
+        target.mTbHtml = null;
+
+        this.target = null;
+    }
+
 
 }
