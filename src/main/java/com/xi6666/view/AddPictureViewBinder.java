@@ -49,4 +49,21 @@ public class AddPictureViewBinder<T extends AddPictureView> implements Unbinder 
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtTitle = null;
+    target.mIvAddImg = null;
+    target.mIvPicture = null;
+    target.mIvClose = null;
+
+    addImgView.setOnClickListener(null);
+    addImgView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
+  }
 }

@@ -21,4 +21,14 @@ public class HandleTitleViewBinder<T extends HandleTitleView> implements Unbinde
     target.mTxtName = finder.findRequiredViewAsType(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvName = null;
+    target.mTxtName = null;
+
+    this.target = null;
+  }
 }

@@ -25,4 +25,18 @@ public class IllegaOrderViewBinder<T extends IllegaOrderView> implements Unbinde
     target.mTxtFen = finder.findRequiredViewAsType(source, R.id.txt_fen, "field 'mTxtFen'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtTime = null;
+    target.mTxtCardNum = null;
+    target.mTxtIllegaNum = null;
+    target.mTxtCount = null;
+    target.mTxtMoney = null;
+    target.mTxtFen = null;
+
+    this.target = null;
+  }
 }

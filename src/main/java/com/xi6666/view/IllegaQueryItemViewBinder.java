@@ -60,4 +60,27 @@ public class IllegaQueryItemViewBinder<T extends IllegaQueryItemView> implements
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtTime = null;
+    target.mTxtCardNum = null;
+    target.mTxtCount = null;
+    target.mTxtMoney = null;
+    target.mTxtFen = null;
+    target.mTxtDelete = null;
+    target.mTxtDetial = null;
+
+    cardNumView.setOnClickListener(null);
+    cardNumView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    detailView.setOnClickListener(null);
+    detailView = null;
+
+    this.target = null;
+  }
 }

@@ -28,4 +28,15 @@ public class NoOilCardViewBinder<T extends NoOilCardView> implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    oilCardView.setOnClickListener(null);
+    oilCardView = null;
+
+    this.target = null;
+  }
 }

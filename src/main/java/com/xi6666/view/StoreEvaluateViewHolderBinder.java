@@ -20,4 +20,13 @@ public class StoreEvaluateViewHolderBinder<T extends StoreDetialEvaluateView.Sto
     target.mStoreEvaluateIv = finder.findRequiredViewAsType(source, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mStoreEvaluateIv = null;
+
+    this.target = null;
+  }
 }

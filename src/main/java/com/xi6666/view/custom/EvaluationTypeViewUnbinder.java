@@ -71,4 +71,26 @@ public class EvaluationTypeViewUnbinder<T extends EvaluationTypeView> implements
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWholeTv = null;
+    target.mGoodTv = null;
+    target.mCommonlyTv = null;
+    target.mDifferenceTv = null;
+
+    view2131690026.setOnClickListener(null);
+    view2131690026 = null;
+    view2131690027.setOnClickListener(null);
+    view2131690027 = null;
+    view2131690028.setOnClickListener(null);
+    view2131690028 = null;
+    view2131690029.setOnClickListener(null);
+    view2131690029 = null;
+
+    this.target = null;
+  }
 }

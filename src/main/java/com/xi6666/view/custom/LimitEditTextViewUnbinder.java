@@ -20,4 +20,15 @@ public class LimitEditTextViewUnbinder<T extends LimitEditTextView> implements U
     target.mContentEt = finder.findRequiredViewAsType(source, R.id.view_limit_content_et, "field 'mContentEt'", EditText.class);
     target.mSizeTv = finder.findRequiredViewAsType(source, R.id.view_limit_size_tv, "field 'mSizeTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mContentEt = null;
+    target.mSizeTv = null;
+
+    this.target = null;
+  }
 }

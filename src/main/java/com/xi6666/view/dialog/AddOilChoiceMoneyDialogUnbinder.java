@@ -40,4 +40,21 @@ public class AddOilChoiceMoneyDialogUnbinder<T extends AddOilChoiceMoneyDialog> 
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mEtBasedialogTitle = null;
+        target.mTxtBasedialogLeft = null;
+        target.mTxtBasedialogRight = null;
+
+        leftView.setOnClickListener(null);
+        leftView = null;
+        rightView.setOnClickListener(null);
+        rightView = null;
+
+        this.target = null;
+    }
 }

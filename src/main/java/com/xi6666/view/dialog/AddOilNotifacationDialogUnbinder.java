@@ -27,4 +27,17 @@ public class AddOilNotifacationDialogUnbinder<T extends AddOilNotifacationDialog
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTxtReceiveSuccessContent = null;
+
+        closeView.setOnClickListener(null);
+        closeView = null;
+
+        this.target = null;
+    }
 }

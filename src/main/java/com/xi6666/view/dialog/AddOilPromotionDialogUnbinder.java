@@ -39,4 +39,20 @@ public class AddOilPromotionDialogUnbinder<T extends AddOilPromotionDialog> impl
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mLvItemPopu = null;
+        target.mTvItemReceive = null;
+
+        receiveView.setOnClickListener(null);
+        receiveView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+
+        this.target = null;
+    }
 }

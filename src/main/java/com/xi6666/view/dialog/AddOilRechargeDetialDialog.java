@@ -63,7 +63,7 @@ public class AddOilRechargeDetialDialog extends Dialog {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
         // Must run after ButterKnife.bind, which assigns mIvRechargeDetialClose.
-        mIvRechargeDetialClose.setOnClickListener(this::onCloseClick);
+        mIvRechargeDetialClose.setOnClickListener(AddOilRechargeDetialDialogClickListener.create(this));
     }
 
     /**

@@ -21,4 +21,15 @@ public class AddOilRechargeDetialDialogBinder<T extends AddOilRechargeDetialDial
     target.mIvRechargeDetialClose = finder.findRequiredViewAsType(source, R.id.iv_recharge_detial_close, "field 'mIvRechargeDetialClose'", ImageView.class);
     target.mLvRechargeDetial = finder.findRequiredViewAsType(source, R.id.lv_recharge_detial, "field 'mLvRechargeDetial'", ListView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvRechargeDetialClose = null;
+    target.mLvRechargeDetial = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,15 @@ public class NaviChoiceDialogBinder<T extends NaviChoiceDialog> implements Unbin
     target.mTvBaidu = finder.findRequiredViewAsType(source, R.id.tv_baidu, "field 'mTvBaidu'", TextView.class);
     target.mTvGaode = finder.findRequiredViewAsType(source, R.id.tv_gaode, "field 'mTvGaode'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTvBaidu = null;
+    target.mTvGaode = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,14 @@ public class PromotionDialogActBinder<T extends PromotionDialogAct> implements U
 
     target.mFlCouponPopu = finder.findRequiredViewAsType(source, R.id.fl_coupon_popu, "field 'mFlCouponPopu'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mFlCouponPopu = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,15 @@ public class PromotionDialogBinder<T extends PromotionDialog> implements Unbinde
     target.mIvPromotion = finder.findRequiredViewAsType(source, R.id.iv_promotion, "field 'mIvPromotion'", ImageView.class);
     target.mIvClose = finder.findRequiredViewAsType(source, R.id.iv_promotion_close, "field 'mIvClose'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvPromotion = null;
+    target.mIvClose = null;
+
+    this.target = null;
+  }
 }

@@ -47,4 +47,21 @@ public class PromotionDialogFrgBinder<T extends PromotionDialogFrg> implements U
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvItemCancle = null;
+    target.mLvItemPopu = null;
+    target.mTvItemReceive = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    receiveView.setOnClickListener(null);
+    receiveView = null;
+
+    this.target = null;
+  }
 }

@@ -34,4 +34,18 @@ public class QuanCunExplainDialogBinder<T extends QuanCunExplainDialog> implemen
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mCb = null;
+    target.mTextView = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,14 @@ public class ReceiveSuccessFrgBinder<T extends ReceiveSuccessFrg> implements Unb
 
     target.mTxtReceiveSuccessContent = finder.findRequiredViewAsType(source, R.id.txt_receive_success_content, "field 'mTxtReceiveSuccessContent'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtReceiveSuccessContent = null;
+
+    this.target = null;
+  }
 }

@@ -55,4 +55,26 @@ public class RedeemCodeDialogUnbinder<T extends RedeemCodeDialog> implements Unb
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mEditText = null;
+        target.mBgExchange = null;
+        target.mBgExchangeSucess = null;
+        target.mTvContent = null;
+        target.mTvKnow = null;
+        target.mErrorInfo = null;
+
+        leftView.setOnClickListener(null);
+        leftView = null;
+        rightView.setOnClickListener(null);
+        rightView = null;
+        knowView.setOnClickListener(null);
+        knowView = null;
+
+        this.target = null;
+    }
 }

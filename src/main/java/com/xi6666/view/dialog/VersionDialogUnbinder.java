@@ -41,4 +41,22 @@ public class VersionDialogUnbinder<T extends VersionDialog> implements Unbinder 
         target.mTxtVersionName = finder.findRequiredViewAsType(source, R.id.txt_version_name, "field 'mTxtVersionName'", TextView.class);
         target.mTxtVersionContent = finder.findRequiredViewAsType(source, R.id.txt_version_content, "field 'mTxtVersionContent'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTxtVersionCancle = null;
+        target.mTxtVersionUpdata = null;
+        target.mTxtVersionName = null;
+        target.mTxtVersionContent = null;
+
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        updateView.setOnClickListener(null);
+        updateView = null;
+
+        this.target = null;
+    }
 }
