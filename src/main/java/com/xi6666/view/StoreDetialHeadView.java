@@ -134,7 +134,7 @@ public class StoreDetialHeadView extends LinearLayout implements OnItemClickList
         mRecyclerView.setLayoutManager(layoutManager);
         serviceTabAdapter = new ServerTypeAdapter2();
         // A tap marks the tab as selected and swaps the service grid to that tab's services.
-        serviceTabAdapter.setOnItemClickListener((view, position) -> selectServiceTab(position));
+        serviceTabAdapter.setOnItemClickListener(position -> selectServiceTab(position));
         serviceTabAdapter.setItems(tabNames);
         mRecyclerView.setAdapter(serviceTabAdapter);
     }
@@ -159,7 +159,7 @@ public class StoreDetialHeadView extends LinearLayout implements OnItemClickList
         serverTypeAdapter = new ServerTypeAdapter();
         serverTypeAdapter.setItems(serviceItems);
         mMgvSdServer.setAdapter(serverTypeAdapter);
-        serverTypeAdapter.setOnItemClickListener((view, position) -> payForService(position));
+        serverTypeAdapter.setOnItemClickListener(position -> payForService(position));
     }
 
     final void selectServiceTab(int position) {
