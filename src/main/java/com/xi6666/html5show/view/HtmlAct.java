@@ -55,6 +55,7 @@ import com.xi6666.eventbus.WheelShareEvent;
 import com.xi6666.feedback.view.FeedBackAct;
 import com.xi6666.html5show.JsCallAndroidBridge;
 import com.xi6666.login.view.LoginAct;
+import com.xi6666.network.ApiService;
 import com.xi6666.ui.illegalquery.view.IllegaPaySuccessActivity;
 import com.xi6666.utils.LoadingDialogs;
 import com.xi6666.utils.LogUtil;
@@ -729,7 +730,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void weelShareSuccess(WheelShareEvent event) {//成功分享大转盘
-        mWebView.loadUrl("http://app.example/index.php/Zhuanpan/share_success?user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken() + "?get_device_type=android");
+        mWebView.loadUrl(ApiService.baseUrl + "index.php/Zhuanpan/share_success?user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken() + "&get_device_type=android");
     }
 
 }
