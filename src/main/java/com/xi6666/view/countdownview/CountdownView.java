@@ -1,41 +1,49 @@
 package com.xi6666.view.countdownview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.view.View;
 
 /**
- * Shows the time left as "HH:MM:SS" and counts it down once a second. start replaces any count
- * already running; at the end the text stays at "00:00:00".
+ * Shows the time left as hours:minutes:seconds and counts it down once started.
  */
-public class CountdownView extends TextView {
+public class CountdownView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CountDownTimer timer;
+    private long remainMillis;
 
     public CountdownView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint.setColor(Color.rgb(0xF5, 0x38, 0x25));
+        paint.setTextSize(DensityUtil.sp2px(context, 13));
     }
 
+    /**
+     * Counts down from millis to zero, one step a second.
+     */
     public void start(long millis) {
         stop();
-        if (millis <= 0) {
-            showTime(0);
-            return;
-        }
-        showTime(millis);
+        remainMillis = millis;
+        invalidate();
         timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                showTime(millisUntilFinished);
+                remainMillis = millisUntilFinished;
+                invalidate();
             }
 
             @Override
             public void onFinish() {
-                showTime(0);
+                remainMillis = 0;
+                invalidate();
             }
         }.start();
     }
@@ -47,16 +55,31 @@ public class CountdownView extends TextView {
         }
     }
 
-    private void showTime(long millis) {
-        long seconds = (millis + 999) / 1000;
-        setText(DensityUtil.toTwoDigitText((int) (seconds / 3600)) + ":"
-                + DensityUtil.toTwoDigitText((int) (seconds / 60 % 60)) + ":"
-                + DensityUtil.toTwoDigitText((int) (seconds % 60)));
+    private String timeText() {
+        long seconds = remainMillis / 1000;
+        return DensityUtil.toTwoDigitText((int) (seconds / 3600)) + ":"
+                + DensityUtil.padTwoDigits((int) (seconds / 60 % 60)) + ":"
+                + DensityUtil.padTwoDigits((int) (seconds % 60));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = (int) paint.measureText("00:00:00") + getPaddingLeft() + getPaddingRight();
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        int height = (int) (metrics.bottom - metrics.top) + getPaddingTop() + getPaddingBottom() + DensityUtil.dp2px(getContext(), 2);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float baseline = (getHeight() - metrics.bottom - metrics.top) / 2f;
+        canvas.drawText(timeText(), getPaddingLeft(), baseline, paint);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
         stop();
+        super.onDetachedFromWindow();
     }
 }
