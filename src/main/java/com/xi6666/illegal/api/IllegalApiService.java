@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The wash and service order lists. Callers build Retrofit without a converter.
+ * The goods, wash and service order lists. Callers build Retrofit without a converter.
  */
 public interface IllegalApiService {
 
@@ -24,4 +24,10 @@ public interface IllegalApiService {
     Call<ResponseBody> getServerOrders(@Field("page") String page,
                                        @Field("user_id") String user_id,
                                        @Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("index.php/Order/get_goods_orders")
+    Call<ResponseBody> getGoodsOrders(@Field("page") String page,
+                                      @Field("user_id") String user_id,
+                                      @Field("user_token") String user_token);
 }

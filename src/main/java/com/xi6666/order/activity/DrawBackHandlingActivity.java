@@ -118,8 +118,22 @@ public class DrawBackHandlingActivity extends BaseToolbarActivity {
         // Both panels stay hidden until the first reply or failure decides which one to show.
         mLLDrawBackHandling.setVisibility(View.GONE);
         mLLReloadData.setVisibility(View.GONE);
-        mBtnReloadData.setOnClickListener(v -> loadDrawbackDetails());
-        mTvCallPhone.setOnClickListener(v -> ToastUtil.callPhone("4000000000", this));
+        mBtnReloadData.setOnClickListener(DrawBackHandlingClickListener.create(this));
+        mTvCallPhone.setOnClickListener(DrawBackHandlingAmountClickListener.create(this));
+    }
+
+    /**
+     * The retry button loads the refund details again.
+     */
+    final void onReloadClick(View view) {
+        loadDrawbackDetails();
+    }
+
+    /**
+     * The service line: dials the hot-line number.
+     */
+    static void handleClick(DrawBackHandlingActivity activity, View view) {
+        ToastUtil.callPhone("4000000000", activity);
     }
 
     /**

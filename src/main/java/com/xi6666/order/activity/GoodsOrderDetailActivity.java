@@ -204,7 +204,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                         public void onConfirm() {
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + shopPhone));
                             if (ActivityCompat.checkSelfPermission(GoodsOrderDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{}, 10086);
+                                ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 10086);
                             } else {
                                 startActivity(intent);
                             }
@@ -234,7 +234,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                     public void onConfirm() {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(""));
                         if (ActivityCompat.checkSelfPermission(GoodsOrderDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{}, 10086);
+                            ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 10086);
                         } else {
                             startActivity(intent);
                         }
@@ -385,23 +385,19 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.getGoodsOrderDetail(orderSn, userId, userToken);
-        task.enqueue(new Callback<ResponseBody>() {
+        task.enqueue(new GoodsOrderDetailActivity$1(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoading();
-                mScrollView.setVisibility(View.VISIBLE);
-                mLlReloadData.setVisibility(View.GONE);
+                mScrollView.setVisibility(View.GONE);
+                mLlReloadData.setVisibility(View.VISIBLE);
+                mBtnReloadData.setOnClickListener(GoodsOrderDetailClickListener.create(this));
             }
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            hideLoading();
-                        }
-                    });
+                    runOnUiThread(GoodsOrderDetailRunnable1.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity", jsonStr);
                     orderDetails = GsonUtils.fromJson(jsonStr, GoodsOrderDetailsBean.class);
@@ -563,7 +559,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             long differSec = 16 * 60 - (nowTimeMillis - orderTimeMillis) / 1000;
             long countDownMillis = differSec * 1000;
             //16分钟内能支付
-            if (differSec < 16 * 60) {
+            if (differSec > 0) {
                 countDownTimer = new PaymentCountDownTimer(countDownMillis, 1000);
                 countDownTimer.startCountDown();
             }
@@ -769,7 +765,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.cancelGoodsOrder(orderSn, userId, userToken);
-        task.enqueue(new Callback<ResponseBody>() {
+        task.enqueue(new GoodsOrderDetailActivity$7(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
@@ -778,12 +774,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            hideLoading();
-                        }
-                    });
+                    runOnUiThread(GoodsOrderDetailRunnable7.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_cancel", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
@@ -828,7 +819,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.confirmReceiveGoods(orderSn, userId, userToken);
-        task.enqueue(new Callback<ResponseBody>() {
+        task.enqueue(new GoodsOrderDetailActivity$8(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
@@ -837,14 +828,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
-                        }
-                    });
+                    runOnUiThread(GoodsOrderDetailRunnable8.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_receive", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);

@@ -80,4 +80,31 @@ public class MyOrderListActivityUnbinder<T extends MyOrderListActivity> implemen
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mMyOrderTb = null;
+    target.mGoodsOrderTv = null;
+    target.mIdGoodsOrderLl = null;
+    target.mRushOrderTv = null;
+    target.mIdRushOrderLl = null;
+    target.mServerOrderTv = null;
+    target.mTabServerOrderLl = null;
+    target.mTabLineIv = null;
+    target.mMyOrderVp = null;
+
+    this.target = null;
+
+    viewGoodsOrder.setOnClickListener(null);
+    viewGoodsOrder = null;
+    viewRushOrder.setOnClickListener(null);
+    viewRushOrder = null;
+    viewServerOrder.setOnClickListener(null);
+    viewServerOrder = null;
+    viewBackMyOrder.setOnClickListener(null);
+    viewBackMyOrder = null;
+  }
 }

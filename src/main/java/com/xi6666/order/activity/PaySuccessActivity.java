@@ -77,6 +77,12 @@ public class PaySuccessActivity extends BaseToolbarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onLoginSuccess() {
         startActivity(new Intent(this, MyOrderListActivity.class));
         finish();
@@ -90,10 +96,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
         // not report the same payment again.
         if (AppConstants.payCustomPending) {
             AppConstants.payCustomPending = false;
-            presenter.payCustom(userId, orderSn);
-            // Once reported, the order number is gone. Later share calls from this screen pass
-            // null instead.
-            orderSn = null;
+            presenter.payCustom(userId, userToken);
         }
     }
 
@@ -123,7 +126,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
     public void getNewCustomPayShare(NewCustomEvent result) {
         // The event's contents are unused; it only triggers posting the share result for the
         // current user.
-        presenter.postShareResult(UserData.getUserId(), orderSn);
+        presenter.postShareResult(UserData.getUserId(), UserData.getUserToken());
     }
 
     /**
@@ -155,8 +158,9 @@ public class PaySuccessActivity extends BaseToolbarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPaySuccessData(PayNewCustomSuccessBean success) {
-        // Null means the request failed; otherwise the server text replaces the label.
-        if (success!=null)
+        // A blank bean (success false) means the request failed; otherwise the server text
+        // replaces the label.
+        if (success.success)
         mTxt.setText(success.data);
         else showToast("网络错误");
     }
@@ -184,7 +188,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
                 break;
             case R.id.pay_success_share:
                 // The share sheet opens later, when getNewCustomShare receives this info.
-                presenter.loadShareInfo(UserData.getUserId(), "android");
+                presenter.loadShareInfo(UserData.getUserId(), UserData.getUserToken());
                 break;
 
         }

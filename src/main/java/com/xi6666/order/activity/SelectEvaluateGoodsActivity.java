@@ -75,8 +75,6 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
         ButterKnife.bind(this);
         //初始化视图
         initView();
-        //加载数据
-        loadData();
     }
 
     @Override
@@ -101,7 +99,11 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
         // Both stay hidden until the first response decides which one to show.
         mLlReloadData.setVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
-        mBtnReloadData.setOnClickListener(this::onReloadClick);
+        mBtnReloadData.setOnClickListener(SelectEvaluateGoodsClickListener.create(this));
+    }
+
+    static void handleClick(SelectEvaluateGoodsActivity activity, View view) {
+        activity.onReloadClick(view);
     }
 
     private void onReloadClick(View view) {

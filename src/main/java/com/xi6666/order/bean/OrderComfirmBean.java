@@ -66,6 +66,14 @@ public class OrderComfirmBean {
         private String coupon_money;
         private String post_fee;
         private String pay_money;
+        /**
+         * The service store the goods go to, when the user picked one instead of an address.
+         */
+        private ShopBean shop;
+
+        public ShopBean getShop() {
+            return shop;
+        }
 
         public AddrBean getAddr() {
             return addr;
@@ -105,6 +113,35 @@ public class OrderComfirmBean {
 
         public void setPay_money(String pay_money) {
             this.pay_money = pay_money;
+        }
+
+        public static class ShopBean {
+
+            private String shop_id;
+            private String shop_name;
+            private String shop_banner;
+            private String shop_address;
+            private String distance;
+
+            public String getShop_id() {
+                return shop_id;
+            }
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getShop_banner() {
+                return shop_banner;
+            }
+
+            public String getShop_address() {
+                return shop_address;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
         }
 
         /**

@@ -134,6 +134,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
+                        mXRecyclerView.finishLoading();
                         mLlReloadData.setVisibility(View.VISIBLE);
                         mXRecyclerView.setVisibility(View.GONE);
                         mLlNoOrder.setVisibility(View.GONE);
@@ -152,6 +153,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                     }
                                 }
                             });
+                            mXRecyclerView.finishLoading();
 
                             String json = response.body().string();
 
@@ -228,17 +230,12 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
     public void onRefresh() {
         pageIndex = 1;
         loadOrders();
-        // Called as soon as the request is started, not when its response comes back.
-        mXRecyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMore() {
         pageIndex += 1;
         loadOrders();
-        // Also called right after starting the request. A failed page still leaves pageIndex
-        // advanced.
-        mXRecyclerView.loadMoreComplete();
     }
 
     @Nullable
@@ -324,7 +321,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
          * answer.
          */
         private void showDeleteDialog(final WashOrderBean.DataBean item, View v) {
-            final BaseDialog dialog = new BaseDialog(context);
+            final BaseDialog dialog = new BaseDialog(mContext);
             dialog.setMessage("确认删除此订单");
             dialog.setButtonTexts("取消", "删除");
             dialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
@@ -362,7 +359,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                             pageIndex = 1;
                                             loadOrders();
                                         }
-                                        Toast.makeText(context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     } catch (JSONException e) {

@@ -134,6 +134,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
+                        mXRecyclerView.finishLoading();
                         mLlReloadData.setVisibility(View.VISIBLE);
                         mXRecyclerView.setVisibility(View.GONE);
                         mLlNoOrder.setVisibility(View.GONE);
@@ -152,6 +153,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                     }
                                 }
                             });
+                            mXRecyclerView.finishLoading();
 
                             String json = response.body().string();
 
@@ -232,16 +234,12 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
     public void onRefresh() {
         pageIndex = 1;
         loadOrders();
-        // Runs right after the request starts, before its response.
-        mXRecyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMore() {
         pageIndex += 1;
         loadOrders();
-        // Also runs right after starting the request. After a failure pageIndex stays advanced.
-        mXRecyclerView.loadMoreComplete();
     }
 
     @Nullable
@@ -326,7 +324,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
          * for the response.
          */
         private void showDeleteDialog(final ServerOrderBean.DataBean item, View v) {
-            final BaseDialog dialog = new BaseDialog(context);
+            final BaseDialog dialog = new BaseDialog(mContext);
             dialog.setMessage("确认删除此订单");
             dialog.setButtonTexts("取消", "删除");
             dialog.setOnDialogClickListener(new BaseDialog.OnDialogClickListener() {
@@ -362,7 +360,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                             pageIndex = 1;
                                             loadOrders();
                                         }
-                                        Toast.makeText(context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     } catch (JSONException e) {

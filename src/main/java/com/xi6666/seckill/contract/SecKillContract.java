@@ -40,7 +40,7 @@ public interface SecKillContract {
          * SecKillModelImpl forwards these arguments by position, and the presenter passes the
          * activity id third.
          */
-        Observable<ResponseBody> confirmSeckill(String goodsId, String goodsNumber, String skuId, String actId);
+        Observable<ResponseBody> confirmSeckill(String goodsId, String goodsNumber, String actId, String skuId);
 
         Observable<ResponseBody> submitSeckillOrder(String goodsId, String address, String goodsNumber, String goodsBuyerNote);
     }

@@ -1,0 +1,311 @@
+package com.xi6666.order.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.xi6666.R;
+import com.xi6666.address.ReceiptAddressAct;
+import com.xi6666.address.fragment.mvp.bean.DistributionShopBean;
+import com.xi6666.address.fragment.mvp.bean.PersonalAddressBean;
+import com.xi6666.app.StatusBarActivity;
+import com.xi6666.common.UserData;
+import com.xi6666.illegal.api.ApiService;
+import com.xi6666.order.bean.OrderComfirmBean;
+import com.xi6666.order.other.ListViewForScrollView;
+import com.xi6666.order.other.ToastUtil;
+import com.xi6666.utils.LoadingDialogs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Retrofit;
+
+/**
+ * Description：<商品订单确认>
+ * Confirms a goods order: the goods of "goods_arr" (JSON array of goods_id, sku_value_id,
+ * goods_number) go either to an address or to a service store; the server prices goods, freight,
+ * reductions and a chosen coupon. Paying creates the order and opens the cash desk. "fromNewCustom"
+ * marks a new-customer purchase, which the payment-success screen reports once.
+ */
+public class GoodsOrderAffirmActivity extends StatusBarActivity {
+    static final int REQUEST_ADDRESS = 142;
+    static final int REQUEST_COUPON = 2;
+
+    TextView mTvOrderAffirmReceiveName;
+    TextView mTvOrderAffirmReceivePhone;
+    TextView mTvOrderAffirmReceiveAddress;
+    LinearLayout mLlOrderAffirmReceiveAddress;
+    ImageView mIvOrderAffirmStoreImg;
+    TextView mTvOrderAffirmStoreName;
+    TextView mTvOrderAffirmStoreDistance;
+    TextView mTvOrderAffirmStoreAddress;
+    LinearLayout mLlOrderAffirmStoreAddress;
+    RelativeLayout mRlAddReceiveAddress;
+    ListViewForScrollView mGoodsListView;
+    TextView mTvGoodsAmount;
+    TextView mTvGoodsFreight;
+    TextView mTvGoodsJian;
+    TextView mTvAmountInteger;
+    TextView mTvAmountPoint;
+    Button mBtnAffirmToPay;
+    Toolbar mToolbar;
+    ScrollView mScrollView;
+    LinearLayout mllBottom;
+    LinearLayout mllReloadData;
+    Button mBtnReloadData;
+    RelativeLayout mRlQuan;
+    RelativeLayout mRlJian;
+    TextView mTvQuan;
+    ImageView mIvQuan;
+
+    String goodsArr;
+    boolean fromNewCustom;
+    String addressId = "";
+    String shopId = "";
+    String couponId = "";
+    String goodsAmount;
+    Dialog loadingDialog;
+    ApiService apiService;
+    final List<OrderComfirmBean.DataBean.GoodsInfoBean.GoodsListBean> goodsList = new ArrayList<>();
+    GoodsAdapter goodsAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_goods_order_affirm);
+        ButterKnife.bind(this);
+        goodsArr = getIntent().getStringExtra("goods_arr");
+        fromNewCustom = getIntent().getBooleanExtra("fromNewCustom", false);
+        apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
+        loadingDialog = LoadingDialogs.showLoadingDialog(this);
+        goodsAdapter = new GoodsAdapter();
+        mGoodsListView.setAdapter(goodsAdapter);
+        mScrollView.setVisibility(View.GONE);
+        mllBottom.setVisibility(View.GONE);
+        mllReloadData.setVisibility(View.GONE);
+        loadConfirm(new GoodsOrderAffirmActivity$3(this));
+    }
+
+    /**
+     * Prices the order with the current address, store and coupon, plus the one change the
+     * callback carries.
+     */
+    final void loadConfirm(GoodsOrderAffirmActivity$3 callback) {
+        loadingDialog.show();
+        apiService.getOrderConfirm(goodsArr, callback.addressId(), callback.shopId(), callback.couponId(),
+                UserData.getUserId(), UserData.getUserToken()).enqueue(callback);
+    }
+
+    final void hideLoading() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The first load failed: only the retry panel shows.
+     */
+    final void showReload() {
+        mScrollView.setVisibility(View.GONE);
+        mllBottom.setVisibility(View.GONE);
+        mllReloadData.setVisibility(View.VISIBLE);
+    }
+
+    final void showOrder(OrderComfirmBean.DataBean data) {
+        mScrollView.setVisibility(View.VISIBLE);
+        mllBottom.setVisibility(View.VISIBLE);
+        mllReloadData.setVisibility(View.GONE);
+
+        OrderComfirmBean.DataBean.ShopBean shop = data.getShop();
+        OrderComfirmBean.DataBean.AddrBean addr = data.getAddr();
+        if (shop != null && !TextUtils.isEmpty(shop.getShop_id())) {
+            shopId = shop.getShop_id();
+            mTvOrderAffirmStoreName.setText(shop.getShop_name());
+            mTvOrderAffirmStoreDistance.setText(shop.getDistance());
+            mTvOrderAffirmStoreAddress.setText(shop.getShop_address());
+            Glide.with(this).load(shop.getShop_banner()).placeholder(R.drawable.no_data_empty).into(mIvOrderAffirmStoreImg);
+        } else {
+            mTvOrderAffirmStoreName.setText("选择配送门店");
+            mTvOrderAffirmStoreDistance.setText("");
+            mTvOrderAffirmStoreAddress.setText("");
+        }
+        if (addr != null && !TextUtils.isEmpty(addr.getAddress_id()) && TextUtils.isEmpty(shopId)) {
+            addressId = addr.getAddress_id();
+            mLlOrderAffirmReceiveAddress.setVisibility(View.VISIBLE);
+            mRlAddReceiveAddress.setVisibility(View.GONE);
+            mTvOrderAffirmReceiveName.setText(addr.getConsignee());
+            mTvOrderAffirmReceivePhone.setText(addr.getMobile());
+            mTvOrderAffirmReceiveAddress.setText(addr.getProvince_name() + addr.getCity_name() + addr.getDistrict_name() + addr.getAddress());
+        } else {
+            mLlOrderAffirmReceiveAddress.setVisibility(View.GONE);
+            mRlAddReceiveAddress.setVisibility(View.VISIBLE);
+        }
+
+        OrderComfirmBean.DataBean.GoodsInfoBean goodsInfo = data.getGoods_info();
+        goodsList.clear();
+        if (goodsInfo.getGoods_list() != null) {
+            goodsList.addAll(goodsInfo.getGoods_list());
+        }
+        goodsAdapter.notifyDataSetChanged();
+        goodsAmount = goodsInfo.getGoods_total_price();
+        mTvGoodsAmount.setText("¥" + goodsAmount);
+        mTvGoodsFreight.setText("¥" + data.getPost_fee());
+        if (goodsInfo.getReduce_total_price() > 0) {
+            mRlJian.setVisibility(View.VISIBLE);
+            mTvGoodsJian.setText("-¥" + goodsInfo.getReduce_total_price());
+        } else {
+            mRlJian.setVisibility(View.GONE);
+        }
+        if (goodsInfo.getCan_use_coupon() == 1) {
+            mRlQuan.setEnabled(true);
+            mIvQuan.setVisibility(View.VISIBLE);
+            mTvQuan.setText(TextUtils.isEmpty(couponId) ? "选择优惠券" : "-¥" + data.getCoupon_money());
+        } else {
+            mRlQuan.setEnabled(false);
+            mIvQuan.setVisibility(View.GONE);
+            mTvQuan.setText("暂无可用优惠券");
+        }
+        // "12.50" shows as "¥12" and ".50".
+        String[] amounts = (data.getPay_money().contains(".") ? data.getPay_money() : data.getPay_money() + ".00").split("\\.");
+        mTvAmountInteger.setText("¥" + amounts[0]);
+        mTvAmountPoint.setText("." + amounts[1]);
+        mScrollView.post(GoodsOrderAffirmFirstRunnable.create(new GoodsOrderAffirmActivity$1(this)));
+    }
+
+    /**
+     * The order exists now: the cash desk takes over. A new-customer purchase is left pending for
+     * the payment-success screen to report.
+     */
+    final void showCashDesk(String orderSn) {
+        if (fromNewCustom) {
+            com.xi6666.common.AppConstants.payCustomPending = true;
+        }
+        Intent intent = new Intent(this, CashDeskActivity.class);
+        intent.putExtra("order_sn", orderSn);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * The pay button is held for a second after a failed order, so a double tap makes no second
+     * order.
+     */
+    final void enablePayLater() {
+        mBtnAffirmToPay.postDelayed(GoodsOrderAffirmSecondRunnable.create(new GoodsOrderAffirmActivity$2(this)), 1000);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_order_affirm_back:
+                finish();
+                break;
+            case R.id.ctv_call_phone:
+                ToastUtil.callPhone("4000000000", this);
+                break;
+            case R.id.ll_order_affirm_receive_address:
+            case R.id.rl_add_receive_address:
+                ReceiptAddressAct.startAtTab(this, 0);
+                break;
+            case R.id.ll_order_affirm_store_address:
+                ReceiptAddressAct.startAtTab(this, 1);
+                break;
+            case R.id.rl_you_hui_quan:
+                Intent coupon = new Intent(this, UseCouponActivity.class);
+                coupon.putExtra("goods_amount", goodsAmount);
+                startActivityForResult(coupon, REQUEST_COUPON);
+                break;
+            case R.id.btn_reload_data:
+                loadConfirm(new GoodsOrderAffirmActivity$3(this));
+                break;
+            case R.id.btn_affirm_to_pay:
+                if (TextUtils.isEmpty(addressId) && TextUtils.isEmpty(shopId)) {
+                    ToastUtil.showToast(this, "请选择收货地址或配送门店");
+                    return;
+                }
+                mBtnAffirmToPay.setEnabled(false);
+                loadingDialog.show();
+                apiService.createGoodsOrder(goodsArr, addressId, shopId, couponId, UserData.getUserId(), UserData.getUserToken())
+                        .enqueue(new GoodsOrderAffirmActivity$4(this));
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_ADDRESS) {
+            if (data.hasExtra("com.xi6666.address")) {
+                PersonalAddressBean.DataBean address = (PersonalAddressBean.DataBean) data.getSerializableExtra("com.xi6666.address");
+                loadConfirm(new GoodsOrderAffirmActivity$5(this, address.address_id));
+            } else if (data.hasExtra("com.xi6666.service_store")) {
+                DistributionShopBean.DataBean shop = (DistributionShopBean.DataBean) data.getSerializableExtra("com.xi6666.service_store");
+                loadConfirm(new GoodsOrderAffirmActivity$6(this, shop.id));
+            }
+        } else if (requestCode == REQUEST_COUPON) {
+            loadConfirm(new GoodsOrderAffirmActivity$7(this, data.getStringExtra("coupon_id")));
+        }
+    }
+
+    class GoodsAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return goodsList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return goodsList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = View.inflate(GoodsOrderAffirmActivity.this, R.layout.item_goods_order_affirm, null);
+            }
+            OrderComfirmBean.DataBean.GoodsInfoBean.GoodsListBean goods = goodsList.get(position);
+            ((TextView) convertView.findViewById(R.id.tv_affirm_item_name)).setText(goods.getGoods_name());
+            String sku = "";
+            if (!TextUtils.isEmpty(goods.getSku1_name())) {
+                sku = goods.getSku1_name() + " : " + goods.getSku1_value();
+            }
+            if (!TextUtils.isEmpty(goods.getSku2_name())) {
+                sku += "  " + goods.getSku2_name() + " : " + goods.getSku2_value();
+            }
+            ((TextView) convertView.findViewById(R.id.tv_affirm_item_sku)).setText(sku);
+            ((TextView) convertView.findViewById(R.id.tv_affirm_item_price)).setText("¥" + goods.getGoods_price());
+            TextView marketPrice = (TextView) convertView.findViewById(R.id.tv_affirm_item_market_price);
+            marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            marketPrice.setText("¥" + goods.getMarket_price());
+            ((TextView) convertView.findViewById(R.id.tv_affirm_item_num)).setText("x" + goods.getGoods_number());
+            Glide.with(GoodsOrderAffirmActivity.this).load(goods.getGoods_thumb_img()).placeholder(R.drawable.no_data_empty)
+                    .centerCrop().into((ImageView) convertView.findViewById(R.id.iv_affirm_item_img));
+            return convertView;
+        }
+    }
+}
