@@ -50,4 +50,25 @@ public class SelectCarTypeActUnbinder<T extends SelectCarTypeAct> implements Unb
     });
     target.mFdjTv = finder.findRequiredViewAsType(source, R.id.fdj_tv, "field 'mFdjTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mToolbar = null;
+    target.mTitleBar = null;
+    target.mLtterView = null;
+    target.mExpandableListView = null;
+    target.mOneRv = null;
+    target.mCarMenuLl = null;
+    target.mDataLv = null;
+    target.mLeftIv = null;
+    target.mFdjTv = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    this.target = null;
+  }
 }

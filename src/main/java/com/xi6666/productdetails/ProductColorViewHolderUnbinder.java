@@ -21,4 +21,13 @@ public class ProductColorViewHolderUnbinder<T extends ProductColorAdapter.MyView
     target.mBtnItemProductColor = finder.findRequiredViewAsType(source, R.id.btn_item_product_color, "field 'mBtnItemProductColor'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBtnItemProductColor = null;
+
+    this.target = null;
+  }
 }

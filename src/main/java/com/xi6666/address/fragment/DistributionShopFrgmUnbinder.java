@@ -15,4 +15,15 @@ public class DistributionShopFrgmUnbinder<T extends DistributionShopFrgm> implem
     target.mDistributionShopXrv = finder.findRequiredViewAsType(source, R.id.distribution_shop_xrv, "field 'mDistributionShopXrv'", XRecyclerView.class);
     target.mNotLL = finder.findRequiredView(source, R.id.distribution_shop_not_ll, "field 'mNotLL'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mDistributionShopXrv = null;
+    target.mNotLL = null;
+
+    this.target = null;
+  }
 }

@@ -33,4 +33,18 @@ public class PersonalAddressFrgmUnbinder<T extends PersonalAddressFrgm> implemen
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPersonalAddressXrv = null;
+    target.mNotll = null;
+
+    addAddressButton.setOnClickListener(null);
+    addAddressButton = null;
+
+    this.target = null;
+  }
 }

@@ -16,4 +16,14 @@ public class BrandGroupViewHolderUnbinder<T extends BrandCarAdapter.GroupViewHol
     // Finds groud_tv under source and sets it, as a TextView, on the BrandCarAdapter group holder.
     target.mGroudTv = finder.findRequiredViewAsType(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mGroudTv = null;
+
+    this.target = null;
+  }
 }

@@ -16,4 +16,14 @@ public class CarEngineViewHolderUnbinder<T extends CarEngineAdapter.ViewHolder> 
     // Finds car_type_list_tv under source and sets it, as a TextView, on the engine holder.
     target.mListTv = finder.findRequiredViewAsType(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mListTv = null;
+
+    this.target = null;
+  }
 }

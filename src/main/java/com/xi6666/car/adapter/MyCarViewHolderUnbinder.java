@@ -25,4 +25,19 @@ public class MyCarViewHolderUnbinder<T extends MyCarAdapter.MyCarViewHolder> imp
     target.mCarType = finder.findRequiredViewAsType(source, R.id.add_car_type, "field 'mCarType'", TextView.class);
     target.mDefaultRb = finder.findRequiredViewAsType(source, R.id.add_car_rb, "field 'mDefaultRb'", RadioButton.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mDeleteView = null;
+    target.mSwipe = null;
+    target.mCarImage = null;
+    target.mCarTitle = null;
+    target.mCarType = null;
+    target.mDefaultRb = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,14 @@ public class SelectCarDialogCarTypeViewHolderUnbinder<T extends SelectCarDialog.
     // holder.
     target.mListTv = finder.findRequiredViewAsType(source, R.id.car_type_list_tv, "field 'mListTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mListTv = null;
+
+    this.target = null;
+  }
 }

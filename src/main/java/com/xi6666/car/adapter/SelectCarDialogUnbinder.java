@@ -19,4 +19,15 @@ public class SelectCarDialogUnbinder<T extends SelectCarDialog> implements Unbin
     target.mTypeTv = finder.findRequiredViewAsType(source, R.id.car_type_id, "field 'mTypeTv'", BorderTextView.class);
     target.mCarTypeLv = finder.findRequiredViewAsType(source, R.id.car_type_list, "field 'mCarTypeLv'", ListView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTypeTv = null;
+    target.mCarTypeLv = null;
+
+    this.target = null;
+  }
 }

@@ -17,4 +17,14 @@ public class SelectCarGroupViewHolderUnbinder<T extends SelectCarAdapter.GroupVi
     // holder.
     target.mGroudTv = finder.findRequiredViewAsType(source, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mGroudTv = null;
+
+    this.target = null;
+  }
 }

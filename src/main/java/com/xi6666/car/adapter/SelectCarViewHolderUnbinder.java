@@ -19,4 +19,15 @@ public class SelectCarViewHolderUnbinder<T extends SelectCarAdapter.ViewHolder> 
     target.mChildTv = finder.findRequiredViewAsType(source, R.id.child_tv, "field 'mChildTv'", TextView.class);
     target.mChildIv = finder.findRequiredViewAsType(source, R.id.child_iv, "field 'mChildIv'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mChildTv = null;
+    target.mChildIv = null;
+
+    this.target = null;
+  }
 }

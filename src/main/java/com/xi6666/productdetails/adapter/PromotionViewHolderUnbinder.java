@@ -24,4 +24,16 @@ public class PromotionViewHolderUnbinder<T extends PromotionAdapter.MyViewHolder
     target.mImageView = finder.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtProductType = null;
+    target.mTxtProductFlag = null;
+    target.mTxtProductPromotion = null;
+    target.mImageView = null;
+
+    this.target = null;
+  }
 }

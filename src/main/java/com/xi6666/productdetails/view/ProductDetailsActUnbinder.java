@@ -168,4 +168,66 @@ public class ProductDetailsActUnbinder<T extends ProductDetailsAct> implements U
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvProductMore = null;
+    target.mRlProductTitlebar = null;
+    target.mVpProduct = null;
+    target.mTxtProductPointer = null;
+    target.mTxtProductName = null;
+    target.mTxtProductXiaoxiprice = null;
+    target.mTxtProductNetprice = null;
+    target.mTxtProductColor = null;
+    target.mRgProductColor = null;
+    target.mRgProductSize = null;
+    target.mRlProductStore = null;
+    target.mIvProductCollection = null;
+    target.mTxtProductCollection = null;
+    target.mTxtProductShopcarPoint = null;
+    target.mTxtProductAddcar = null;
+    target.mDragScrollDetailsLayout = null;
+    target.mTbProduct = null;
+    target.mVpProductDetial = null;
+    target.mAlphaScrollView = null;
+    target.mIvProductBack = null;
+    target.mTitle = null;
+    target.mIvBack = null;
+    target.mProductCollection = null;
+    target.mRelativeLayoutRoot = null;
+    target.mTxtProductSize = null;
+    target.mIvProductShare = null;
+    target.mTxtProductDetialOff = null;
+    target.mDiv = null;
+    target.rlProductdetialColorandsize = null;
+    target.mStoreDiv = null;
+    target.mIvGoodsAnim = null;
+    target.mRlProductdetialError = null;
+    target.new_custom_buy_ll = null;
+    target.mRecyclerViewProMo = null;
+
+    ivProductMore.setOnClickListener(null);
+    ivProductMore = null;
+    txtProductAddcar.setOnClickListener(null);
+    txtProductAddcar = null;
+    ivProductBack.setOnClickListener(null);
+    ivProductBack = null;
+    ivBackTop.setOnClickListener(null);
+    ivBackTop = null;
+    rlProductCollection.setOnClickListener(null);
+    rlProductCollection = null;
+    ivProductShare.setOnClickListener(null);
+    ivProductShare = null;
+    rlProductShopcar.setOnClickListener(null);
+    rlProductShopcar = null;
+    tvTryAgain.setOnClickListener(null);
+    tvTryAgain = null;
+    quickBuyButton.setOnClickListener(null);
+    quickBuyButton = null;
+
+    this.target = null;
+  }
 }

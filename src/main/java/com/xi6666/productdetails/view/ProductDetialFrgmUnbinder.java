@@ -18,4 +18,15 @@ public class ProductDetialFrgmUnbinder<T extends ProductDetialFrgm> implements U
     target.mWebView = finder.findRequiredViewAsType(source, R.id.wv_fragment_product_detial, "field 'mWebView'", WebView.class);
     target.mEmpHtml = finder.findRequiredViewAsType(source, R.id.emp_product_detial, "field 'mEmpHtml'", EmptyLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWebView = null;
+    target.mEmpHtml = null;
+
+    this.target = null;
+  }
 }

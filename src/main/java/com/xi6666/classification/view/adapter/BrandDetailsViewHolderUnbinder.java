@@ -20,4 +20,17 @@ public class BrandDetailsViewHolderUnbinder<T extends BrandDetailsAdapter.MallHo
     target.mNumberTv = finder.findRequiredViewAsType(view, R.id.mall_home_item_number, "field 'mNumberTv'", TextView.class);
     target.mTitletV = finder.findRequiredViewAsType(view, R.id.mall_home_item_title, "field 'mTitletV'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImgIv = null;
+    target.mMoenyTv = null;
+    target.mNumberTv = null;
+    target.mTitletV = null;
+
+    this.target = null;
+  }
 }

@@ -16,4 +16,14 @@ public class GroupViewHolderUnbinder<T extends AllBrandAdapter.GroupViewHolder> 
 
     target.mGroudTv = finder.findRequiredViewAsType(view, R.id.groud_tv, "field 'mGroudTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mGroudTv = null;
+
+    this.target = null;
+  }
 }

@@ -23,4 +23,17 @@ public class TypeDetailsViewHolderUnbinder<T extends TypeDetailsAdapter.TypeDeta
     target.mTdMessageTv = finder.findRequiredViewAsType(source, R.id.type_details_messages, "field 'mTdMessageTv'", TextView.class);
     target.mTdOriginalTv = finder.findRequiredViewAsType(source, R.id.type_details_original, "field 'mTdOriginalTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTypeDetailsIv = null;
+    target.mTdTitlteTv = null;
+    target.mTdMessageTv = null;
+    target.mTdOriginalTv = null;
+
+    this.target = null;
+  }
 }

@@ -17,4 +17,14 @@ public class BrandViewHolderUnbinder<T extends ItemServiceClassificationBrandVie
 
     target.itemIv = finder.findRequiredViewAsType(source, R.id.iv, "field 'itemIv'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.itemIv = null;
+
+    this.target = null;
+  }
 }

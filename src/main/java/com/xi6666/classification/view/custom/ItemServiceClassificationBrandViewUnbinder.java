@@ -20,4 +20,15 @@ public class ItemServiceClassificationBrandViewUnbinder<T extends ItemServiceCla
     target.mBrandTitleTv = finder.findRequiredViewAsType(source, R.id.item_service_classification_brand_title_tv, "field 'mBrandTitleTv'", TextView.class);
     target.mBrandRv = finder.findRequiredViewAsType(source, R.id.item_service_classification_brand_rv, "field 'mBrandRv'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBrandTitleTv = null;
+    target.mBrandRv = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,15 @@ public class ServiceClassificationViewUnbinder<T extends ServiceClassificationVi
     target.mTag = finder.findRequiredViewAsType(source, R.id.service_classification_tcv, "field 'mTag'", TagCloudView.class);
     target.mTitleTv = finder.findRequiredViewAsType(source, R.id.service_classification_title_tv, "field 'mTitleTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTag = null;
+    target.mTitleTv = null;
+
+    this.target = null;
+  }
 }
