@@ -11,7 +11,7 @@ public class AllBrandModel implements AllBrandContract.Model {
     public Observable<AllBrandBean> fetchAllBrands() {
         // Takes one fixed literal argument; scheduling is applied through RxSchedulers.io_main()
         // before the presenter subscribes.
-        return ApiConfig.getInstance().apiService.getAllBrands("")
+        return ApiConfig.getInstance().apiService.getAllBrandInfo("")
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -12,7 +12,7 @@ public class BrandDetailsModel implements BrandDetailsContract.Model {
     @Override
     public Observable<ShoppingNumberBean> fetchShoppingNumber() {
         // Sends a fixed literal argument rather than any value from the caller.
-        return ApiConfig.getInstance().apiService.getShoppingNumber("u")
+        return ApiConfig.getInstance().apiService.getShoppingNumberInfo("u")
                 .compose(RxSchedulers.io_main());
     }
 
@@ -20,7 +20,7 @@ public class BrandDetailsModel implements BrandDetailsContract.Model {
     public Observable<BrandDetailsBean> fetchBrandDetails(String cate, String brand, int currentPage, int sortValue) {
         // sortValue is the server code chosen in BrandDetailsPresenter, not a SortType; the last
         // argument stays a fixed literal.
-        return ApiConfig.getInstance().apiService.getBrandDetails(cate, brand, currentPage, sortValue, "")
+        return ApiConfig.getInstance().apiService.postBrandDetailsInfo(brand, cate, currentPage, sortValue, "")
                 .compose(RxSchedulers.io_main());
     }
 }

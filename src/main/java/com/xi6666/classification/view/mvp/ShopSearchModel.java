@@ -10,7 +10,7 @@ import rx.Observable;
 public class ShopSearchModel implements ShopSearchContract.Model {
     @Override
     public Observable<ShopSearchHotBean> fetchHotSearch() {
-        return ApiConfig.getInstance().apiService.getShopSearchHot("")
+        return ApiConfig.getInstance().apiService.getShopSearchHotInfo("")
                 .compose(RxSchedulers.io_main());
     }
 
@@ -18,7 +18,7 @@ public class ShopSearchModel implements ShopSearchContract.Model {
     public Observable<BrandDetailsBean> fetchSearchResults(int currentPage, int sortValue, String searchKey) {
         // Reuses the brand-details endpoint: category and brand are passed as empty strings and
         // the search key takes the last argument.
-        return ApiConfig.getInstance().apiService.getBrandDetails("", "", currentPage, sortValue, searchKey)
+        return ApiConfig.getInstance().apiService.postBrandDetailsInfo("", "", currentPage, sortValue, searchKey)
                 .compose(RxSchedulers.io_main());
     }
 }
