@@ -102,7 +102,7 @@ public class DistributionShopAct extends BaseToolbarView<DistributionShopPresent
             @Override
             public void onItemClick(DistributionShopBean.DataBean bean) {
                 // Opens the store detail for the tapped shop, keyed by its id.
-                StoreDetialActivity.start(getActivity(),bean.id);
+                StoreDetialActivity.start3(getActivity(),bean.id);
             }
         });
     }

@@ -5,6 +5,7 @@ import com.xi6666.NewCustome.bean.NewCustomShareBean;
 import com.xi6666.NewCustome.bean.PayNewCustomSuccessBean;
 import com.xi6666.NewCustome.bean.PayShareSuccessBean;
 import com.xi6666.carWash.base.network.BaseBean;
+import com.xi6666.classification.view.fragment.mvp.bean.ShoppingNumberBean;
 import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
 import com.xi6666.databean.AddOilDataBean;
 import com.xi6666.databean.AddOilPayTypeBean;
@@ -636,6 +637,59 @@ public interface ApiService {
                                                 @Field("address") String address,
                                                 @Field("goods_number") String goods_number,
                                                 @Field("goods_buyer_note") String goods_buyer_note);
+
+    // Goods (product detail)
+
+    /**
+     * The goods page: goods_info, sku_info (sku1_list, sku2_list), goods_pics, pic_url,
+     * good_para_url, is_collect, has_store and the wx_share_* fields under "data".
+     */
+    @FormUrlEncoded
+    @POST("index.php/Goods/get_goods_detail")
+    Observable<ResponseBody> getGoodsDetail(@Field("goods_id") String goods_id,
+                                            @Field("user_id") String user_id,
+                                            @Field("user_token") String user_token);
+
+    /**
+     * Promotions of one goods item, as "discount_list" under "data".
+     */
+    @FormUrlEncoded
+    @POST("index.php/Goods/get_goods_discount")
+    Observable<ResponseBody> getGoodsDiscount(@Field("goods_id") String goods_id);
+
+    /**
+     * The goods as it is with one sku value chosen: goods_info and sku_info under "data".
+     */
+    @FormUrlEncoded
+    @POST("index.php/Goods/get_sku_info")
+    Observable<ResponseBody> getGoodsSkuInfo(@Field("sku_info") String sku_info,
+                                             @Field("goods_id") String goods_id);
+
+    /**
+     * Collects the goods, or drops it when already collected; "is_collect" under "data" is the
+     * new state.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Goods/collect_goods")
+    Observable<ResponseBody> collectGoods(@Field("goods_id") String goods_id,
+                                          @Field("user_id") String user_id,
+                                          @Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("index.php/Cart/add_cart")
+    Observable<ResponseBody> addCart(@Field("goods_id") String goods_id,
+                                     @Field("sku_value_id") String sku_value_id,
+                                     @Field("goods_number") String goods_number,
+                                     @Field("user_id") String user_id,
+                                     @Field("user_token") String user_token);
+
+    /**
+     * The same count as CarWashApi.getShoppingNumberInfo, with the user given here.
+     */
+    @FormUrlEncoded
+    @POST("cart/get_num")
+    Observable<ShoppingNumberBean> getCartNumber(@Field("user_id") String user_id,
+                                                 @Field("user_token") String user_token);
 
     // New customer
 

@@ -50,9 +50,14 @@ public class DistributionShopFrgm extends BaseFrgm<DistributionShopPresenter,Dis
      */
     @Override
     public void showShops(DistributionShopBean entity) {
-        mDistributionShopXrv.refreshComplete();
+        mDistributionShopXrv.finishLoading();
         if (entity.success) {
-            adapter.setData(entity.data);
+            // Page 1 replaces the list, later pages append to it.
+            if (page > 1) {
+                adapter.addData(entity.data);
+            } else {
+                adapter.setData(entity.data);
+            }
             if (page == 1) {
                 if (entity.data.size() == 0) {
                     mNotLL.setVisibility(View.VISIBLE);
@@ -69,7 +74,7 @@ public class DistributionShopFrgm extends BaseFrgm<DistributionShopPresenter,Dis
 
     @Override
     public void showError(String msg) {
-        mDistributionShopXrv.refreshComplete();
+        mDistributionShopXrv.finishLoading();
         showToast(msg);
     }
 
@@ -78,7 +83,7 @@ public class DistributionShopFrgm extends BaseFrgm<DistributionShopPresenter,Dis
         showToast("请求列表中");
         presenter.loadShops(page);
         adapter = new DistributionShopAdapter(getActivity());
-        adapter.setListener(listener);
+        adapter.setOnItemClickListener(listener);
         mDistributionShopXrv.setLayoutManager(new LinearLayoutManager(getContext()));
         mDistributionShopXrv.setAdapter(adapter);
         mDistributionShopXrv.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -77,7 +77,7 @@ public class PersonalAddressFrgm extends BaseFrgm<PersonalAddressPresenter,Perso
      */
     @Override
     public void showAddresses(PersonalAddressBean entity) {
-        mPersonalAddressXrv.refreshComplete();
+        mPersonalAddressXrv.finishLoading();
         if (entity.success) {
             adapter.setData(entity.data);
             if (entity.data.size() == 0) {

@@ -16,8 +16,8 @@ public interface ProductDetailContract {
         //显示轮播图
         void showBanners(List<String> images) ;
 
-        //显示详情图文
-        void  showDetailUrl(String url) ;
+        //在所选颜色上方显示它的商品图片
+        void  showColorImage(String url) ;
 
         //显示所有优惠列表
         void showPromotions(List<PromotionBean.DiscountListBean> discountBeanList) ;
@@ -28,48 +28,48 @@ public interface ProductDetailContract {
         //显示尺寸列表
         void showSizeList(List<SkuListBean.ListBean> list,ProductDetialBean.DataBean.GoodsInfoBean goodsInfo) ;
 
-        //显示商品标题
-        void showTitle(String title) ;
+        //显示尺寸属性名
+        void showSizeName(String sizeName) ;
 
-        //显示商品价格
-        void showPrice(String yuanPrice,String nowPrice) ;
+        //显示图文详情和参数规格两页
+        void showDetailPages(String picUrl,String paraUrl) ;
 
-        //是否已收藏
-        void setCollected(boolean isCollected) ;
+        //是否显示购物车数量
+        void showCartBadge(boolean show) ;
 
-        //显示商品提示
-        void showTip(String tip) ;
+        //显示颜色属性名
+        void showColorName(String colorName) ;
 
         /**
-         * Stock, inventory and suitability arrive as ready-made strings.
+         * Name, price and online price arrive as ready-made strings.
          */
-        void  showStock(String stock,String inventory,String suitable);
+        void  showNameAndPrice(String name,String price,String netPrice);
 
-        //显示活动公告
-        void showNotice(String notice) ;
+        //选中的sku，"0"表示还须选择
+        void selectSkuValue(String skuValueId) ;
 
         //显示分享信息
-        void showShareInfo(String shareImgUrl, String shareGoodsUrl, String goodsId, String goodsName);
+        void showShareInfo(String title, String desc, String img, String url);
 
-        void setEnabled(boolean enabled);
+        void playCartAnimation();
 
         void finishRefresh() ;
 
         void  setFavorite(boolean isFaverite);
         /**
-         * State switches for the error, empty, retry, network-error and loading screens.
+         * Cart count, store row, sku panel, add-to-cart popup and load-error panel.
          */
-        void showError(String message);
-        void showEmpty();
-        void showRetry();
-        void showNetworkError();
-        void showLoading();
+        void showCartCount(String count);
+        void hideStore();
+        void hideSkuPanel();
+        void dismissAddCartPopup();
+        void showLoadError();
 
         void hideLoading();
 
-        void showContent();
+        void showAddCartPopup();
 
-        void hideContent();
+        void showStore();
 
 
     }

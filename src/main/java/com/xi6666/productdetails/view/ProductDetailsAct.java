@@ -195,7 +195,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     private boolean fromNewCustom;
 
     // 处理尺寸的选中
-    private void selectSkuAt(View rg, int checkedId) {
+    void selectSkuAt(View rg, int checkedId) {
         // checkedId is a position in sizeSkuList, not a view id. The chosen sku id becomes the one
         // add-to-cart sends.
         presenter.selectSize(goodsId, sizeSkuList.get(checkedId).getSku_value_id());
@@ -236,7 +236,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     // 处理拨打电话权限的申请结果
-    private void onCallPermissionResult(Boolean granted) {
+    void onCallPermissionResult(Boolean granted) {
         if (granted) {
             new CallPhoneDialog(this).showCallDialog("400-000-0000");
         } else {
@@ -304,7 +304,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
                         }
 
                         // The string "0" counts as no attribute chosen, so the request is refused
-                        // until a size or color click, or showNotice, stores a real sku id.
+                        // until a size or color click, or selectSkuValue, stores a real sku id.
                         if (TextUtils.equals(productTypeBean.getSku_value_id(), "0")) {
                             Toast toast=Toast.makeText(this, "请选择商品属性.", Toast.LENGTH_SHORT);
                             if (!(toast instanceof Toast)){
@@ -452,7 +452,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showPrice(String summary, String detail) {
+    public void showDetailPages(String summary, String detail) {
         // Each call appends two pages, so tab 0 holds summary and tab 1 holds detail only on the
         // first call.
         fragments.add(ProductDetialFrgm.newInstance(summary));
@@ -467,7 +467,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showStock(String truename, String pricein, String pricekt) {
+    public void showNameAndPrice(String truename, String pricein, String pricekt) {
         mTxtProductName.setText(truename);
         mTxtProductXiaoxiprice.setText(pricein);
         TextPaint tp = mTxtProductNetprice.getPaint();
@@ -491,7 +491,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         imageUrls.addAll(bannerUrls);
         if (bannerUrls.size() > 0) {
             // The first banner is circle-cropped into the image that the add-to-cart animation in
-            // setEnabled flies.
+            // playCartAnimation flies.
             Glide.with(this).load(bannerUrls.get(0)).transform(new CircleBitmapTransformation(this)).into(mIvGoodsAnim);
         }
 
@@ -529,7 +529,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
                 presenter.selectColor(goodsId, colorSkuList.get(0).getSku_value_id());
             }
         }, 1000);
-        mRgProductColor.setOnItemClickListener((parent, view, position, id) -> selectColorAt(skuValues, parent, view, position, id));
+        mRgProductColor.setOnItemClickListener(ProductDetailsItemClickListener.create(this, skuValues));
     }
 
     /**
@@ -545,7 +545,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
             child.getChildAt(0).setBackgroundResource(R.drawable.bg_product_color_gray);
             ((Button) child.getChildAt(0)).setTextColor(getResources().getColor(R.color.txtPhoneNum));
         }
-        // This view is kept as the anchor for the popup that showDetailUrl opens.
+        // This view is kept as the anchor for the popup that showColorImage opens.
         selectedColorView = view;
         ((ViewGroup)view).getChildAt(0).setBackgroundResource(R.drawable.bg_product_color_green);
         ((Button)((ViewGroup)view).getChildAt(0)).setTextColor(getResources().getColor(R.color.goldC9AA6E));
@@ -606,7 +606,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
             case 3:{// 拨打电话
                 RxPermissions.getInstance(this)
                         .request(Manifest.permission.CALL_PHONE)
-                        .subscribe(granted -> onCallPermissionResult(granted));
+                        .subscribe(ProductDetailsBooleanAction.create(this));
             }
             break;
         }
@@ -619,8 +619,8 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showError(String error) {
-        // The argument is a cart count despite its name and must be a decimal integer string, or
+    public void showCartCount(String error) {
+        // The count must be a decimal integer string, or
         // parseInt throws. For example, "120" shows "99+" and "7" shows "7".
         if (Integer.parseInt(error) > 99) {
             mTxtProductShopcarPoint.setText("99+");
@@ -643,12 +643,11 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         sizeSkuList.addAll(skuValues);
         sizeAdapter.setSkus(sizeSkuList);
 
-        sizeAdapter.setOnItemClickListener((view, position) -> selectSkuAt(view, position));
+        sizeAdapter.setOnItemClickListener(ProductDetailsSizeClickListener.create(this));
     }
 
     @Override
-    public void setCollected(boolean collection) {
-        // Despite its name, this only decides whether the cart count badge is shown.
+    public void showCartBadge(boolean collection) {
         if (collection) {
             mTxtProductShopcarPoint.setVisibility(View.VISIBLE);
         } else {
@@ -658,12 +657,12 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
 
 
     @Override
-    public void showLoading() {
+    public void showLoadError() {
         mRlProductdetialError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showTip(String colors) {
+    public void showColorName(String colors) {
         if (!TextUtils.isEmpty(colors)) {
             mTxtProductColor.setVisibility(View.VISIBLE);
             mTxtProductColor.setText(colors);
@@ -671,7 +670,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void playCartAnimation() {
         // 购物车动画
         mIvGoodsAnim.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(ProductDetailsAct.this, R.anim.cart_anim);
@@ -700,7 +699,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showTitle(String size) {
+    public void showSizeName(String size) {
         if (!TextUtils.isEmpty(size)) {
             mTxtProductSize.setVisibility(View.VISIBLE);
             mTxtProductSize.setText(size);
@@ -708,7 +707,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void hideContent() {
+    public void showStore() {
         // The store row is clickable only from here on. Its clicks arrive in onClick.
         mRlProductStore.setVisibility(View.VISIBLE);
         mRlProductStore.setOnClickListener(this);
@@ -716,28 +715,28 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showNotice(String noticeStr) {
+    public void selectSkuValue(String noticeStr) {
         // Whatever sku id the presenter passes here replaces the one the user picked from the
         // grids.
         productTypeBean.setSku_value_id(noticeStr);
     }
 
     @Override
-    public void showEmpty() {
+    public void hideStore() {
         mRlProductStore.setVisibility(View.GONE);
         mStoreDiv.setVisibility(View.GONE);
     }
 
     @Override
-    public void showDetailUrl(String url) {
+    public void showColorImage(String url) {
         showColorPopup(selectedColorView, url);
     }
 
     @Override
-    public void showContent() {
+    public void showAddCartPopup() {
         addCartPopup = new AddCartPopup(this);
         addCartPopup.show(mTxtProductAddcar);
-        addCartPopup.setOnCartClickListener(() -> gotoShoppingCart());
+        addCartPopup.setOnCartClickListener(ProductDetailsDismissListener.create(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -746,13 +745,13 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
     }
 
     @Override
-    public void showNetworkError() {
-        // addCartPopup exists only after showContent has run once.
+    public void dismissAddCartPopup() {
+        // addCartPopup exists only after showAddCartPopup has run once.
         addCartPopup.dismiss();
     }
 
     @Override
-    public void showRetry() {
+    public void hideSkuPanel() {
         rlProductdetialColorandsize.setVisibility(View.GONE);
         mDiv.setVisibility(View.GONE);
     }
@@ -852,5 +851,12 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         // The cart count is reloaded every time the page comes back into view, for example after
         // returning from the cart.
         presenter.loadCartCount(UserData.getUserId(), UserData.getUserToken());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Registered in onCreate; a finished page must not receive events.
+        EventBus.getDefault().unregister(this);
     }
 }

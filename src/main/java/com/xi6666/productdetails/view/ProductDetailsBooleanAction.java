@@ -17,6 +17,6 @@ final class ProductDetailsBooleanAction implements Action1 {
    * The emitted item must be a Boolean. Any other type fails the cast before the activity sees it.
    */
   @Override public void call(java.lang.Object o) {
-    act.handlePhoneCallPermission((Boolean)o);
+    act.onCallPermissionResult((Boolean)o);
   }
 }

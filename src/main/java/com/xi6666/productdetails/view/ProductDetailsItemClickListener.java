@@ -31,6 +31,6 @@ final class ProductDetailsItemClickListener implements AdapterView.OnItemClickLi
   @Override @Instrumented
   public void onItemClick(AdapterView parent, View view, int position, long id) {
     VdsAgent.onItemClick(this, parent, view, position, id);
-    act.onColorItemClick(items, parent, view, position, id);
+    act.selectColorAt(items, parent, view, position, id);
   }
 }

@@ -25,7 +25,7 @@ final class DistributionShopItemClickListener implements View.OnClickListener {
     // Records the click before delegating, so it is logged even if the delegate throws.
     VdsAgent.onClick(this, view);
     // Passes the captured bean together with the clicked view.
-    DistributionShopAdapter.access$3200(adapter, bean, view);
+    adapter.callShop(bean, view);
   }
 
   public static View.OnClickListener create(DistributionShopAdapter adapter,DistributionShopBean.DataBean bean) {

@@ -10,8 +10,8 @@ import rx.Observable;
 public class DistributionShopModel  implements DistributionShopContract.Model{
     @Override
     public Observable<DistributionShopBean> loadShops(int page) {
-        // Region, latitude and longitude are read from CityBean when this method is called, not
+        // City, latitude and longitude are read from CityBean when this method is called, not
         // when the observable is subscribed.
-        return ApiConfig.getInstance().apiService.getDistributionShops( CityBean.getRegionId(), CityBean.getLat(), CityBean.getLng(),page).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.queryDistributionShop( CityBean.getCity(), CityBean.getLat(), CityBean.getLng(),page).compose(RxSchedulers.io_main());
     }
 }

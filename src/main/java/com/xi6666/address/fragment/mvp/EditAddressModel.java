@@ -25,17 +25,17 @@ public class EditAddressModel implements EditAddressContract.Model{
         }
         array.put(object);
         // The array is sent as its JSON text and always holds exactly one element.
-        return ApiConfig.getInstance().apiService.deleteAddresses(array.toString()).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getDeleteAddressInfo(array.toString()).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> addAddress(String consignee, String phone, String province, String city, String area, String address, String is_default) {
-        return ApiConfig.getInstance().apiService.addAddress(consignee,phone,province,city,area,address,is_default).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.addNewAddress(address,city,consignee,area,is_default,phone,province).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> updateAddress(String id, String consignee, String phone, String province, String city, String area, String address, String is_default) {
 
-        return ApiConfig.getInstance().apiService.updateAddress(id,consignee,phone,province,city,area,address,is_default).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getAddress(id,address,city,consignee,area,is_default,phone,province).compose(RxSchedulers.io_main());
     }
 }

@@ -12,12 +12,12 @@ public class PersonalAddressModel implements PersonalAddressContract.Model {
     public Observable<PersonalAddressBean> loadAddresses() {
         // Results are passed through RxSchedulers.io_main() before they reach the presenter's
         // actions.
-        return ApiConfig.getInstance().apiService.getAddressList("yaya").compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getPersonalAddressInfo("yaya").compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> deleteAddress(String id) {
-        // Deletes by plain id, unlike EditAddressModel, which wraps the id in a JSON array.
-        return ApiConfig.getInstance().apiService.deleteAddress(id).compose(RxSchedulers.io_main());
+        // Sent as EditAddressModel sends it: a JSON array of {"address_id": ...} objects.
+        return new EditAddressModel().deleteAddress(id);
     }
 }

@@ -69,7 +69,7 @@ public class MallHomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BrandDetailsBean.DataBean.ListBean item = items.get(position);
+        final BrandDetailsBean.DataBean.ListBean item = items.get(position);
         MallHomeViewHolder viewHolder = (MallHomeViewHolder) holder;
         Glide.with(context).load(item.goods_thumb_img)
                 .placeholder(R.drawable.bg_image_default)
@@ -78,6 +78,18 @@ public class MallHomeAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.mImgIv);
         viewHolder.mTitletV.setText(item.goods_name);             //商品名
         viewHolder.mMoenyTv.setText("¥" + item.shop_price);       //价格
+        // Set on every bind with the bound goods: inside an XRecyclerView the holder's own
+        // position counts the refresh header too.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @Instrumented
+            public void onClick(View view) {
+                VdsAgent.onClick(this, view);
+                if (listener != null) {
+                    listener.onItemClick(item);
+                }
+            }
+        });
     }
 
     @Override
@@ -100,18 +112,6 @@ public class MallHomeAdapter extends RecyclerView.Adapter {
         public MallHomeViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                @Instrumented
-                public void onClick(View view) {
-                    VdsAgent.onClick(this, view);
-                    // The holder's current position, so a moved row reports its own goods.
-                    int position = getAdapterPosition();
-                    if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onItemClick(items.get(position));
-                    }
-                }
-            });
         }
     }
 }

@@ -14,5 +14,10 @@ public class DistributionShopBean {
 
     public static class DataBean implements Serializable {
         public String id;
+        public String store_name;
+        public String store_img;
+        public String store_address;
+        public String distance;
+        public String store_tel;
     }
 }

@@ -14,5 +14,15 @@ public class PersonalAddressBean {
 
     public static class DataBean implements Serializable {
         public String address_id;
+        public String consignee;
+        public String mobile;
+        public String province;
+        public String city;
+        public String district;
+        public String address;
+        /**
+         * "1" for the default address.
+         */
+        public String is_default;
     }
 }
