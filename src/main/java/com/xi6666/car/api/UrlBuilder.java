@@ -24,7 +24,7 @@ public class UrlBuilder {
             if (TextUtils.isEmpty(action)) {
                 url += "?";
             } else {
-                url += action + "&";
+                url += action + "?";
             }
         } else {
             url = endpoint + "?";
