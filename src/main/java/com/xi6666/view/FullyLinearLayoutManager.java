@@ -28,7 +28,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         final int heightSize = MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        for (int i = 0; i < getItemCount(); i++) {
+        // The state's count: the recycler can hand out only the positions of the last layout pass.
+        for (int i = 0; i < state.getItemCount(); i++) {
             measureItem(recycler, i, MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // Rows stack: heights add up, the widest row gives the width.
