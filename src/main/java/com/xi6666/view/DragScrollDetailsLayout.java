@@ -1,7 +1,7 @@
 package com.xi6666.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.Scroller;
 
 /**
- * Two pages, each as high as this layout, one under the other: the upper one shows first. Pulling
- * up at the end of the upper page slides the lower one in (DOWNSTAIRS); pulling down at the top of
- * the lower page slides back (UPSTAIRS). Each change goes to the OnSlideDetailsListener.
+ * Two pages stacked vertically, each as tall as this layout. Dragging up past the end of the upper
+ * page brings the lower page in; dragging down at the top of the lower page goes back.
  */
 public class DragScrollDetailsLayout extends ViewGroup {
 
+    /**
+     * UPSTAIRS: the upper page is shown; DOWNSTAIRS: the lower page is shown.
+     */
     public enum SlideState {
         UPSTAIRS, DOWNSTAIRS
     }
@@ -24,16 +26,10 @@ public class DragScrollDetailsLayout extends ViewGroup {
         void onDetailsSlide(SlideState state);
     }
 
-    /**
-     * Share of the page height to drag before the other page takes over on release.
-     */
-    private static final float SWITCH_FRACTION = 0.2f;
-
     private final Scroller scroller;
     private final int touchSlop;
     private SlideState state = SlideState.UPSTAIRS;
     private OnSlideDetailsListener listener;
-    private float downX;
     private float downY;
     private float lastY;
     private boolean dragging;
@@ -43,7 +39,11 @@ public class DragScrollDetailsLayout extends ViewGroup {
     }
 
     public DragScrollDetailsLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public DragScrollDetailsLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         scroller = new Scroller(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
@@ -53,26 +53,11 @@ public class DragScrollDetailsLayout extends ViewGroup {
     }
 
     /**
-     * Back to the top of the upper page.
+     * Back to the upper page.
      */
     public void scrollToTop() {
-        if (getChildCount() > 1) {
-            scrollPageToTop(getChildAt(1));
-        }
-        slideTo(SlideState.UPSTAIRS);
-    }
-
-    private void scrollPageToTop(View page) {
-        if (page instanceof RecyclerView) {
-            ((RecyclerView) page).scrollToPosition(0);
-        } else {
-            page.scrollTo(0, 0);
-        }
-        if (page instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) page;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                scrollPageToTop(group.getChildAt(i));
-            }
+        if (state == SlideState.DOWNSTAIRS) {
+            slideTo(SlideState.UPSTAIRS);
         }
     }
 
@@ -80,22 +65,24 @@ public class DragScrollDetailsLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        setMeasuredDimension(width, height);
+        int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int childHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            getChildAt(i).measure(childWidthSpec, childHeightSpec);
         }
+        setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int height = getMeasuredHeight();
+        int top = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(0, i * height, getMeasuredWidth(), (i + 1) * height);
+            View child = getChildAt(i);
+            child.layout(0, top, r - l, top + (b - t));
+            top += b - t;
         }
-        if (scroller.isFinished() && !dragging) {
-            scrollTo(0, state == SlideState.UPSTAIRS ? 0 : height);
-        }
+        // A new size keeps the page that is shown.
+        scrollTo(0, state == SlideState.DOWNSTAIRS ? getHeight() : 0);
     }
 
     @Override
@@ -105,24 +92,20 @@ public class DragScrollDetailsLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                lastY = downY;
+                downY = lastY = ev.getY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - downX;
                 float dy = ev.getY() - downY;
-                if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx)) {
+                if (Math.abs(dy) > touchSlop) {
+                    // Upper page at its end and a drag up, or lower page at its top and a drag down.
                     if (state == SlideState.UPSTAIRS && dy < 0 && !canScroll(getChildAt(0), 1)) {
                         dragging = true;
                     } else if (state == SlideState.DOWNSTAIRS && dy > 0 && !canScroll(getChildAt(1), -1)) {
                         dragging = true;
                     }
+                    lastY = ev.getY();
                 }
-                lastY = ev.getY();
-                break;
-            default:
                 break;
         }
         return dragging;
@@ -131,39 +114,36 @@ public class DragScrollDetailsLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
-                    int target = getScrollY() + (int) (lastY - ev.getY());
-                    scrollTo(0, Math.max(0, Math.min(getHeight(), target)));
-                }
+                int target = (int) (getScrollY() + lastY - ev.getY());
+                scrollTo(0, Math.max(0, Math.min(getHeight(), target)));
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragging) {
-                    dragging = false;
-                    int switchDistance = (int) (getHeight() * SWITCH_FRACTION);
-                    if (state == SlideState.UPSTAIRS) {
-                        slideTo(getScrollY() > switchDistance ? SlideState.DOWNSTAIRS : SlideState.UPSTAIRS);
-                    } else {
-                        slideTo(getScrollY() < getHeight() - switchDistance ? SlideState.UPSTAIRS : SlideState.DOWNSTAIRS);
-                    }
+                dragging = false;
+                // A drag past a sixth of the height changes the page; a shorter one springs back.
+                int moved = getScrollY() - (state == SlideState.DOWNSTAIRS ? getHeight() : 0);
+                if (Math.abs(moved) > getHeight() / 6) {
+                    slideTo(state == SlideState.UPSTAIRS ? SlideState.DOWNSTAIRS : SlideState.UPSTAIRS);
+                } else {
+                    slideTo(state);
                 }
                 return true;
-            default:
-                return true;
         }
+        return super.onTouchEvent(ev);
     }
 
-    private void slideTo(SlideState target) {
-        int targetY = target == SlideState.UPSTAIRS ? 0 : getHeight();
+    private void slideTo(SlideState newState) {
+        int targetY = newState == SlideState.DOWNSTAIRS ? getHeight() : 0;
         scroller.startScroll(0, getScrollY(), 0, targetY - getScrollY(), 300);
-        invalidate();
-        if (state != target) {
-            state = target;
-            if (listener != null) {
-                listener.onDetailsSlide(target);
-            }
+        ViewCompat.postInvalidateOnAnimation(this);
+        boolean changed = newState != state;
+        state = newState;
+        if (changed && listener != null) {
+            listener.onDetailsSlide(state);
         }
     }
 
@@ -171,21 +151,27 @@ public class DragScrollDetailsLayout extends ViewGroup {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
-            postInvalidate();
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     /**
-     * Whether the view or a view inside it can still scroll that way (1 down, -1 up).
+     * Whether the view, or a shown view inside it, can still scroll in the direction (1 down, -1 up).
      */
     private boolean canScroll(View view, int direction) {
-        if (view.getVisibility() == VISIBLE && view.canScrollVertically(direction)) {
+        if (view.getVisibility() != VISIBLE) {
+            return false;
+        }
+        if (ViewCompat.canScrollVertically(view, direction)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScroll(group.getChildAt(i), direction)) {
+                View child = group.getChildAt(i);
+                // Only children inside the parent's visible area count, e.g. the shown pager page.
+                if (child.getRight() - group.getScrollX() > 0 && child.getLeft() - group.getScrollX() < group.getWidth()
+                        && canScroll(child, direction)) {
                     return true;
                 }
             }

@@ -1,33 +1,27 @@
 package com.xi6666.view.popuwindow;
 
-import android.content.Context;
+import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
 import com.xi6666.common.OnIndexChangedListener;
 
 /**
- * The "more" menu of the product screen: home, favourites, orders, hotline. A tap closes it and
- * hands the item's index (0 to 3) to the listener.
+ * 商品详情的更多菜单：0 首页，1 收藏，2 订单，3 拨打电话
  */
-public class ProductMorePopu extends CustomPopupWindow {
+public class ProductMorePopu extends CustomPopupWindow implements View.OnClickListener {
+
+    private static final int[] ITEM_IDS = {R.id.txt_popu_more_home, R.id.txt_popu_more_collection,
+            R.id.txt_popu_more_order, R.id.txt_popu_more_phone};
+
     private OnIndexChangedListener listener;
 
-    public ProductMorePopu(Context context) {
-        super(context, R.layout.popu_product_more);
-        ViewGroup items = (ViewGroup) getContentView().findViewById(R.id.ll_product_more);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            final int index = i;
-            items.getChildAt(i).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                    if (listener != null) {
-                        listener.onIndexChanged(index);
-                    }
-                }
-            });
+    public ProductMorePopu(Activity activity) {
+        super(activity, R.layout.popuwindow_product_more);
+        for (int id : ITEM_IDS) {
+            getContentView().findViewById(id).setOnClickListener(this);
         }
     }
 
@@ -35,10 +29,15 @@ public class ProductMorePopu extends CustomPopupWindow {
         this.listener = listener;
     }
 
-    /**
-     * Drops the menu below the anchor.
-     */
-    public void show(View anchor) {
-        showAsDropDown(anchor);
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        VdsAgent.onClick(this, v);
+        dismiss();
+        for (int i = 0; i < ITEM_IDS.length; i++) {
+            if (ITEM_IDS[i] == v.getId() && listener != null) {
+                listener.onIndexChanged(i);
+            }
+        }
     }
 }
