@@ -8,6 +8,8 @@ public class AddOilDataBean {
     private String info;
     private int max_money;
     private List<DataBean> data;
+    private List<BannerBean> banner;
+    private String help_url;
 
     public boolean isSuccess() {
         return success;
@@ -23,6 +25,14 @@ public class AddOilDataBean {
 
     public List<DataBean> getData() {
         return data;
+    }
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+
+    public String getHelp_url() {
+        return help_url;
     }
 
     public static class DataBean {
@@ -79,5 +89,11 @@ public class AddOilDataBean {
     }
 
     public static class BannerBean {
+
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
     }
 }

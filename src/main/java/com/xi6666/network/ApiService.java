@@ -4,6 +4,8 @@ import com.xi6666.NewCustome.bean.NewCustomBean;
 import com.xi6666.NewCustome.bean.NewCustomShareBean;
 import com.xi6666.NewCustome.bean.PayNewCustomSuccessBean;
 import com.xi6666.NewCustome.bean.PayShareSuccessBean;
+import com.xi6666.addoil.bean.AddOilMoneyTypeBean;
+import com.xi6666.addoil.bean.OilOrderInfoBean;
 import com.xi6666.carWash.base.network.BaseBean;
 import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
 import com.xi6666.databean.AddOilDataBean;
@@ -294,6 +296,44 @@ public interface ApiService {
     Observable<ResponseBody> addOilChangeMoney(@Field("user_id") String user_id,
                                                @Field("user_token") String user_token,
                                                @Field("money") String money);
+
+    /**
+     * The monthly amounts of the package recharge (AddoOilAct).
+     */
+    @GET("index.php/Oilcard/get_money_type")
+    Observable<AddOilMoneyTypeBean> getOilMoneyTypes();
+
+    /**
+     * data: recharge_people, save_money and notice of a package for a card.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/get_package_detail")
+    Observable<ResponseBody> getPackageDetail(@Field("package_id") String package_id,
+                                              @Field("card_id") String card_id);
+
+    /**
+     * Price of a recharge of money per month by package_id ("1" instant), with the coupon applied.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/get_oil_order_info")
+    Observable<OilOrderInfoBean> getOilOrderInfo(@Field("package_id") String package_id,
+                                                 @Field("money") String money,
+                                                 @Field("coupon_id") String coupon_id,
+                                                 @Field("user_id") String user_id,
+                                                 @Field("user_token") String user_token);
+
+    /**
+     * Creates the recharge order; data: order_id, order_sn (paid through get_pay_types).
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/submit_oil_order")
+    Observable<ResponseBody> submitOilOrder(@Field("user_id") String user_id,
+                                            @Field("user_token") String user_token,
+                                            @Field("card_id") String card_id,
+                                            @Field("package_id") String package_id,
+                                            @Field("money") String money,
+                                            @Field("coupon_id") String coupon_id,
+                                            @Field("pay_type") String pay_type);
 
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_recharge_list")

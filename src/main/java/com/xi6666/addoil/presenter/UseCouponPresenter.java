@@ -30,7 +30,7 @@ public class UseCouponPresenter extends UseCouponContract.BasePresenter {
             loaded=false;
         }
         // Sends the current page as a decimal string, for example "1".
-        subscriptions.add(model.getCoupons(orederId,amount,pageNum+"")
+        rxManager.add(model.getCoupons(orederId,amount,pageNum+"")
             .subscribe(new Subscriber<UseCouponBean>() {
                 @Override
                 public void onNext(UseCouponBean useCouponBean) {

@@ -187,4 +187,63 @@ public class AddOilActBinder<T extends com.xi6666.addoil.view.AddoOilAct> implem
   }
 
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mGaoslineBannar = null;
+    target.mRlServerIconone = null;
+    target.mRlServerIcontwo = null;
+    target.mRlServerIconthr = null;
+    target.mTxtCardType = null;
+    target.mIvNext = null;
+    target.mTxtCardNum = null;
+    target.mLayoutMyoilcard = null;
+    target.mTxtAddoilcard = null;
+    target.mLayoutAddoilcard = null;
+    target.mMgvChoice = null;
+    target.mTxtOldprice = null;
+    target.mTxtNewprice = null;
+    target.mTxtSavemoney = null;
+    target.mTxtData = null;
+    target.mTxtDataDesc = null;
+    target.mIvOpenArraw = null;
+    target.mTxtDataAll = null;
+    target.mMlvList = null;
+    target.mBtnRechage = null;
+    target.mRootView = null;
+    target.mTxtRechargePeople = null;
+    target.mTxtRechargeState = null;
+    target.mTvSaveMoney = null;
+    target.mTvThat = null;
+    target.mHasNoCard = null;
+    target.mTvNotice = null;
+    target.mMesureGrideView = null;
+
+    viewRlServerIconone.setOnClickListener(null);
+    viewRlServerIconone = null;
+    viewRlServerIcontwo.setOnClickListener(null);
+    viewRlServerIcontwo = null;
+    viewRlServerIconthr.setOnClickListener(null);
+    viewRlServerIconthr = null;
+    viewLayoutMyoilcard.setOnClickListener(null);
+    viewLayoutMyoilcard = null;
+    viewLayoutAddoilcard.setOnClickListener(null);
+    viewLayoutAddoilcard = null;
+    viewBtnRechage.setOnClickListener(null);
+    viewBtnRechage = null;
+    viewTxtRechargeState.setOnClickListener(null);
+    viewTxtRechargeState = null;
+    viewTxtAddoilWaht.setOnClickListener(null);
+    viewTxtAddoilWaht = null;
+    viewTxtHasnocard.setOnClickListener(null);
+    viewTxtHasnocard = null;
+    viewLayoutOpen.setOnClickListener(null);
+    viewLayoutOpen = null;
+    viewTxtRechargeNotifacation.setOnClickListener(null);
+    viewTxtRechargeNotifacation = null;
+
+    this.target = null;
+  }
 }

@@ -99,7 +99,7 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
      * Records a click event for every change of the agreement box: "yhxy1" when it is ticked,
      * "yhxy2" when it is cleared.
      */
-    private void onAgreementChecked(CompoundButton buttonView, boolean isChecked) {
+    void onAgreementChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             recordPayEvent("yhxy", "yhxy1");
         } else {
@@ -110,8 +110,10 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
     /**
      * Request code 2 must match the check in onActivityResult, or the chosen coupon is ignored.
      */
-    private void openCouponList(View v) {
+    void openCouponList(View v) {
         Intent intent = new Intent(this, UseCouponAct.class);
+        intent.putExtra("orderId", chargeType);
+        intent.putExtra("amount", "" + money);
         startActivityForResult(intent, 2);
     }
 
@@ -128,7 +130,7 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
         mSurepayCbChecked.setChecked(true);
         // The listener is attached after the initial setChecked(true), so that setup does not
         // record an agreement event.
-        mSurepayCbChecked.setOnCheckedChangeListener(this::onAgreementChecked);
+        mSurepayCbChecked.setOnCheckedChangeListener(AddOilPayCheckedListener.create(this));
     }
 
     @Override
@@ -167,6 +169,11 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
         }
     }
 
+    @Override
+    public void showOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     //是否让优惠券框可以点击
     @Override
     public void showDiscountSave(boolean isable, String showTxt) {
@@ -174,7 +181,7 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
         // Only the enabled state gets a click listener. When disabled, the row stays inert and
         // both texts are greyed.
         if (isable) {
-            mTxtDisCountSave.setOnClickListener(this::openCouponList);
+            mTxtDisCountSave.setOnClickListener(AddOilPayClickListener.create(this));
         } else {
             mTxtDisCountSave.setTextColor(getResources().getColor(R.color.light_gray_text));
             mTextViewDisContent.setTextColor(getResources().getColor(R.color.light_gray_text));
@@ -232,8 +239,8 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
     }
 
     /**
-     * The presenter receives the card from the intent and the pay type; the amount and coupon are
-     * not passed here.
+     * The presenter receives the card from the intent and the pay type; it orders the amount and
+     * coupon it last priced.
      */
     public void submitPay(String payType) {
         payPresenter.requestPay(cardId, payType);
@@ -310,7 +317,7 @@ public class AddOilPayAct extends ToolbarActivity implements AddOilPayContract.A
         initData();
         // Injection must run before setApiService below, or the presenter would get a null
         // apiService.
-        DaggerAddOilPayComponent.builder().initialize(new AppModule((BaseApplication) getApplication())).build().inject(this);
+        DaggerAddOilPayComponent.builder().appModule(new AppModule((BaseApplication) getApplication())).build().inject(this);
 
         payPresenter = new OilPayPresenter();
         payPresenter.attachView((AddOilPayContract.AddOilPayView) this);

@@ -94,4 +94,43 @@ public class AddOilPayActUnbinder<T extends AddOilPayAct> implements Unbinder {
 				}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mMonth = null;
+		target.mDiscount = null;
+		target.mSaveMoney = null;
+		target.mShouldPay = null;
+		target.mSurepayBtnPay = null;
+		target.mSurepayCbChecked = null;
+		target.mSurepayIvRead = null;
+		target.mSurepayTvUser = null;
+		target.mLayoutPayDetial = null;
+		target.mTxtPayType = null;
+		target.mSurepayIvWechatpay = null;
+		target.mSurepayTvWechatpay = null;
+		target.mSurepayRbWechatpay = null;
+		target.mSurepayPrWechatpay = null;
+		target.mSurepayIvAlipay = null;
+		target.mSurepayTvAlipay = null;
+		target.mSurepayRbAlipay = null;
+		target.mTxtDisCountSave = null;
+		target.mTextViewDisContent = null;
+		target.mTxtShouldJian = null;
+		target.mSurepayPrAlipay = null;
+
+		btnPayView.setOnClickListener(null);
+		btnPayView = null;
+		userView.setOnClickListener(null);
+		userView = null;
+		wechatPayView.setOnClickListener(null);
+		wechatPayView = null;
+		alipayView.setOnClickListener(null);
+		alipayView = null;
+
+		this.target = null;
+	}
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AddOilPayAct_ViewBinder implements ViewBinder<AddOilPayAct> {
   @Override
   public Unbinder bind(Finder finder, AddOilPayAct target, Object source) {
-    return new AddOilPayAct_ViewBinding<>(target, finder, source);
+    return new AddOilPayActUnbinder<>(target, finder, source);
   }
 }

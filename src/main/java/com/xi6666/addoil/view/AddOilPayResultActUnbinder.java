@@ -79,4 +79,32 @@ public class AddOilPayResultActUnbinder<T extends AddOilPayResultAct> implements
 		target.mTxtPayresultExplain = finder.findRequiredViewAsType(source, R.id.txt_payresult_explain,"field 'mTxtPayresultExplain'", TextView.class);
 		target.mTvShare = finder.findRequiredViewAsType(source, R.id.txt_payresult_share,"field 'mTvShare'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mIvPayreusltState = null;
+		target.mTxtPayreusltState = null;
+		target.mTxtPayresultLook = null;
+		target.mTxtPayresultOrder = null;
+		target.mTxtPayresultPhone = null;
+		target.mBtnPayresultPay = null;
+		target.mRlPayresultHow = null;
+		target.mActivityAddOilPayResult = null;
+		target.mTxtPayresultExplain = null;
+		target.mTvShare = null;
+
+		lookView.setOnClickListener(null);
+		lookView = null;
+		orderView.setOnClickListener(null);
+		orderView = null;
+		phoneView.setOnClickListener(null);
+		phoneView = null;
+		payButton.setOnClickListener(null);
+		payButton = null;
+
+		this.target = null;
+	}
 }

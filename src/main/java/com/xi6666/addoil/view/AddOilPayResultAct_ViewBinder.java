@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AddOilPayResultAct_ViewBinder implements ViewBinder<AddOilPayResultAct> {
   @Override
   public Unbinder bind(Finder finder, AddOilPayResultAct target, Object source) {
-    return new AddOilPayResultAct_ViewBinding<>(target, finder, source);
+    return new AddOilPayResultActUnbinder<>(target, finder, source);
   }
 }

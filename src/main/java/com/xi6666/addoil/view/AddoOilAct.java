@@ -233,7 +233,7 @@ public class AddoOilAct extends ToolbarActivity implements View.OnClickListener,
     /**
      * The index is ignored; tapping any line shows the whole notice list.
      */
-    private void refreshNotice(int index) {
+    void refreshNotice(int index) {
         showNoticeDialog();
     }
 
@@ -476,7 +476,7 @@ public class AddoOilAct extends ToolbarActivity implements View.OnClickListener,
         mTxtOldprice.getPaint().setAntiAlias(true);//抗锯齿
         // The original price is drawn struck through next to the discounted one.
         mTxtOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mTxtRechargeState.setOnItemClickListener(this::refreshNotice);
+        mTxtRechargeState.setOnItemClickListener(AddoOilActPositionListener.create(this));
         moneyAdapter = new MoneyTypeAdapter();
         moneyAdapter.setData(moneyTypeList);
         mMesureGrideView.setAdapter(moneyAdapter);
@@ -484,7 +484,7 @@ public class AddoOilAct extends ToolbarActivity implements View.OnClickListener,
         // A transparent selector hides the grid's default press highlight; the chosen tile is
         // shown by the adapter from the is_default flags.
         mMesureGrideView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        mMesureGrideView.setOnItemClickListener(this::onMoneyItemClick);
+        mMesureGrideView.setOnItemClickListener(AddoOilActItemClickListener.create(this));
 
     }
 

@@ -15,7 +15,7 @@ final class AddoOilActPositionListener implements VerticalTextview.OnItemClickLi
 
   @Override
   public void onItemClick(int position) {
-    // The position is passed to showAmount without any range check.
-    activity.showAmount(position);
+    // Any line of the scrolling notices opens the whole notice list.
+    activity.refreshNotice(position);
   }
 }

@@ -29,4 +29,18 @@ public class UseCouponActBinder<T extends com.xi6666.addoil.view.UseCouponAct> i
   }
 
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtBasetoolbarLeft = null;
+    target.mTxtBasetoolbarTitle = null;
+    target.mTxtBasetoolbarRight = null;
+    target.mBaseTb = null;
+    target.mXrCouponUse = null;
+    target.mElCouponUse = null;
+
+    this.target = null;
+  }
 }

@@ -31,4 +31,21 @@ public class IllageViewHolderUnbinder<T extends IllageAdapter.ViewHolder> implem
     target.mBtnItemIllagecardbagRight = finder.findRequiredViewAsType(source, R.id.btn_item_illagecardbag_right, "field 'mBtnItemIllagecardbagRight'", Button.class);
     target.mBtnItemIllagecardbagLeft = finder.findRequiredViewAsType(source, R.id.btn_item_illagecardbag_left, "field 'mBtnItemIllagecardbagLeft'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtItemIllagecardbagCar = null;
+    target.mTxtItemIllagecardbagNumber = null;
+    target.mTxtItemIllagecardbagType = null;
+    target.mTxtItemIllagecardbagCount = null;
+    target.mTxtItemIllagecardbagData = null;
+    target.mIvItemIllagecardbagState = null;
+    target.mBtnItemIllagecardbagRight = null;
+    target.mBtnItemIllagecardbagLeft = null;
+
+    this.target = null;
+  }
 }

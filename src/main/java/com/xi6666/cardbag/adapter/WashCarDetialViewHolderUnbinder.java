@@ -23,4 +23,17 @@ public class WashCarDetialViewHolderUnbinder<T extends WashCarDetialAdapter.MyVi
     target.mTxtWashcardetialType = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_type, "field 'mTxtWashcardetialType'", TextView.class);
     target.mTxtWashcardetialMoney = finder.findRequiredViewAsType(source, R.id.txt_washcardetial_money, "field 'mTxtWashcardetialMoney'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtWashcardetialName = null;
+    target.mTxtWashcardetialTime = null;
+    target.mTxtWashcardetialType = null;
+    target.mTxtWashcardetialMoney = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,15 @@ public class WashCardInfoViewHolderUnbinder<T extends WashCardInfoAdapter.MyView
     target.mTxtWashcardinfoCardnum = finder.findRequiredViewAsType(source, R.id.txt_washcardinfo_cardnum, "field 'mTxtWashcardinfoCardnum'", TextView.class);
     target.mTxtWashcardinfoBalance = finder.findRequiredViewAsType(source, R.id.txt_washcardinfo_balance, "field 'mTxtWashcardinfoBalance'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtWashcardinfoCardnum = null;
+    target.mTxtWashcardinfoBalance = null;
+
+    this.target = null;
+  }
 }

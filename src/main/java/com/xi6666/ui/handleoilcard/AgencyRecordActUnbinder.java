@@ -20,4 +20,15 @@ public class AgencyRecordActUnbinder<T extends AgencyRecordAct> implements Unbin
     target.mXrvAgency = finder.findRequiredViewAsType(source, R.id.xrv_agency, "field 'mXrvAgency'", XRecyclerView.class);
     target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_agency, "field 'mEmptyLayout'", EmptyLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mXrvAgency = null;
+    target.mEmptyLayout = null;
+
+    this.target = null;
+  }
 }

@@ -119,4 +119,47 @@ public class HandleOilCardActivityUnbinder<T extends HandleOilCardActivity> impl
     target.mTvMoney = finder.findRequiredViewAsType(source, R.id.text_money, "field 'mTvMoney'", TextView.class);
     target.mTvExplain = finder.findRequiredViewAsType(source, R.id.txt_money_explain, "field 'mTvExplain'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mAddOilCardSinopecIv = null;
+    target.mAddOilCardSinopecRb = null;
+    target.mAddOilCardSinopecLl = null;
+    target.mAddOilCardPetroIv = null;
+    target.mAddOilCardPetroRb = null;
+    target.mAddOilCardPetroLl = null;
+    target.mAddOilCardPhoneEt = null;
+    target.mAddOilCardNumberEt = null;
+    target.mAddOilCardNameEt = null;
+    target.mApvPositive = null;
+    target.mApvSide = null;
+    target.mRgMoney = null;
+    target.mSurepayCbChecked = null;
+    target.mSurepayIvRead = null;
+    target.mSurepayTvUser = null;
+    target.mSurepayTvAdd = null;
+    target.mSurepayTvCxx = null;
+    target.mComit = null;
+    target.mTvType = null;
+    target.mTvMoney = null;
+    target.mTvExplain = null;
+
+    sinopecLlView.setOnClickListener(null);
+    sinopecLlView = null;
+    petroLlView.setOnClickListener(null);
+    petroLlView = null;
+    surepayIvReadView.setOnClickListener(null);
+    surepayIvReadView = null;
+    surepayTvUserView.setOnClickListener(null);
+    surepayTvUserView = null;
+    surepayTvCxxView.setOnClickListener(null);
+    surepayTvCxxView = null;
+    btnComitView.setOnClickListener(null);
+    btnComitView = null;
+
+    this.target = null;
+  }
 }

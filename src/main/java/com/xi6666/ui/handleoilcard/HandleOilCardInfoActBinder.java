@@ -55,4 +55,30 @@ public class HandleOilCardInfoActBinder<T extends HandleOilCardInfoAct> implemen
     target.mTextResult = finder.findRequiredViewAsType(source, R.id.txt_why_result, "field 'mTextResult'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtResult = null;
+    target.mTxtWhy = null;
+    target.mRlWhy = null;
+    target.mTxtCardType = null;
+    target.mTxtDate = null;
+    target.mEtName = null;
+    target.mEtPhone = null;
+    target.mEtAddress = null;
+    target.mTxtMoney = null;
+    target.mApvImage = null;
+    target.mTxtImage = null;
+    target.mApvImageBack = null;
+    target.mTxtImageBack = null;
+    target.mBtnComit = null;
+    target.mTextResult = null;
+
+    btnComitView.setOnClickListener(null);
+    btnComitView = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,14 @@ public class ArrivalFragmentUnbinder<T extends ArrivalFragment> implements Unbin
 
         target.mElvChargeDetial = finder.findRequiredViewAsType(source, R.id.elv_chargeDetial, "field 'mElvChargeDetial'",  ExpandableListView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mElvChargeDetial = null;
+
+        this.target = null;
+    }
 }

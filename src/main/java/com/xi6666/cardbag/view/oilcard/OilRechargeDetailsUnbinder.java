@@ -49,4 +49,25 @@ public class OilRechargeDetailsUnbinder<T extends OilRechargeDetailsAct> impleme
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTxtBasetoolbarLeft = null;
+        target.mTxtBasetoolbarTitle = null;
+        target.mTxtBasetoolbarRight = null;
+        target.mBaseTb = null;
+        target.mWdzTv = null;
+        target.mOilRechargeWDetailsMoeny = null;
+        target.mItemOilRechargeDetailsCk = null;
+        target.mTxtLjcz = null;
+        target.mOilRechargeDetailsTopayBtn = null;
+
+        payButton.setOnClickListener(null);
+        payButton = null;
+
+        this.target = null;
+    }
 }

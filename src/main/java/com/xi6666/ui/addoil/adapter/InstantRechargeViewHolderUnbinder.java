@@ -20,4 +20,16 @@ public class InstantRechargeViewHolderUnbinder<T extends InstantRechargeAdapter.
     target.mTvCoustomType = finder.findRequiredViewAsType(source, R.id.item_addoillist_coustom, "field 'mTvCoustomType'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mItemAddoillistZhe = null;
+    target.mItemAddoillistTime = null;
+    target.mItemAddoillistPackage = null;
+    target.mTvCoustomType = null;
+
+    this.target = null;
+  }
 }

@@ -25,4 +25,18 @@ public class PackageViewHolderUnbinder<T extends PackageRechargeAdapter.ViewHold
     target.mTvCoustomType = finder.findRequiredViewAsType(source, R.id.item_addoillist_coustom, "field 'mTvCoustomType'", TextView.class);
     target.mLeanTextView = finder.findRequiredViewAsType(source, R.id.ltv_package_type, "field 'mLeanTextView'", LeanTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mItemAddoillistZhe = null;
+    target.mItemAddoillistTime = null;
+    target.mItemAddoillistPackage = null;
+    target.mTvCoustomType = null;
+    target.mLeanTextView = null;
+
+    this.target = null;
+  }
 }

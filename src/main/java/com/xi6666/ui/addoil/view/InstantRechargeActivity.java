@@ -129,7 +129,7 @@ public class InstantRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
         }
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
 
         if (UserData.isLoginIn()) {
             showToast("请稍等,正在加载分享.");
@@ -139,7 +139,7 @@ public class InstantRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
         }
     }
 
-    private void onHelpClick(View v) {
+    void onHelpClick(View v) {
         //帮助
         HtmlAct.start(this, ApiService.baseUrl + "index.php/Oilcard/oil_question?get_device_type=android");
 
@@ -200,8 +200,8 @@ public class InstantRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
         rightTextView.setVisibility(View.VISIBLE);
         rightTextView2.setBackgroundResource(R.drawable.ic_toolbar_share_black);
         rightTextView.setBackgroundResource(R.drawable.ic_toolbar_what_black);
-        rightTextView.setOnClickListener(v -> onHelpClick(v));
-        rightTextView2.setOnClickListener(v -> onShareClick(v));
+        rightTextView.setOnClickListener(InstantRechargeClickListener.create(this));
+        rightTextView2.setOnClickListener(InstantRechargeRootTouchListener.create(this));
 
         mRcChoiceMoney.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new InstantRechargeAdapter();
@@ -216,11 +216,12 @@ public class InstantRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
     @Override
     public void onValueChanged(int position) {
 
-        // Tapping the custom slot resets its amount to 0 and opens the dialog but keeps the
-        // current selection. Only choiceMoney selects it. Any other tap clears every flag and then
+        // Tapping the custom slot resets its amount to 0, unselects it and opens the dialog. Only
+        // choiceMoney selects it. Any other tap clears every flag and then
         // sets one, which keeps a single selection.
         if (position == rechargeItems.size() - 1) {
             rechargeItems.get(position).setPackage_amount(0);
+            rechargeItems.get(position).setIs_default(0);
             adapter.notifyDataSetChanged();
             new AddOilChoiceMoneyDialog(this).show();
         } else {

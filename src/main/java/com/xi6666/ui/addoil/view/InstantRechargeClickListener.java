@@ -16,11 +16,11 @@ final class InstantRechargeClickListener implements android.view.View.OnClickLis
   }
 
   /**
-   * The click is recorded by VdsAgent before it is forwarded to the activity's question handler.
+   * The click is recorded by VdsAgent before it is forwarded to the activity's help handler.
    */
   @Override @Instrumented public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    activity.onOilQuestionClick(view);
+    activity.onHelpClick(view);
   }
 
   public static View.OnClickListener create(InstantRechargeActivity activity) {

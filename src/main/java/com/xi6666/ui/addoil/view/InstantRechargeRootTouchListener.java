@@ -6,8 +6,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Although named for touch, this is a click listener, so onRootTouch runs only on a completed
- * click, not on each touch.
+ * Although named for touch, this is the click listener of the share button.
  */
 final class InstantRechargeRootTouchListener implements android.view.View.OnClickListener {
   private final InstantRechargeActivity activity;
@@ -17,11 +16,11 @@ final class InstantRechargeRootTouchListener implements android.view.View.OnClic
   }
 
   /**
-   * The click is recorded by VdsAgent before it reaches onRootTouch.
+   * The click is recorded by VdsAgent before it reaches onShareClick.
    */
   @Override @Instrumented public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    activity.onRootTouch(view);
+    activity.onShareClick(view);
   }
 
   public static View.OnClickListener create(InstantRechargeActivity activity) {

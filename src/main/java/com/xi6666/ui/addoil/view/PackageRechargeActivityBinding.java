@@ -154,4 +154,50 @@ public class PackageRechargeActivityBinding<T extends PackageRechargeActivity> i
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mIvOilCardBg = null;
+        target.mTxtOilCardType = null;
+        target.mIvChoiceCard = null;
+        target.mTxtOilcardNum = null;
+        target.mTxtAddoilCard = null;
+        target.mIvAddoilReduce = null;
+        target.mIvAddoilPlus = null;
+        target.mEtInputMoney = null;
+        target.mRcPackageType = null;
+        target.mLlRootView = null;
+        target.mIvAddoilNotifacationClose = null;
+        target.mTxtNotifacationContent = null;
+        target.mRlAddoilNotifacation = null;
+        target.mTxtAddoilTime = null;
+        target.mTxtAddoilOriginalPrice = null;
+        target.mTxtAddoilDiscountPrice = null;
+        target.mTxtAddoilSavePrice = null;
+        target.mTxtRechargeDetial = null;
+        target.mTxtArrivalTime = null;
+        target.mBtnRecharge = null;
+
+        ivChoiceCard.setOnClickListener(null);
+        ivChoiceCard = null;
+        txtOilcardNum.setOnClickListener(null);
+        txtOilcardNum = null;
+        txtAddoilCard.setOnClickListener(null);
+        txtAddoilCard = null;
+        ivAddoilReduce.setOnClickListener(null);
+        ivAddoilReduce = null;
+        ivAddoilPlus.setOnClickListener(null);
+        ivAddoilPlus = null;
+        ivAddoilNotifacationClose.setOnClickListener(null);
+        ivAddoilNotifacationClose = null;
+        txtRechargeDetial.setOnClickListener(null);
+        txtRechargeDetial = null;
+        btnRecharge.setOnClickListener(null);
+        btnRecharge = null;
+
+        this.target = null;
+    }
 }

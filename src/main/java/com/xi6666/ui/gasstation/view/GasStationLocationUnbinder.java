@@ -85,4 +85,32 @@ public class GasStationLocationUnbinder<T extends GasStationLocationActivity> im
 
 
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtWhatQuan = null;
+    target.mTxtAlertClose = null;
+    target.mRlAlert = null;
+    target.mMapView = null;
+    target.mTxtName = null;
+    target.mTxtNavigation = null;
+    target.mRlName = null;
+    target.mIvStationType = null;
+
+    whatQuanView.setOnClickListener(null);
+    whatQuanView = null;
+    alertCloseView.setOnClickListener(null);
+    alertCloseView = null;
+    navigationView.setOnClickListener(null);
+    navigationView = null;
+    mapPlusView.setOnClickListener(null);
+    mapPlusView = null;
+    mapReduceView.setOnClickListener(null);
+    mapReduceView = null;
+
+    this.target = null;
+  }
 }

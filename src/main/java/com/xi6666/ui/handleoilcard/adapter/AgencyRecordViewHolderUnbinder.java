@@ -30,4 +30,20 @@ public class AgencyRecordViewHolderUnbinder <T extends AgencyRecordAdapter.MyVie
     target.mItemOilLl = finder.findRequiredViewAsType(source, R.id.item_oil_ll, "field 'mItemOilLl'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvOilcardNew = null;
+    target.mItemOilCardIv = null;
+    target.mItemOilCardType = null;
+    target.mItemOilCardName = null;
+    target.mItemOilCardNumber = null;
+    target.mBtnItemOilCardArrival = null;
+    target.mBtnItemOilCardRecharge = null;
+    target.mItemOilLl = null;
+
+    this.target = null;
+  }
 }

@@ -114,4 +114,40 @@ public class MyOilCardViewHolderUnbinder<T extends MyOilCardListAdapter.MyOilCar
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBgView = null;
+    target.mSwipe = null;
+    target.mOilCardIv = null;
+    target.mOildTypeTv = null;
+    target.mOilCardName = null;
+    target.mOilCardNum = null;
+    target.mOidCardCheckRb = null;
+    target.mBtnArrival = null;
+    target.mRecharge = null;
+    target.mTvDefault = null;
+    target.mIvNew = null;
+    target.mDeleOilCard = null;
+
+    bgView.setOnClickListener(null);
+    bgView = null;
+    checkRbView.setOnClickListener(null);
+    checkRbView = null;
+    arrivalView.setOnClickListener(null);
+    arrivalView = null;
+    rechargeView.setOnClickListener(null);
+    rechargeView = null;
+    defaultView.setOnClickListener(null);
+    defaultView = null;
+    deleteIconView.setOnClickListener(null);
+    deleteIconView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+
+    this.target = null;
+  }
 }

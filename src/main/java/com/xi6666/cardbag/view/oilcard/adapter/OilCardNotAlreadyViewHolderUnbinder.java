@@ -16,4 +16,13 @@ public class OilCardNotAlreadyViewHolderUnbinder<T extends OilCardNotAlreadyAdap
     target.mTv = finder.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTv = null;
+
+    this.target = null;
+  }
 }
