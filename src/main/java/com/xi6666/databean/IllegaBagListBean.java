@@ -16,5 +16,47 @@ public class IllegaBagListBean {
     }
 
     public static class DataBean {
+
+        private String card_id;
+        private String card_number;
+        private String card_name;
+        /**
+         * The car the card is bound to, empty while unbound.
+         */
+        private String car_number;
+        private String left_count;
+        private String end_time;
+        /**
+         * 0 usable, 1 used up, 2 expired.
+         */
+        private int card_status;
+
+        public String getCard_id() {
+            return card_id;
+        }
+
+        public String getCard_number() {
+            return card_number;
+        }
+
+        public String getCard_name() {
+            return card_name;
+        }
+
+        public String getCar_number() {
+            return car_number;
+        }
+
+        public String getLeft_count() {
+            return left_count;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public int getCard_status() {
+            return card_status;
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.xi6666.databean.PayResultShareBean;
 import com.xi6666.databean.RechargeDetialBean;
 import com.xi6666.databean.RechargeListBean;
 import com.xi6666.databean.UseCouponBean;
+import com.xi6666.databean.WashCardDetialBean;
 import com.xi6666.databean.WashCardInfoBean;
 import com.xi6666.ui.addoil.bean.InstantRechargeBean;
 import com.xi6666.ui.gasstation.bean.GasStationBean;
@@ -239,6 +240,12 @@ public interface ApiService {
     Observable<ResponseBody> bindCard(@Field("name") String name,
                                       @Field("user_id") String user_id,
                                       @Field("user_token") String user_token);
+
+    @FormUrlEncoded
+    @POST("index.php/Coupon/del_coupon")
+    Observable<ResponseBody> deleteCoupon(@Field("coupon_id") String coupon_id,
+                                          @Field("user_id") String user_id,
+                                          @Field("user_token") String user_token);
 
     @FormUrlEncoded
     @POST("index.php/Coupon/get_oil_coupon")
@@ -503,6 +510,15 @@ public interface ApiService {
     @POST("index.php/Washcard/get_wash_card_info")
     Observable<WashCardInfoBean> getWashCardInfo(@Field("user_id") String user_id,
                                                  @Field("user_token") String user_token);
+
+    /**
+     * One page of the uses of the user's wash cards.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Washcard/get_wash_card_detail")
+    Observable<WashCardDetialBean> getWashCardDetail(@Field("user_id") String user_id,
+                                                     @Field("user_token") String user_token,
+                                                     @Field("page") String page);
 
     @FormUrlEncoded
     @POST("index.php/Washcard/get_wash_share_info")
@@ -806,4 +822,13 @@ public interface ApiService {
     Observable<IllegaBagListBean> getIllegalBags(@Field("user_id") String user_id,
                                                  @Field("user_token") String user_token,
                                                  @Field("page") String page);
+
+    /**
+     * Removes a used-up or expired violation card from the card bag.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Illegalcard/del_illegal_card")
+    Observable<ResponseBody> deleteIllegalBag(@Field("card_id") String card_id,
+                                              @Field("user_id") String user_id,
+                                              @Field("user_token") String user_token);
 }

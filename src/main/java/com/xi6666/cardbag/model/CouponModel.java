@@ -46,4 +46,9 @@ public class CouponModel implements CouponContract.Model {
     public Observable<CouponBean> loadCoupon(String access_token, String card, String sn, String page) {
         return api.getCoupons(access_token, card, sn, page).compose(RxSchedulers.io_main());
     }
+
+    @Override
+    public Observable<ResponseBody> deleteCoupon(String couponId, String userId, String token) {
+        return api.deleteCoupon(couponId, userId, token).compose(RxSchedulers.io_main());
+    }
 }

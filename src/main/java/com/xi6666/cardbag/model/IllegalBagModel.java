@@ -11,6 +11,8 @@ import com.xi6666.carWash.base.network.RxSchedulers;
 import com.xi6666.databean.IllegaBagListBean;
 import com.xi6666.network.ApiService;
 
+import okhttp3.ResponseBody;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -37,5 +39,10 @@ public class IllegalBagModel implements IllegalBagContractModel {
     @Override
     public Observable<IllegaBagListBean> loadIllegalBags(String access_token, String page_size, String page) {
         return api.getIllegalBags(access_token,page_size,page).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteIllegalBag(String cardId, String userId, String token) {
+        return api.deleteIllegalBag(cardId, userId, token).compose(RxSchedulers.io_main());
     }
 }

@@ -20,7 +20,7 @@ public class CouponPresenter extends CouponContract.Presenter {
 
     public void bindCard(String access_token, String card, String sn) {
         view.setLoading(true);
-        subscriptions.add(model.bindCard(access_token, card, sn).subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.bindCard(access_token, card, sn).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
                 view.setLoading(false);
@@ -43,7 +43,7 @@ public class CouponPresenter extends CouponContract.Presenter {
                         view.onSuccess();
                         EventBus.getDefault().post(new CardNumEvent("success"));
                     }
-                    view.showMessage(json.getString("info"));
+                    view.showToast(json.getString("info"));
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
@@ -58,7 +58,7 @@ public class CouponPresenter extends CouponContract.Presenter {
      */
     public void loadCoupon(String access_token, String card, String sn, String page) {
         view.setLoading(true);
-        subscriptions.add(model.loadCoupon(access_token, card, sn, page).subscribe(new Subscriber<CouponBean>() {
+        rxManager.add(model.loadCoupon(access_token, card, sn, page).subscribe(new Subscriber<CouponBean>() {
             @Override
             public void onCompleted() {
 
@@ -76,6 +76,38 @@ public class CouponPresenter extends CouponContract.Presenter {
                 // ClassCastException here.
                 view.setLoading(false);
                 ((CouponContract.CouponView)view).showCoupons(data.getData());
+            }
+        }));
+    }
+
+    /**
+     * Deletes a coupon from the user's card bag; on success the list is loaded again.
+     */
+    public void deleteCoupon(String couponId, String userId, String token) {
+        rxManager.add(model.deleteCoupon(couponId, userId, token).subscribe(new Subscriber<ResponseBody>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showToast("网络异常，请稍后重试");
+            }
+
+            @Override
+            public void onNext(ResponseBody body) {
+                try {
+                    JSONObject json = new JSONObject(body.string());
+                    if (json.getBoolean("success")) {
+                        view.onSuccess();
+                    }
+                    view.showToast(json.getString("info"));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }));
     }

@@ -5,6 +5,12 @@ import android.text.TextUtils;
 import com.xi6666.cardbag.contract.IllegalBagContract.IllageBagView;
 import com.xi6666.cardbag.contract.IllegalBagContract.IllegalBagBasePresenter;
 import com.xi6666.databean.IllegaBagListBean;
+import com.xi6666.eventbus.IllegaCardChangeEvent;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 import rx.Subscriber;
 
@@ -22,9 +28,9 @@ public class IllegalBagPresenter extends IllegalBagBasePresenter {
             firstLoad = false;
         }
         if (TextUtils.equals("1",page)) {
-            view.setLoading(false);
+            view.showNoMore(false);
         }
-        subscriptions.add(model.loadIllegalBags(access_token, page_size, page).subscribe(new Subscriber<IllegaBagListBean>() {
+        rxManager.add(model.loadIllegalBags(access_token, page_size, page).subscribe(new Subscriber<IllegaBagListBean>() {
             @Override
             public void onCompleted() {
 
@@ -51,13 +57,43 @@ public class IllegalBagPresenter extends IllegalBagBasePresenter {
                         view.showEmptyView();
                     }
                     view.finishLoadMore();
-                    // A later page with fewer than 15 items calls setLoading(true). Page 1 never
-                    // does, and every page-1 request calls setLoading(false) first.
+                    // A later page with fewer than 15 items calls showNoMore(true). Page 1 never
+                    // does, and every page-1 request calls showNoMore(false) first.
                     if (bean.getData().size() < 15 && !TextUtils.equals("1", page)) {
-                        view.setLoading(true);
+                        view.showNoMore(true);
                     }
                 }else {
                     view.showErrorView();
+                }
+            }
+        }));
+    }
+
+    /**
+     * Removes a card from the bag; on success IllegaCardChangeEvent has the list loaded again.
+     */
+    public void deleteIllegalBag(String cardId, String userId, String token) {
+        rxManager.add(model.deleteIllegalBag(cardId, userId, token).subscribe(new Subscriber<ResponseBody>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showToast("网络异常，请稍后重试");
+            }
+
+            @Override
+            public void onNext(ResponseBody body) {
+                try {
+                    JSONObject json = new JSONObject(body.string());
+                    if (json.getBoolean("success")) {
+                        EventBus.getDefault().post(new IllegaCardChangeEvent());
+                    }
+                    view.showToast(json.getString("info"));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }));

@@ -48,7 +48,7 @@ public class CardBagAct extends ToolbarActivity {
                 rightTextView.setVisibility(View.VISIBLE);
                 rightTextView.setText("代办记录");
                 rightTextView.setTextColor(getResources().getColor(R.color.themeColor));
-                rightTextView.setOnClickListener(this::openAgencyRecord);
+                rightTextView.setOnClickListener(CardBagViewClickListener.create(this));
 
                 break;
             case 1:
@@ -69,7 +69,7 @@ public class CardBagAct extends ToolbarActivity {
                 rightTextView.setVisibility(View.VISIBLE);
                 rightTextView.setText("兑换码");
                 rightTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gray626262));
-                rightTextView.setOnClickListener(this::showRedeemDialog);
+                rightTextView.setOnClickListener(CardBagActionClickListener.create(this));
                 break;
             case 3:
                 IllageBagFrgm illegalCardFrgm = new IllageBagFrgm();
@@ -80,7 +80,7 @@ public class CardBagAct extends ToolbarActivity {
         }
     }
 
-    private void showRedeemDialog(View view) {
+    void showRedeemDialog(View view) {
         RedeemCodeDialog redeemCodeDialog = new RedeemCodeDialog(this);
         redeemCodeDialog.show();
     }

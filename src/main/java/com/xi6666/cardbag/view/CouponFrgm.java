@@ -44,6 +44,7 @@ public class CouponFrgm extends BaseTFrgm<CouponPresenter, CouponModel> implemen
      * Only the first loading call changes the layout; later loads leave it as it is.
      */
     private boolean firstLoad = true;
+    private ExchangeSuccessReceiver receiver;
 
     @Override
     protected int getLayoutId() {
@@ -77,10 +78,10 @@ public class CouponFrgm extends BaseTFrgm<CouponPresenter, CouponModel> implemen
 
 
     @Override
-    public void showLoading(boolean active) {
+    public void setLoading(boolean active) {
         if (active) {
             if (firstLoad) {
-                mElCoupon.showError();
+                mElCoupon.showLoading();
                 firstLoad = false;
             }
         } else {
@@ -91,9 +92,9 @@ public class CouponFrgm extends BaseTFrgm<CouponPresenter, CouponModel> implemen
     }
 
     @Override
-    public void showEmptyState(boolean empty) {
+    public void showFailure(boolean empty) {
         if (empty) {
-            mElCoupon.showEmpty();
+            mElCoupon.showError();
         } else {
             mElCoupon.showContent();
         }
@@ -117,12 +118,30 @@ public class CouponFrgm extends BaseTFrgm<CouponPresenter, CouponModel> implemen
         presenter.loadCoupon(page + "", "0", UserData.getUserId(),
                 UserData.getUserToken());
 
-        // The receiver is registered on the host activity, so exchange broadcasts reach it while
-        // that activity is running.
-        ExchangeSuccessReceiver receiver = new ExchangeSuccessReceiver();
+        // The receiver is registered on the host activity, so exchange broadcasts reach it until
+        // onDestroy unregisters it.
+        receiver = new ExchangeSuccessReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.xi6666.successful.exchange");
         activity.registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activity.unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void deleteCoupon(int position, String couponId) {
+        presenter.deleteCoupon(couponId, UserData.getUserId(), UserData.getUserToken());
+    }
+
+    @Override
+    public void onSuccess() {
+        page = 1;
+        presenter.loadCoupon(page + "", "0", UserData.getUserId(),
+                UserData.getUserToken());
     }
 
     /**
@@ -134,7 +153,7 @@ public class CouponFrgm extends BaseTFrgm<CouponPresenter, CouponModel> implemen
     }
 
     @Override
-    public void onPullRefresh() {
+    public void onRefresh() {
         page = 1;
         presenter.loadCoupon(page + "", "0", UserData.getUserId(),
                 UserData.getUserToken());

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.xi6666.R;
 import com.xi6666.app.baset.BaseTFrgm;
 import com.xi6666.cardbag.adapter.IllageAdapter;
-import com.xi6666.cardbag.contract.IllageBagContract;
+import com.xi6666.cardbag.contract.IllegalBagContract;
 import com.xi6666.cardbag.model.IllegalBagModel;
 import com.xi6666.cardbag.presenter.IllegalBagPresenter;
 import com.xi6666.common.UserData;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of the user's bags. pageIndex starts at 1 and goes out as a string, so page 3 is sent
  * as "3".
  */
-public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagModel> implements IllageBagContract.IllageBagView, XRecyclerView.LoadingListener {
+public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagModel> implements IllegalBagContract.IllageBagView, XRecyclerView.LoadingListener {
     @BindView(R.id.empt_illagecardbag)
     EmptyLayout mEmptIllagecardbag;
     @BindView(R.id.xrec_illagecardbag)
@@ -63,7 +63,7 @@ public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagMode
     }
 
     @Override
-    public void showBagList(List<IllegaBagListBean.DataBean> datas) {
+    public void showIllegalBags(List<IllegaBagListBean.DataBean> datas) {
         // Only a page-1 reply replaces the rows; later pages are appended. Refresh and card-change
         // must therefore reset pageIndex to 1 before requesting.
         if (pageIndex == 1) dataList.clear();
@@ -88,6 +88,7 @@ public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagMode
         mXrecIllagecardbag.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new IllageAdapter();
         adapter.setData(dataList);
+        adapter.setOnCardDeleteListener((position, cardId) -> presenter.deleteIllegalBag(cardId, UserData.getUserId(), UserData.getUserToken()));
         mXrecIllagecardbag.setAdapter(adapter);
 
         presenter.loadIllegalBags(UserData.getUserId(), UserData.getUserToken(), pageIndex + "");
@@ -100,17 +101,17 @@ public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagMode
     }
 
     @Override
-    public void showLoading() {
+    public void showContentView() {
         mEmptIllagecardbag.showContent();
     }
 
     @Override
-    public void showEmpty() {
+    public void showErrorView() {
         mEmptIllagecardbag.showError();
     }
 
     @Override
-    public void showError() {
+    public void showEmptyView() {
         mEmptIllagecardbag.showEmpty();
     }
 
@@ -138,7 +139,7 @@ public class IllageBagFrgm extends BaseTFrgm<IllegalBagPresenter, IllegalBagMode
     }
 
     @Override
-    public void hideEmpty() {
+    public void showLoadingView() {
         mEmptIllagecardbag.showLoading();
     }
 

@@ -281,7 +281,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
     public void onItemClick(Object info, int position) {
         //绑定车辆成功，进入车卡包界面
         Intent intent = new Intent(this, CardBagAct.class);
-        intent.putExtra("type", "3");
+        intent.putExtra("type", 3);
         startActivity(intent);
         finish();
     }

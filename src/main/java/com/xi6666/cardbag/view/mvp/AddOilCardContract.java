@@ -22,10 +22,10 @@ public interface AddOilCardContract {
     }
 
     /**
-     * Model side; cardNo, userId and token go to the add request.
+     * Model side; cardName, cardNumber and mobile go to the add request.
      */
     interface Model extends BaseModel {
-        Observable<AddOilCardBean> addOilCard(String cardNo, String userId, String token);
+        Observable<AddOilCardBean> addOilCard(String cardName, String cardNumber, String mobile);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

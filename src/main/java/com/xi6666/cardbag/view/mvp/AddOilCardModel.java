@@ -8,10 +8,10 @@ import rx.Observable;
 
 public class AddOilCardModel implements AddOilCardContract.Model {
     @Override
-    public Observable<AddOilCardBean> addOilCard(String cardNo, String userId, String token) {
+    public Observable<AddOilCardBean> addOilCard(String cardName, String cardNumber, String mobile) {
         // Passes all three arguments straight to apiService and composes the result with
         // RxSchedulers.io_main().
-        return ApiConfig.getInstance().apiService.addOilCard(cardNo, userId, token)
+        return ApiConfig.getInstance().apiService.getAddOilCardInfo(cardName, cardNumber, mobile)
                 .compose(RxSchedulers.io_main());
     }
 }

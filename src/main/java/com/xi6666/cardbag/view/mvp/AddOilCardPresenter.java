@@ -8,10 +8,10 @@ public class AddOilCardPresenter extends AddOilCardContract.Presenter {
 
     }
 
-    public void addOilCard(String cardNo, String userId, String token) {
+    public void addOilCard(String cardName, String cardNumber, String mobile) {
         // Registered with mRxManager. Failures are only printed, so the view is never told about
         // them.
-        mRxManager.add(mModel.addOilCard(cardNo, userId, token).subscribe(bean -> onAddOilCardSuccess(bean), e -> logError(e)));
+        mRxManager.add(mModel.addOilCard(cardName, cardNumber, mobile).subscribe(bean -> onAddOilCardSuccess(bean), e -> logError(e)));
     }
 
     final void onAddOilCardSuccess(AddOilCardBean bean) {

@@ -16,16 +16,16 @@ public class OilCardModel implements OilCardContract.Model {
     @Override
     public Observable<OilCardListBean> getOilCardList(int page) {
         // page is passed as given, with no range check.
-        return ApiConfig.getInstance().apiService.getOilCardList(page).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getOilCardListInfo(page).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<OilCardDeleteBean> deleteOilCard(String cardId) {
-        return ApiConfig.getInstance().apiService.deleteOilCard(cardId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getOilCardDeleteBeanInfo(cardId).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<OilCardDeleteBean> unbindOilCard(String cardId) {
-        return ApiConfig.getInstance().apiService.unbindOilCard(cardId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getDefaultOilCardInfo(cardId).compose(RxSchedulers.io_main());
     }
 }

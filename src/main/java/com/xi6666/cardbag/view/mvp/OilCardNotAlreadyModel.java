@@ -10,6 +10,6 @@ public class OilCardNotAlreadyModel implements OilCardNotAlreadyContract.Model {
     @Override
     public Observable<OilCardNotAlreadyBean> queryNotAlready(String cardId) {
         // cardId goes straight to apiService; the result is composed with RxSchedulers.io_main().
-        return ApiConfig.getInstance().apiService.queryNotAlready(cardId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getNotAlreadyOilCardInfo(cardId).compose(RxSchedulers.io_main());
     }
 }

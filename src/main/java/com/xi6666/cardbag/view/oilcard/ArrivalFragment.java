@@ -68,14 +68,14 @@ public class ArrivalFragment extends BaseTFrgm<RechargePresenter,RechargeModel> 
         chargeAdapter.setData(detial.getData().getBack_list(),detial.getData().getShould_data());
 
         // The group index runs one past the back_list index. With three entries, the flags of
-        // entries 0 and 1 are checked and groups 1 and 2 expanded.
-        for (int i = 1; i < detial.getData().getBack_list().size(); i++) {
+        // entries 0 to 2 are checked and groups 1 to 3 expanded.
+        for (int i = 1; i <= detial.getData().getBack_list().size(); i++) {
             if (detial.getData().getBack_list().get(i-1).getIs_show() == 1){
                 mElvChargeDetial.expandGroup(i);
             }
         }
-        // With a single entry the loop above runs zero times, so that entry's flag is checked here
-        // and maps to group 1.
+        // With a single entry the loop above has already checked that entry's flag, which maps to
+        // group 1.
         if (detial.getData().getBack_list().size()==1) {
             if (detial.getData().getBack_list().get(0).getIs_show() == 1) {
                 mElvChargeDetial.expandGroup(1);
@@ -99,6 +99,6 @@ public class ArrivalFragment extends BaseTFrgm<RechargePresenter,RechargeModel> 
 
         // Called last: showRechargeDetail uses chargeAdapter and mElvChargeDetial, so both must be
         // ready first.
-        presenter.getRechargeDetail(UserData.getUserId(),fragmentArg,UserData.getUserToken());
+        presenter.getRechargeDetail(fragmentArg,UserData.getUserId(),UserData.getUserToken());
     }
 }

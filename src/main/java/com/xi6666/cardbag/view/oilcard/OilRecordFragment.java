@@ -163,8 +163,8 @@ public class OilRecordFragment extends BaseTFrgm<RechargePresenter, RechargeMode
         mElvChargeDetial.expandGroup(0);
         // The first page is always page 1, matching pageIndex's start value. The scroll handler
         // increments before it asks, so its first request is page 2.
-        presenter.getRechargeList(UserData.getUserId(), cardNo,1,UserData.getUserToken());
-        presenter.getRechargeDetail(UserData.getUserId(),cardNo,UserData.getUserToken());
+        presenter.getRechargeList(cardNo, UserData.getUserId(),1,UserData.getUserToken());
+        presenter.getRechargeDetail(cardNo,UserData.getUserId(),UserData.getUserToken());
 
         mElvChargeDetial.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -180,9 +180,7 @@ public class OilRecordFragment extends BaseTFrgm<RechargePresenter, RechargeMode
                             // Every idle stop at the bottom asks for the next page. For example,
                             // two such stops after the first load request pages 2 and 3.
                             pageIndex++;
-                            // ""+cardNo makes a null cardNo the text "null", while the first
-                            // request passes null itself.
-                            presenter.getRechargeList(UserData.getUserId(), ""+cardNo,pageIndex,UserData.getUserToken());
+                            presenter.getRechargeList(cardNo, UserData.getUserId(),pageIndex,UserData.getUserToken());
                         }
                         break;
                     case SCROLL_STATE_TOUCH_SCROLL:

@@ -267,6 +267,9 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
 
         @OnClick({R.id.item_oil_card_rb,R.id.item_oil_ll,R.id.txt_item_oil_card_default})
         void onDefaultCardClick(){
+            if ((getAdapterPosition() - 1) < 0) {
+                return;
+            }
             if (actionListener != null) {
                 actionListener.onSetDefault(dataList.get(getAdapterPosition() - 1), getAdapterPosition() - 1);
             }
