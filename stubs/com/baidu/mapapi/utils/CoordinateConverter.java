@@ -8,7 +8,8 @@ import com.baidu.mapapi.model.LatLng;
 public class CoordinateConverter {
 
     public enum CoordType {
-        GPS
+        GPS,
+        COMMON
     }
 
     private LatLng coord;

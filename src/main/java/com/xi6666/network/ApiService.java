@@ -385,23 +385,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("index.php/Oilcard/submit_oil_card_handle")
     Observable<ResponseBody> submitOilCardHandle(@Field("user_id") String user_id,
-                                                 @Field("card_code") String card_code,
-                                                 @Field("user_name") String user_name,
-                                                 @Field("amount") String amount,
-                                                 @Field("selected_package") String selected_package,
-                                                 @Field("back_date") String back_date,
-                                                 @Field("id_card") String id_card);
+                                                 @Field("apply_mobile") String apply_mobile,
+                                                 @Field("apply_truename") String apply_truename,
+                                                 @Field("apply_address") String apply_address,
+                                                 @Field("idcard_face_img") String idcard_face_img,
+                                                 @Field("idcard_back_img") String idcard_back_img,
+                                                 @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("index.php/Oilcard/submit_oil_card_handle_with_images")
     Observable<ResponseBody> submitOilCardHandleWithImages(@Field("user_id") String user_id,
-                                                           @Field("card_code") String card_code,
-                                                           @Field("user_name") String user_name,
+                                                           @Field("card_type") String card_type,
+                                                           @Field("apply_truename") String apply_truename,
                                                            @Field("amount") String amount,
-                                                           @Field("selected_package") String selected_package,
-                                                           @Field("back_date") String back_date,
-                                                           @Field("front_image") String front_image,
-                                                           @Field("back_image") String back_image);
+                                                           @Field("apply_mobile") String apply_mobile,
+                                                           @Field("id_card") String id_card,
+                                                           @Field("idcard_face_img") String idcard_face_img,
+                                                           @Field("idcard_back_img") String idcard_back_img);
 
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_agency_records")

@@ -336,7 +336,7 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                         try {
                                                             String string = responseBody.string();
                                                             // Parsing first means a body that is not valid JSON
-                                                            // is dropped and never reaches weChatPay.
+                                                            // is dropped and never reaches PaymentHelper.pay.
                                                             JSONObject jsonObject = new JSONObject(string);
                                                             new PaymentHelper(activity).pay(string);
                                                         } catch (IOException e) {
@@ -363,7 +363,7 @@ public class StoreCashierFrg extends BaseTFrgm {
                                                 // Alipay needs its app on the device. Without it,
                                                 // only a download prompt is shown and no parameters
                                                 // are requested.
-                                                if (appInstallChecker.isAppInstalled(activity, "com.eg.android.AlipayGphone")) {
+                                                if (AppInstallChecker.isInstalled(activity, "com.eg.android.AlipayGphone")) {
                                                     apiService.requestPayParams(addOilPayTypeBean.getZhifubao_url(),
                                                             addOilPayTypeBean.getData().getAttach(), addOilPayTypeBean.getData().getBody(),
                                                             addOilPayTypeBean.getData().getOut_trade_no(), addOilPayTypeBean.getData().getPay_id() + "",

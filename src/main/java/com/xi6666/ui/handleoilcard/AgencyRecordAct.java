@@ -71,6 +71,7 @@ public class AgencyRecordAct extends MvpActivity<AgencyRecordPresenter, AgencyRe
     public void onLoginSuccess() {
         Intent intent = new Intent(this,CardBagAct.class);
         intent.putExtra("type", 0);
+        ActivityCollector.getInstance().finishActivitiesOf(CardBagAct.class);
         startActivity(intent);
         ActivityCollector.getInstance().finishActivitiesOf(HtmlAct.class);
         ActivityCollector.getInstance().finishActivitiesOf(HandleOilCardActivity.class);
@@ -93,6 +94,7 @@ public class AgencyRecordAct extends MvpActivity<AgencyRecordPresenter, AgencyRe
     @Override
     public void showLoading() {
         mXrvAgency.refreshComplete();
+        mEmptyLayout.showContent();
     }
 
     @Override
@@ -127,13 +129,14 @@ public class AgencyRecordAct extends MvpActivity<AgencyRecordPresenter, AgencyRe
 
     @Override
     public void finishRefresh() {
-        mEmptyLayout.showLoading();
+        mEmptyLayout.showEmpty();
     }
 
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this,CardBagAct.class);
         intent.putExtra("type", 0);
+        ActivityCollector.getInstance().finishActivitiesOf(CardBagAct.class);
         startActivity(intent);
         ActivityCollector.getInstance().finishActivitiesOf(HtmlAct.class);
         ActivityCollector.getInstance().finishActivitiesOf(HandleOilCardActivity.class);

@@ -3,7 +3,7 @@ package com.xi6666.ui.handleoilcard;
 import com.xi6666.view.AddPictureView;
 
 /**
- * Close-image handler that calls setFrontSideMode on the activity. Instances come only from
+ * Close-image handler that calls clearFrontImage on the activity. Instances come only from
  * create.
  */
 final class ClearFrontImageListener implements AddPictureView.CloseImageOnclickListener {
@@ -14,7 +14,7 @@ final class ClearFrontImageListener implements AddPictureView.CloseImageOnclickL
   }
 
   @Override public void onCloseClick() {
-    activity.setFrontSideMode();
+    activity.clearFrontImage();
   }
 
   public static AddPictureView.CloseImageOnclickListener create(HandleOilCardActivity activity) {

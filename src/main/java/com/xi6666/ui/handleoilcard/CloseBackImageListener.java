@@ -3,7 +3,7 @@ package com.xi6666.ui.handleoilcard;
 import com.xi6666.view.AddPictureView;
 
 /**
- * Add-image click handler that calls closeBackImage on the activity. Instances come only from
+ * Add-image click handler that calls selectBackSide on the activity. Instances come only from
  * create.
  */
 final class CloseBackImageListener implements AddPictureView.AddImgOnclickListener {
@@ -14,7 +14,7 @@ final class CloseBackImageListener implements AddPictureView.AddImgOnclickListen
   }
 
   @Override public void onAddImageClick() {
-    activity.closeBackImage();
+    activity.selectBackSide();
   }
 
   public static AddPictureView.AddImgOnclickListener create(HandleOilCardActivity activity) {

@@ -3,7 +3,7 @@ package com.xi6666.ui.handleoilcard;
 import com.xi6666.view.AddPictureView;
 
 /**
- * Add-image click handler that calls clearFrontImage on the activity. Instances come only from
+ * Add-image click handler that calls selectFrontSide on the activity. Instances come only from
  * create.
  */
 final class CloseFrontImageListener implements AddPictureView.AddImgOnclickListener {
@@ -14,7 +14,7 @@ final class CloseFrontImageListener implements AddPictureView.AddImgOnclickListe
   }
 
   @Override public void onAddImageClick() {
-    activity.clearFrontImage();
+    activity.selectFrontSide();
   }
 
   public static AddPictureView.AddImgOnclickListener create(HandleOilCardActivity activity) {

@@ -115,6 +115,10 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
     private File frontImageFile;
     private File backImageFile;
     private Dialog waitDialog;
+    /**
+     * The agency fee from showAgencyInfo, without the "元" the screen shows.
+     */
+    private String agencyAmount;
 
     @Override
     public int getLayoutId() {
@@ -145,7 +149,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
         rightTextView.setVisibility(View.VISIBLE);
         rightTextView.setText("常见问题");
         rightTextView.setTextColor(ContextCompat.getColor(this, R.color.gray626262));
-        rightTextView.setOnClickListener(this::openOilCardAgreement);
+        rightTextView.setOnClickListener(BackImageClickListener.create(this));
 
         setupListeners();
     }
@@ -171,18 +175,31 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
         }
     }
 
+    // 供同包的监听器类调用私有方法
+    static void access$3300(HandleOilCardActivity act, View view) {
+        act.openOilCardAgreement(view);
+    }
+
+    static void access$3400(HandleOilCardActivity act, CompoundButton buttonView, boolean isChecked) {
+        act.updateCommitButtonColor(buttonView, isChecked);
+    }
+
+    static void access$3500(HandleOilCardActivity act, Boolean granted) {
+        act.onPermissionResult(granted);
+    }
+
     private void setupListeners() {
-        mApvPositive.setAddImgOnclickListener(v -> selectFrontSide());
-        mApvSide.setAddImgOnclickListener(v -> selectBackSide());
-        mApvPositive.setCloaseImageOnclickListener(v -> clearFrontImage());
-        mApvSide.setCloaseImageOnclickListener(v -> clearBackImage());
-        mSurepayCbChecked.setOnCheckedChangeListener(this::updateCommitButtonColor);
+        mApvPositive.setAddImgOnclickListener(CloseFrontImageListener.create(this));
+        mApvSide.setAddImgOnclickListener(CloseBackImageListener.create(this));
+        mApvPositive.setCloaseImageOnclickListener(ClearFrontImageListener.create(this));
+        mApvSide.setCloaseImageOnclickListener(ClearBackImageListener.create(this));
+        mSurepayCbChecked.setOnCheckedChangeListener(BackSideCheckedListener.create(this));
     }
 
     private void requestWritePermission() {
         RxPermissions.getInstance(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(this::onPermissionResult);
+                .subscribe(PermissionResultAction.create(this));
     }
 
     private void showPhotoChooser() {
@@ -328,6 +345,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
             case R.id.btn_conmit:
                 if (!UserData.isLoginIn()) {
                     startActivity(new Intent(this, LoginAct.class));
+                    return;
                 }
                 String phone = mAddOilCardPhoneEt.getText().toString().trim();
                 String cardNo = mAddOilCardNumberEt.getText().toString().trim();
@@ -344,9 +362,8 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
                     return;
                 }
                 if (mSurepayCbChecked.isChecked()) {
-                    // The amount is the displayed text with the "元" suffix from showImageUrl, e.g.
-                    // "100元".
-                    presenter.submitHandleWithImages("1", mTvMoney.getText().toString(), phone, cardNo, name, frontImageFile, backImageFile);
+                    // Card type "1" is Sinopec, "2" PetroChina; the amount is the agency fee.
+                    presenter.uploadImagesAndSubmit(mAddOilCardSinopecRb.isChecked() ? "1" : "2", name, agencyAmount, phone, cardNo, frontImageFile, backImageFile);
                 } else {
                     Toast.makeText(this, "请勾选用户协议!", Toast.LENGTH_SHORT).show();
                 }
@@ -358,24 +375,25 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
     }
 
     @Override
-    public void showInfo(OilCardHandleInfoBean payInfo) {
+    public void showHandleInfo(OilCardHandleInfoBean payInfo) {
 
     }
 
     @Override
-    public void showHandleResult(String oilType, String espperName) {
+    public void onImagesUploaded(String oilType, String espperName) {
 
     }
 
     @Override
-    public void showToast2(String orderSn) {
+    public void onSubmitSuccess(String orderSn) {
         // A successful submit opens the cashier with type "oilHandle" and the returned order
         // number.
         BaseCashierAct.start(this, "oilHandle", orderSn);
     }
 
     @Override
-    public void showImageUrl(String amount, String explain) {
+    public void showAgencyInfo(String amount, String explain) {
+        agencyAmount = amount;
         mTvMoney.setText(amount + "元");
         mTvExplain.setText(explain);
     }
@@ -400,7 +418,7 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
      * showing.
      */
     @Override
-    public void setLoading(boolean pullToRefresh) {
+    public void showLoadingDialog(boolean pullToRefresh) {
         if (pullToRefresh) {
             WaitDialogFactory factory = new WaitDialogFactory();
             waitDialog = factory.createWaitDialog(this);

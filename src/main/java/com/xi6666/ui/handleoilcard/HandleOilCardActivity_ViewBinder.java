@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HandleOilCardActivity_ViewBinder implements ViewBinder<HandleOilCardActivity> {
   @Override
   public Unbinder bind(Finder finder, HandleOilCardActivity target, Object source) {
-    return new HandleOilCardInfoActUnbinder<>(target, finder, source);
+    return new HandleOilCardActivityUnbinder<>(target, finder, source);
   }
 }

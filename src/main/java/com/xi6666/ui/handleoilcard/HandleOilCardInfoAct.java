@@ -222,7 +222,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
      * listeners.
      */
     @Override
-    public void showInfo(OilCardHandleInfoBean oilCardInfo) {
+    public void showHandleInfo(OilCardHandleInfoBean oilCardInfo) {
         this.oilCardInfo = oilCardInfo;
         mTxtResult.setText(oilCardInfo.getData().getOrder_status_info());
         mTxtCardType.setText(oilCardInfo.getData().getCard_type());
@@ -270,17 +270,17 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
 
 
     @Override
-    public void showImageUrl(String imgUrlFront, String imgUrlBack) {
+    public void showAgencyInfo(String imgUrlFront, String imgUrlBack) {
 
     }
 
     /**
      * Runs after both images are uploaded, with their URLs. It copies the trimmed form values and
-     * the URLs into oilCardInfo, then submits with orderSn. showInfo must have run first, or
+     * the URLs into oilCardInfo, then submits with orderSn. showHandleInfo must have run first, or
      * oilCardInfo is still null.
      */
     @Override
-    public void showHandleResult(String faceImageUrl, String backImageUrl) {
+    public void onImagesUploaded(String faceImageUrl, String backImageUrl) {
         oilCardInfo.getData().setApply_truename(mEtName.getText().toString().trim());
         oilCardInfo.getData().setApply_address(mEtAddress.getText().toString().trim());
         oilCardInfo.getData().setApply_mobile(mEtPhone.getText().toString().trim());
@@ -306,7 +306,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
      * the screen.
      */
     @Override
-    public void showToast2(String msg) {
+    public void onSubmitSuccess(String msg) {
         EventBus.getDefault().post(new HandleOilCardEvent());
         finish();
     }
@@ -315,7 +315,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
      * Each show creates a new dialog, and hide dismisses only the most recent one.
      */
     @Override
-    public void setLoading(boolean show) {
+    public void showLoadingDialog(boolean show) {
         if (show) {
             loadingDialog = new WaitDialogFactory().createWaitDialog(this);
         } else {
@@ -391,7 +391,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
                 Uri desUri = Uri.fromFile(new File(photoDir, photoFileName));
                 UCrop.of(uri1, desUri)
                         .withAspectRatio(16, 9)//图片宽高比
-                        .withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight)//图片的大小
+                        .withMaxResultSize(1920, 1080)//图片的大小
                         .start(this);
             }
         }
@@ -408,7 +408,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
 
             UCrop.of(sourceUri, desUri)
                     .withAspectRatio(16, 9)//图片宽高比
-                    .withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight)//图片的大小
+                    .withMaxResultSize(1920, 1080)//图片的大小
                     .start(this);
         }
 
@@ -435,7 +435,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
 
     /**
      * Both images are checked first, then the three text fields. Only when all are present does
-     * the upload start, and showHandleResult continues the submission.
+     * the upload start, and onImagesUploaded continues the submission.
      */
     @OnClick(R.id.btn_comit)
     public void viewOnclick(View view) {

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HandleOilCardInfoAct_ViewBinder implements ViewBinder<HandleOilCardInfoAct> {
   @Override
   public Unbinder bind(Finder finder, HandleOilCardInfoAct target, Object source) {
-    return new HandleOilCardInfoActUnbinder<>(target, finder, source);
+    return new HandleOilCardInfoActBinder<>(target, finder, source);
   }
 }

@@ -15,8 +15,8 @@ public class GasStationPresenter extends GasStationContract.Presenter {
         // Loading is switched on before subscribing. Only the success callback switches it off
         // again.
         view.showLoading(true);
-        subscriptions.add(
-                model.getStationDetail(lng, lat)
+        rxManager.add(
+                model.getStationDetail(lat, lng)
                         .subscribe(new Subscriber<GasStationBean>() {
                             @Override
                             public void onNext(GasStationBean gasStationBean) {
@@ -47,7 +47,7 @@ public class GasStationPresenter extends GasStationContract.Presenter {
      * created explainDialog.
      */
     public void loadSummary() {
-        subscriptions.add(
+        rxManager.add(
                 model.getStationData()
                         .subscribe(new Subscriber<ResponseBody>() {
                             @Override

@@ -145,7 +145,7 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
             break;
             case R.id.txt_navigation: {
                 //导航
-                if (!TextUtils.isEmpty(destLng) || !TextUtils.isEmpty(destLat)) {
+                if (!TextUtils.isEmpty(destLng) && !TextUtils.isEmpty(destLat)) {
                     // The destination comes from the last marker clicked. When the Amap app is
                     // missing, navigation falls back to Baidu.
                     Intent intent = new Intent(
@@ -357,9 +357,9 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
         Log.d("Location", "latitude-->" + lat);
         Log.d("Location", "Longitude-->" + lng);
         CoordinateConverter converter = new CoordinateConverter();
-        // Converts the camera centre from the GPS coordinate type into Baidu coordinates before
-        // querying.
-        converter.from(CoordinateConverter.CoordType.GPS);
+        // Converts the camera centre from the map's GCJ-02 (COMMON) coordinates into Baidu
+        // coordinates before querying.
+        converter.from(CoordinateConverter.CoordType.COMMON);
         converter.coord(new com.baidu.mapapi.model.LatLng(lat, lng));
         com.baidu.mapapi.model.LatLng desLatLng = converter.convert();
         // The order is longitude then latitude, matching loadStations(lng, lat).

@@ -23,32 +23,32 @@ public interface OilCardInfoContract {
         Observable<OilCardHandleInfoBean> fetchHandleInfo(String orderSn, String type);
 
         /**
-         * This submit carries the front and back image strings. submitHandleInfoWithBack sends
-         * number, date and money instead.
+         * Resubmits the rejected application orderSn. submitHandleInfoWithBack submits a new
+         * application.
          */
-        Observable<ResponseBody> submitHandleInfo(String orderSn, String name,
-                                 String phone, String address,
-                                 String type, String frontImage, String backImage);
+        Observable<ResponseBody> submitHandleInfo(String userId, String phone,
+                                 String name, String address,
+                                 String frontImage, String backImage, String orderSn);
 
-        Observable<ResponseBody> submitHandleInfoWithBack(String orderSn, String name,
-                                         String phone, String address,
-                                         String type, String number,
-                                         String date, String money);
+        Observable<ResponseBody> submitHandleInfoWithBack(String userId, String cardType,
+                                         String name, String amount,
+                                         String phone, String idCard,
+                                         String frontImage, String backImage);
     }
 
     interface View2 extends ToastView {
-        void setLoading(boolean isLoading);
+        void showLoadingDialog(boolean isLoading);
 
         /**
-         * Gets both the local file path and the remote path of the same image.
+         * Gets the agency fee and the text that explains it.
          */
-        void showImageUrl(String localPath, String remotePath);
+        void showAgencyInfo(String amount, String remark);
 
-        void showInfo(OilCardHandleInfoBean bean);
+        void showHandleInfo(OilCardHandleInfoBean bean);
 
-        void showToast2(String message);
+        void onSubmitSuccess(String message);
 
-        void showHandleResult(String orderSn, String message);
+        void onImagesUploaded(String frontImageUrl, String backImageUrl);
     }
 
     abstract class Presenter extends BasePresenter2<Model,View2> {

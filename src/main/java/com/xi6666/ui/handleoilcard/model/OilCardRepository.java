@@ -58,16 +58,16 @@ public class OilCardRepository implements OilCardInfoContract.Model {
     }
 
     @Override
-    public Observable<ResponseBody> submitHandleInfo(String userId, String cardCode, String userName, String amount, String selectedPackage, String backDate, String idCard) {
-        return apiService.submitOilCardHandle(userId, cardCode, userName, amount, selectedPackage,
-                backDate, idCard)
+    public Observable<ResponseBody> submitHandleInfo(String userId, String phone, String name, String address, String frontImage, String backImage, String orderSn) {
+        return apiService.submitOilCardHandle(userId, phone, name, address, frontImage,
+                backImage, orderSn)
                 .compose(RxSchedulers.<ResponseBody>io_main());
     }
 
     @Override
-    public Observable<ResponseBody> submitHandleInfoWithBack(String userId, String cardCode, String userName, String amount, String selectedPackage, String backDate, String frontImage, String backImage) {
-        return apiService.submitOilCardHandleWithImages(userId, cardCode, userName, amount, selectedPackage,
-                backDate, frontImage, backImage)
+    public Observable<ResponseBody> submitHandleInfoWithBack(String userId, String cardType, String name, String amount, String phone, String idCard, String frontImage, String backImage) {
+        return apiService.submitOilCardHandleWithImages(userId, cardType, name, amount, phone,
+                idCard, frontImage, backImage)
                 .compose(RxSchedulers.<ResponseBody>io_main());
     }
 

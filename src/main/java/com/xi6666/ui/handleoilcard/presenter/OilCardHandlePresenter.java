@@ -130,11 +130,11 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
     }
 
     /**
-     * descs is passed to the model in the selectedPackage position.
+     * Resubmits the rejected application orderSn with the uploaded images.
      */
-    public void submitHandleForm(String cardCode, String name, String amount, String descs, String backDate, String idCard) {
-        rxManager.add(model.submitHandleInfo(UserData.getUserId(), cardCode, name,
-                amount, descs, backDate, idCard)
+    public void submitHandleForm(String phone, String name, String address, String frontImage, String backImage, String orderSn) {
+        rxManager.add(model.submitHandleInfo(UserData.getUserId(), phone, name,
+                address, frontImage, backImage, orderSn)
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
@@ -167,11 +167,9 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
                 }));
     }
 
-    // The image parameters are not used; the stored upload URLs are submitted instead.
-    private void submitWithImages(String userId, String cardCode, String cardNumber, String irealName, String idCard, String handleName, String firstImg, String secondImg) {
-        // Arguments shift against the model's parameter names. cardNumber goes in as userName,
-        // irealName as amount, idCard as selectedPackage, and handleName as backDate.
-        rxManager.add(model.submitHandleInfoWithBack(userId, cardCode, cardNumber, irealName, idCard, handleName, firstImageUrl, secondImageUrl)
+    // The stored upload URLs are submitted with the form.
+    private void submitWithImages(String userId, String cardType, String name, String amount, String phone, String idCard) {
+        rxManager.add(model.submitHandleInfoWithBack(userId, cardType, name, amount, phone, idCard, firstImageUrl, secondImageUrl)
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
@@ -246,7 +244,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
      * instead of reporting the URLs. The URLs are stored in the fields so that submitWithImages
      * picks them up.
      */
-    public void uploadImagesAndSubmit(final String cardCode, final String cardNumber, final String irealName, final String idCard, final String handleName, File file1, final File file2) {
+    public void uploadImagesAndSubmit(final String cardType, final String name, final String amount, final String phone, final String idCard, File file1, final File file2) {
         view.showLoadingDialog(true);
         rxManager.add(model.uploadImage(file1).subscribe(new Subscriber<ResponseBody>() {
             @Override
@@ -294,7 +292,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
                                             if (bean.getData().size() > 0) {
                                                 secondImageUrl = bean.getData().get(0);
                                                 submitWithImages(UserData.getUserId(),
-                                                        cardCode, cardNumber, irealName, idCard, handleName, firstImageUrl, secondImageUrl);
+                                                        cardType, name, amount, phone, idCard);
                                             }
                                         } else {
                                             view.showToast(bean.getInfo());
