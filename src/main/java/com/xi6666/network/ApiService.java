@@ -4,6 +4,8 @@ import com.xi6666.NewCustome.bean.NewCustomBean;
 import com.xi6666.NewCustome.bean.NewCustomShareBean;
 import com.xi6666.NewCustome.bean.PayNewCustomSuccessBean;
 import com.xi6666.NewCustome.bean.PayShareSuccessBean;
+import com.xi6666.addoil.bean.AddOilMoneyTypeBean;
+import com.xi6666.addoil.bean.OilOrderInfoBean;
 import com.xi6666.carWash.base.network.BaseBean;
 import com.xi6666.classification.view.fragment.mvp.bean.ShoppingNumberBean;
 import com.xi6666.cardbag.view.mvp.bean.OilCardDeleteBean;
@@ -25,6 +27,7 @@ import com.xi6666.databean.PayResultShareBean;
 import com.xi6666.databean.RechargeDetialBean;
 import com.xi6666.databean.RechargeListBean;
 import com.xi6666.databean.UseCouponBean;
+import com.xi6666.databean.WashCardDetialBean;
 import com.xi6666.databean.WashCardInfoBean;
 import com.xi6666.ui.addoil.bean.InstantRechargeBean;
 import com.xi6666.ui.gasstation.bean.GasStationBean;
@@ -240,6 +243,12 @@ public interface ApiService {
                                       @Field("user_token") String user_token);
 
     @FormUrlEncoded
+    @POST("index.php/Coupon/del_coupon")
+    Observable<ResponseBody> deleteCoupon(@Field("coupon_id") String coupon_id,
+                                          @Field("user_id") String user_id,
+                                          @Field("user_token") String user_token);
+
+    @FormUrlEncoded
     @POST("index.php/Coupon/get_oil_coupon")
     Observable<AddOilPopuBean> getOilCoupon(@Field("city") String city,
                                             @Field("is_newuser") String is_newuser);
@@ -296,6 +305,44 @@ public interface ApiService {
                                                @Field("user_token") String user_token,
                                                @Field("money") String money);
 
+    /**
+     * The monthly amounts of the package recharge (AddoOilAct).
+     */
+    @GET("index.php/Oilcard/get_money_type")
+    Observable<AddOilMoneyTypeBean> getOilMoneyTypes();
+
+    /**
+     * data: recharge_people, save_money and notice of a package for a card.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/get_package_detail")
+    Observable<ResponseBody> getPackageDetail(@Field("package_id") String package_id,
+                                              @Field("card_id") String card_id);
+
+    /**
+     * Price of a recharge of money per month by package_id ("1" instant), with the coupon applied.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/get_oil_order_info")
+    Observable<OilOrderInfoBean> getOilOrderInfo(@Field("package_id") String package_id,
+                                                 @Field("money") String money,
+                                                 @Field("coupon_id") String coupon_id,
+                                                 @Field("user_id") String user_id,
+                                                 @Field("user_token") String user_token);
+
+    /**
+     * Creates the recharge order; data: order_id, order_sn (paid through get_pay_types).
+     */
+    @FormUrlEncoded
+    @POST("index.php/Oilcard/submit_oil_order")
+    Observable<ResponseBody> submitOilOrder(@Field("user_id") String user_id,
+                                            @Field("user_token") String user_token,
+                                            @Field("card_id") String card_id,
+                                            @Field("package_id") String package_id,
+                                            @Field("money") String money,
+                                            @Field("coupon_id") String coupon_id,
+                                            @Field("pay_type") String pay_type);
+
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_recharge_list")
     Observable<RechargeListBean> getRechargeList(@Field("card_no") String card_no,
@@ -339,23 +386,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("index.php/Oilcard/submit_oil_card_handle")
     Observable<ResponseBody> submitOilCardHandle(@Field("user_id") String user_id,
-                                                 @Field("card_code") String card_code,
-                                                 @Field("user_name") String user_name,
-                                                 @Field("amount") String amount,
-                                                 @Field("selected_package") String selected_package,
-                                                 @Field("back_date") String back_date,
-                                                 @Field("id_card") String id_card);
+                                                 @Field("apply_mobile") String apply_mobile,
+                                                 @Field("apply_truename") String apply_truename,
+                                                 @Field("apply_address") String apply_address,
+                                                 @Field("idcard_face_img") String idcard_face_img,
+                                                 @Field("idcard_back_img") String idcard_back_img,
+                                                 @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("index.php/Oilcard/submit_oil_card_handle_with_images")
     Observable<ResponseBody> submitOilCardHandleWithImages(@Field("user_id") String user_id,
-                                                           @Field("card_code") String card_code,
-                                                           @Field("user_name") String user_name,
+                                                           @Field("card_type") String card_type,
+                                                           @Field("apply_truename") String apply_truename,
                                                            @Field("amount") String amount,
-                                                           @Field("selected_package") String selected_package,
-                                                           @Field("back_date") String back_date,
-                                                           @Field("front_image") String front_image,
-                                                           @Field("back_image") String back_image);
+                                                           @Field("apply_mobile") String apply_mobile,
+                                                           @Field("id_card") String id_card,
+                                                           @Field("idcard_face_img") String idcard_face_img,
+                                                           @Field("idcard_back_img") String idcard_back_img);
 
     @FormUrlEncoded
     @POST("index.php/Oilcard/get_agency_records")
@@ -464,6 +511,15 @@ public interface ApiService {
     @POST("index.php/Washcard/get_wash_card_info")
     Observable<WashCardInfoBean> getWashCardInfo(@Field("user_id") String user_id,
                                                  @Field("user_token") String user_token);
+
+    /**
+     * One page of the uses of the user's wash cards.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Washcard/get_wash_card_detail")
+    Observable<WashCardDetialBean> getWashCardDetail(@Field("user_id") String user_id,
+                                                     @Field("user_token") String user_token,
+                                                     @Field("page") String page);
 
     @FormUrlEncoded
     @POST("index.php/Washcard/get_wash_share_info")
@@ -820,4 +876,13 @@ public interface ApiService {
     Observable<IllegaBagListBean> getIllegalBags(@Field("user_id") String user_id,
                                                  @Field("user_token") String user_token,
                                                  @Field("page") String page);
+
+    /**
+     * Removes a used-up or expired violation card from the card bag.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Illegalcard/del_illegal_card")
+    Observable<ResponseBody> deleteIllegalBag(@Field("card_id") String card_id,
+                                              @Field("user_id") String user_id,
+                                              @Field("user_token") String user_token);
 }
