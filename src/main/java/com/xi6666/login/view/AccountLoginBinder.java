@@ -37,4 +37,19 @@ public class AccountLoginBinder<T extends AccountLoginFrgm> implements Unbinder 
     target.mIvState = finder.findRequiredViewAsType(source, R.id.et_accountlogin_state, "field 'mIvState'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEtAccountloginAccount = null;
+    target.mEtAccountloginClean = null;
+    target.mEtAccountloginPwd = null;
+    target.mIvState = null;
+
+    view.setOnClickListener(null);
+    view = null;
+
+    this.target = null;
+  }
 }

@@ -56,7 +56,7 @@ public class AccountLoginFrgm extends SuperFrgm {
 
 
         // Only the eye icon toggles visibility. Clearing is bound separately through @OnClick.
-        mIvState.setOnClickListener(this::togglePasswordVisibility);
+        mIvState.setOnClickListener(AccountLoginClickListener.create(this));
     }
 
     @OnClick(R.id.et_accountlogin_clean)

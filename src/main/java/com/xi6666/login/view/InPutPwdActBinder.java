@@ -85,4 +85,32 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvLoginCancle = null;
+    target.mTxtLoginTitle = null;
+    target.mEtAccountloginAccount = null;
+    target.mEtAccountloginPwd = null;
+    target.mEtAccountloginState = null;
+    target.mVpLogin = null;
+    target.mBtnLogin = null;
+    target.mTxtLoginPhone = null;
+    target.mIvLook = null;
+
+    view.setOnClickListener(null);
+    view = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+
+    this.target = null;
+  }
 }

@@ -114,4 +114,40 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
     target.mRlRegister = finder.findRequiredViewAsType(source, R.id.rl_register, "field 'mRlRegister'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvLoginCancle = null;
+    target.mTxtLoginTitle = null;
+    target.mVpLogin = null;
+    target.mBtnLogin = null;
+    target.mTxtLoginState = null;
+    target.mTxtLoginPhone = null;
+    target.mLayoutYzm = null;
+    target.mCountdownButton = null;
+    target.mTxtRegister = null;
+    target.mTxtPwdForget = null;
+    target.mRlRegister = null;
+
+    view.setOnClickListener(null);
+    view = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+    view5.setOnClickListener(null);
+    view5 = null;
+    view6.setOnClickListener(null);
+    view6 = null;
+    view7.setOnClickListener(null);
+    view7 = null;
+
+    this.target = null;
+  }
 }

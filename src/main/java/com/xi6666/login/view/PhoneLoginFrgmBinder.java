@@ -48,4 +48,21 @@ public class PhoneLoginFrgmBinder<T extends PhoneLoginFrgm> implements Unbinder 
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEtPhoneloginPhone = null;
+    target.mIvPhonelogingClean = null;
+    target.mEtPhoneloginYzm = null;
+    target.mBtnPhoneloginGetyzm = null;
+
+    view.setOnClickListener(null);
+    view = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+
+    this.target = null;
+  }
 }

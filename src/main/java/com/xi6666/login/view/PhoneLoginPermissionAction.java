@@ -17,7 +17,7 @@ final class PhoneLoginPermissionAction implements Action1 {
 
   @Override
   public void call(Object permission) {
-    PhoneLoginFrgm.access$2600(frgm, (Permission) permission);
+    frgm.onPermissionResult((Permission) permission);
   }
 
   public static Action1 create(PhoneLoginFrgm frgm) {

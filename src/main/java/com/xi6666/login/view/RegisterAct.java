@@ -136,7 +136,7 @@ public class RegisterAct extends StatusBarActivity implements LoginContract.Logi
 
     /**
      * Handles the new-user answer. In reset mode a new user gets a toast and the screen is
-     * relaunched with flag 1. In registration mode an existing user is told to log in and the
+     * relaunched with flag 0, to register. In registration mode an existing user is told to log in and the
      * screen closes.
      */
     public void handleNewUserCheck(boolean isNew) {
@@ -147,7 +147,7 @@ public class RegisterAct extends StatusBarActivity implements LoginContract.Logi
             if (type == 1) {
                 finish();
                 showMessage("您是新用户请先进行注册!");
-                start(this, 1);
+                start(this, 0);
 
             }
         } else {
@@ -260,7 +260,7 @@ public class RegisterAct extends StatusBarActivity implements LoginContract.Logi
             case R.id.btn_login_yzm:
                 // A disabled button takes no clicks, so this only runs once the phone field has 11
                 // characters.
-                presenter.loadCoupons(phoneFragment.getPhoneNum());
+                presenter.showMessage(phoneFragment.getPhoneNum());
                 break;
             case R.id.btn_login:
                 // Registration mode checks the fields locally first. Reset mode, below, sends the

@@ -68,4 +68,28 @@ public class RegisterActBinder<T extends RegisterAct> implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvLoginCancle = null;
+    target.mTxtLoginTitle = null;
+    target.mVpLogin = null;
+    target.mBtnLoginYzm = null;
+    target.mRlLoginYzm = null;
+    target.mBtnLogin = null;
+    target.mTxtLoginPhone = null;
+
+    view.setOnClickListener(null);
+    view = null;
+    view1.setOnClickListener(null);
+    view1 = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+
+    this.target = null;
+  }
 }
