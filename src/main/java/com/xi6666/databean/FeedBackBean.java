@@ -19,6 +19,22 @@ public class FeedBackBean {
         }
 
         public static class ListBean {
+
+            private String content;
+            private String create_time;
+            private String reply;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getReply() {
+                return reply;
+            }
         }
     }
 }

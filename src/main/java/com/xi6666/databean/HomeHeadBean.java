@@ -24,6 +24,7 @@ public class HomeHeadBean {
 
         private String title;
         private String link;
+        private String img;
 
         public String getTitle() {
             return title;
@@ -31,6 +32,10 @@ public class HomeHeadBean {
 
         public String getLink() {
             return link;
+        }
+
+        public String getImg() {
+            return img;
         }
     }
 

@@ -10,4 +10,8 @@ public class MessageTypeEvent {
     public MessageTypeEvent(String type) {
         this.type = type;
     }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -147,6 +147,13 @@ public interface ApiService {
     @GET("index.php/Index/get_find_data")
     Observable<ResponseBody> getFindData();
 
+    /**
+     * Regions below parent_id: the provinces below "0", the cities of a province below its id.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Index/get_regions")
+    Observable<CityReginBean> getRegions(@Field("parent_id") String parent_id);
+
     // Gas stations
 
     @GET("index.php/Gasstation/get_gas_station_list")

@@ -23,4 +23,15 @@ public class OilPriceViewBinder<T extends OilPriceView> implements Unbinder {
     target.mIvViewState = finder.findRequiredViewAsType(source, R.id.iv_view_state, "field 'mIvViewState'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtViewPrice = null;
+    target.mTxtViewType = null;
+    target.mIvViewState = null;
+
+    this.target = null;
+  }
 }

@@ -66,4 +66,26 @@ public class AddressActUnbinder<T extends AddressAct> implements Unbinder {
         target.mRvAddress = finder.findRequiredViewAsType(source, R.id.rv_address, "field 'mRvAddress'", RecyclerView.class);
         target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_address, "field 'mEmptyLayout'", EmptyLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTxtAddressLocation = null;
+        target.mRlAddressLocation = null;
+        target.mRlAddressProver = null;
+        target.mRlAddressFail = null;
+        target.mRvAddress = null;
+        target.mEmptyLayout = null;
+
+        rlAddressLocationView.setOnClickListener(null);
+        rlAddressLocationView = null;
+        rlAddressProverView.setOnClickListener(null);
+        rlAddressProverView = null;
+        rlAddressFailView.setOnClickListener(null);
+        rlAddressFailView = null;
+
+        this.target = null;
+    }
 }

@@ -20,4 +20,15 @@ public class CityAddressActUnbinder<T extends CityAddressAct> implements Unbinde
         target.mRlCityAddress = finder.findRequiredViewAsType(source, R.id.rl_city_address, "field 'mRlCityAddress'", RecyclerView.class);
         target.mElCityAddress = finder.findRequiredViewAsType(source, R.id.el_city_address, "field 'mElCityAddress'", EmptyLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRlCityAddress = null;
+        target.mElCityAddress = null;
+
+        this.target = null;
+    }
 }

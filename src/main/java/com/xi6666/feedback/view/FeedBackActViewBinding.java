@@ -32,4 +32,23 @@ public class FeedBackActViewBinding<T extends FeedBackAct> implements Unbinder
     target.mActivityFeedBack = finder.findRequiredViewAsType(source, R.id.activity_feed_back, "field 'mActivityFeedBack'", RelativeLayout.class);
     target.mBaseTb = finder.findRequiredViewAsType(source, R.id.base_tb, "field 'mBaseTb'", CompatToolbar.class);
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEtFeedback = null;
+    target.mTextView = null;
+    target.mButton = null;
+    target.mRecyclerView = null;
+    target.mTxtBasetoolbarLeft = null;
+    target.mTxtBasetoolbarTitle = null;
+    target.mTxtBasetoolbarRight = null;
+    target.mActivityFeedBack = null;
+    target.mBaseTb = null;
+
+    this.target = null;
+  }
 }

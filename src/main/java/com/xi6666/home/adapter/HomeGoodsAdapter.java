@@ -96,7 +96,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                    @Override
                    public void onAnimationEnd(Animator animation) {
                        // Uses the position captured when this holder was bound.
-                       clickListener.onItemClick2(position);
+                       clickListener.onGoodsItemClick(position);
                    }
 
                    @Override
@@ -141,6 +141,6 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Gets the tapped row's position once its press animation ends.
      */
     public interface OnItemClickListener {
-        void onItemClick2( int position);
+        void onGoodsItemClick( int position);
     }
 }

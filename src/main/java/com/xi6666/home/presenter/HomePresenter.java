@@ -62,7 +62,7 @@ public class HomePresenter {
 
                     @Override
                     public void onNext(HomeSpecialBean bean) {
-                        view.showSpecial(bean.getData());
+                        view.showSpecials(bean.getData());
                     }
                 });
     }
@@ -99,7 +99,7 @@ public class HomePresenter {
                             // A missing or empty banner list leaves the current banner as it is
                             // rather than clearing it.
                             if (bean.getBanner() != null && bean.getBanner().size() > 0) {
-                                view.showBanner(bean.getBanner());
+                                view.showBanners(bean.getBanner());
                             }
                             view.showIndexBlock(bean.getIndex_block());
                             view.showIndexIcon(dataList);
@@ -170,7 +170,7 @@ public class HomePresenter {
         HomeHeadBean bean = new Gson().fromJson(homeArry, HomeHeadBean.class);
         List<HomeHeadBean.IndexIconBean> dataList = bean.getIndex_icon();
         if (bean.getBanner() != null && bean.getBanner().size() > 0) {
-            view.showBanner(bean.getBanner());
+            view.showBanners(bean.getBanner());
         }
         view.showIndexBlock(bean.getIndex_block());
         view.showIndexIcon(dataList);
@@ -324,7 +324,7 @@ public class HomePresenter {
                             CityBean.setLng(locationBean.getLongitude());
                             CityBean.setCity(locationBean.getCity().substring(0, locationBean.getCity().length() - 1));
                             CityBean.setAddress(locationBean.getAddress());
-                            view.showCity(locationBean.getCity().substring(0, locationBean.getCity().length() - 1));
+                            view.showAddress(locationBean.getCity().substring(0, locationBean.getCity().length() - 1));
                         } else {
                             view.onCityChanged(locationBean);
                         }
@@ -334,7 +334,7 @@ public class HomePresenter {
                     case 7://失败
                         if (locationHelper.isStarted()) locationHelper.stop();
                         Log.d("HomePresenterImpl", "nodata");
-                        view.showLocationError("无法获取您的位置信息,请打开网络和位置功能!");
+                        view.showPermissionDialog("无法获取您的位置信息,请打开网络和位置功能!");
                         EventBus.getDefault().post(new LocationEvent("error"));
                         break;
                 }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.xi6666.home.adapter.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.growingio.android.sdk.collection.GrowingIO;
@@ -209,7 +209,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
             public void call(Boolean granted) {
                 if (granted) {
                     // 所有权限都允许了, 方法加载定位方法
-                    presenter.startLocation();
+                    presenter.locateUser();
                 } else {
                     // 其中有一个或多个权限被拒绝了, 提示用户
                     showPermissionDialog("为了您能够正常的使用本app,请授予定位权限!");
@@ -268,7 +268,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     }
 
     @Override
-    public void showModules(List<HomeHeadBean.IndexIconBean> data) {
+    public void showIndexIcon(List<HomeHeadBean.IndexIconBean> data) {
         iconList.clear();
         iconList.addAll(data);
         LogUtil.log("HomeFrgm", "mModuleBean---->" + iconList.size());
@@ -276,7 +276,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     }
 
     @Override
-    public void showFunctionIcons(List<HomeHeadBean.IndexBlockBean> data) {
+    public void showIndexBlock(List<HomeHeadBean.IndexBlockBean> data) {
         blockList.clear();
         blockList.addAll(data);
         RequestManager requestManager = Glide.with(activity);
@@ -303,7 +303,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     }
 
     @Override
-    public void showGoods(List<HomeHotGoodsBean.DataBean> data) {
+    public void showHotGoods(List<HomeHotGoodsBean.DataBean> data) {
         if (pageIndex == 1) {
             goodsList.clear();
         }
@@ -319,12 +319,12 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     }
 
     @Override
-    public void showNoMore() {
+    public void showNoMoreData() {
         mXrlvHomefrgm.setNoMore(true);
     }
 
     @Override
-    public void showNetError() {
+    public void showLoadError() {
         mTvNetStateError.setVisibility(View.VISIBLE);
     }
 
@@ -377,7 +377,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     }
 
     @Override
-    public void showLocation(final LocationBean location) {
+    public void onCityChanged(final LocationBean location) {
         final LocationDialogSwitch dialog = new LocationDialogSwitch(getActivity());
         dialog.show();
         dialog.setCity(location.getCity());
@@ -455,6 +455,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshLogoTwo(ChoiceDefaultCarEvent event) {
+        presenter.loadCarInfo();
     }
 
     @Override
@@ -513,5 +514,29 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     @Override
     public void onStatusChanged(String state, boolean canSettings) {
 
+    }
+
+    @Override
+    public void onHeadLoaded() {
+        hideNetError();
+    }
+
+    /**
+     * The logo shows the user's default car.
+     */
+    @Override
+    public void showCarInfo(String carInfo, boolean success) {
+        if (success && !TextUtils.isEmpty(carInfo)) {
+            Glide.with(activity).load(carInfo).into(mIvHomefrgmLogo);
+        }
+    }
+
+    /**
+     * The list's own pull hands over to the page's pull-to-refresh.
+     */
+    @Override
+    public void onRefresh() {
+        mXrlvHomefrgm.refreshComplete();
+        mPtrFrameLayout.autoRefresh();
     }
 }

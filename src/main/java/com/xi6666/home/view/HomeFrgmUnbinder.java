@@ -70,4 +70,29 @@ public class HomeFrgmUnbinder<T extends HomeFrgm> implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTxtHomefrgmAddress = null;
+        target.mIvHomefrgmLogo = null;
+        target.mTbHomefrgm = null;
+        target.mXrlvHomefrgm = null;
+        target.mPtrFrameLayout = null;
+        target.mIvBackTop = null;
+        target.mTvNetStateError = null;
+
+        addressView.setOnClickListener(null);
+        addressView = null;
+        logoView.setOnClickListener(null);
+        logoView = null;
+        backTopView.setOnClickListener(null);
+        backTopView = null;
+        netStateView.setOnClickListener(null);
+        netStateView = null;
+
+        this.target = null;
+    }
 }

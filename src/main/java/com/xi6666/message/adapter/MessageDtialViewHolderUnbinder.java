@@ -24,4 +24,17 @@ public class MessageDtialViewHolderUnbinder<T extends MessageDtialAdapter.ViewHo
     target.mCvItemMessage = finder.findRequiredViewAsType(source, R.id.cv_item_message, "field 'mCvItemMessage'", RelativeLayout.class);
     target.mTextView = finder.findRequiredViewAsType(source, R.id.txt_item_message_state, "field 'mTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtItemMessageTime = null;
+    target.mTxtItemMessageTitle = null;
+    target.mCvItemMessage = null;
+    target.mTextView = null;
+
+    this.target = null;
+  }
 }

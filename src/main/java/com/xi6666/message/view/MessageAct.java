@@ -60,11 +60,13 @@ public class MessageAct extends ToolbarActivity {
     }
 
     /**
-     * Receives MessageTypeEvent on the main thread and does nothing with it.
+     * Shows the messages of the kind chosen in MessageFragment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void typeChange(MessageTypeEvent event){
-
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_message, MessageDetialFrgm.newInstance(event.getType()))
+                .commit();
     }
 
 }

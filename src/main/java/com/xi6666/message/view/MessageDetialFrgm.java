@@ -108,7 +108,7 @@ public class MessageDetialFrgm extends BaseTFrgm<MessagePresenterImpl, MessageMo
 
     @Override
     public void showEmpty() {
-        mEmptyLayout.showLoading();
+        mEmptyLayout.showEmpty();
     }
 
     @Override

@@ -19,4 +19,15 @@ public class MessageDetialFrgmUnbinder<T extends MessageDetialFrgm> implements U
     target.mRlMessage = finder.findRequiredViewAsType(source, R.id.rl_message, "field 'mRlMessage'", XRecyclerView.class);
     target.mEmptyLayout = finder.findRequiredViewAsType(source, R.id.el_message, "field 'mEmptyLayout'", EmptyLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRlMessage = null;
+    target.mEmptyLayout = null;
+
+    this.target = null;
+  }
 }

@@ -68,6 +68,7 @@ public class MessageFragment extends BaseTFrgm<MessagePresenterImpl, MessageMode
         mRlMessage.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new MessageParentAdapter(R.layout.item_message_parent, messages);
         mRlMessage.setAdapter(adapter);
+        presenter.context = activity;
         // Categories load here and again in onResume.
         presenter.loadMessages();
         adapter.setOnItemClickListener(this);

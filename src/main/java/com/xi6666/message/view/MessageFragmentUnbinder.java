@@ -18,4 +18,14 @@ public class MessageFragmentUnbinder<T extends MessageFragment> implements Unbin
 
     target.mRlMessage = finder.findRequiredViewAsType(source, R.id.rl_message, "field 'mRlMessage'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRlMessage = null;
+
+    this.target = null;
+  }
 }

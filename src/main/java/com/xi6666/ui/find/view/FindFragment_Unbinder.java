@@ -23,4 +23,15 @@ public class FindFragment_Unbinder<T extends FindFragment> implements Unbinder {
         target.mTbHomefrgm = finder.findRequiredViewAsType(source,
                 R.id.tb_homefrgm, "field 'mTbHomefrgm'", CompatToolbar.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRcRc = null;
+        target.mTbHomefrgm = null;
+
+        this.target = null;
+    }
 }

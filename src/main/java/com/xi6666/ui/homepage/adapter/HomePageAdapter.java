@@ -52,7 +52,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setExplains(List<HomePageBean.OilExplainBean> explains) {
         this.explains = explains;
-        notifyItemRangeChanged(5, 5 + explains.size() + 1);
+        notifyItemRangeChanged(5, explains.size() + 1);
     }
 
     public void setBlocks(List<HomePageBean.IndexBlockBean> blocks) {
@@ -62,7 +62,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setAddOilItems(List<HomePageBean.IndexOilBean> addOilItems) {
         this.addOilItems = addOilItems;
-        notifyItemRangeChanged(3, 4);
+        notifyItemRangeChanged(3, 2);
     }
 
     public void setBanners(List<HomePageBean.BannerBean> banners) {

@@ -25,4 +25,19 @@ public class HomePageFragmentUnbinder<T extends HomePageFragment> implements Unb
     target.mPflHomePage = finder.findRequiredViewAsType(source, R.id.pfl_home_page, "field 'mPflHomePage'", PtrClassicRefreshLayout.class);
     target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", TwinklingRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTxtHomefrgmAddress = null;
+    target.mIvHomefrgmLogo = null;
+    target.mTbHomefrgm = null;
+    target.mRcHomePage = null;
+    target.mPflHomePage = null;
+    target.mRefreshLayout = null;
+
+    this.target = null;
+  }
 }
