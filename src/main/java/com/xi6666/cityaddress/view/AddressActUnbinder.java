@@ -33,7 +33,7 @@ public class AddressActUnbinder<T extends AddressAct> implements Unbinder {
         view = finder.findRequiredView(source, R.id.rl_address_location, "field 'mRlAddressLocation' and method 'onViewClick'");
         // The found view carries this id itself, so the lookup returns that same view, cast to
         // RelativeLayout.
-        target.mRlAddressLocation = finder.findRequiredViewAsType(view, R.id.rl_address_location, "field 'mRlAddressLocation'", RelativeLayout.class);
+        target.mRlAddressLocation = finder.castView(view, R.id.rl_address_location, "field 'mRlAddressLocation'", RelativeLayout.class);
         rlAddressLocationView = view;
         // Debounced: a second click arriving before the same frame has finished is dropped. All
         // three rows call onViewClick, which must tell them apart by the view passed in.
@@ -44,7 +44,7 @@ public class AddressActUnbinder<T extends AddressAct> implements Unbinder {
             }
         });
         view = finder.findRequiredView(source, R.id.rl_address_prover, "field 'mRlAddressProver' and method 'onViewClick'");
-        target.mRlAddressProver = finder.findRequiredViewAsType(view, R.id.rl_address_prover, "field 'mRlAddressProver'", RelativeLayout.class);
+        target.mRlAddressProver = finder.castView(view, R.id.rl_address_prover, "field 'mRlAddressProver'", RelativeLayout.class);
         rlAddressProverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class AddressActUnbinder<T extends AddressAct> implements Unbinder {
             }
         });
         view = finder.findRequiredView(source, R.id.rl_address_fail, "field 'mRlAddressFail' and method 'onViewClick'");
-        target.mRlAddressFail = finder.findRequiredViewAsType(view, R.id.rl_address_fail, "field 'mRlAddressFail'", RelativeLayout.class);
+        target.mRlAddressFail = finder.castView(view, R.id.rl_address_fail, "field 'mRlAddressFail'", RelativeLayout.class);
         rlAddressFailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class AccountLoginBinder<T extends AccountLoginFrgm> implements Unbinder 
     // The clear icon is stored in a field and also wired to a debounced listener, so rapid repeat
     // taps reach onClick once.
     view = finder.findRequiredView(source, R.id.et_accountlogin_clean, "field 'mEtAccountloginClean' and method 'onClick'");
-    target.mEtAccountloginClean = finder.findRequiredViewAsType(view, R.id.et_accountlogin_clean, "field 'mEtAccountloginClean'", ImageView.class);
+    target.mEtAccountloginClean = finder.castView(view, R.id.et_accountlogin_clean, "field 'mEtAccountloginClean'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -36,7 +36,7 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
     // Each clickable view is looked up once as a View for its listener and once cast to its field
     // type. Both lookups use the same id.
     view = finder.findRequiredView(source, R.id.iv_login_cancle, "field 'mIvLoginCancle' and method 'viewOnclick'");
-    target.mIvLoginCancle = finder.findRequiredViewAsType(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
+    target.mIvLoginCancle = finder.castView(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
     target.mEtAccountloginAccount = finder.findRequiredViewAsType(source, R.id.et_accountlogin_account, "field 'mEtAccountloginAccount'", EditText.class);
     target.mEtAccountloginPwd = finder.findRequiredViewAsType(source, R.id.et_accountlogin_pwd, "field 'mEtAccountloginPwd'", EditText.class);
     view1 = finder.findRequiredView(source, R.id.et_accountlogin_state, "field 'mEtAccountloginState' and method 'viewOnclick'");
-    target.mEtAccountloginState = finder.findRequiredViewAsType(view1, R.id.et_accountlogin_state, "field 'mEtAccountloginState'", ImageView.class);
+    target.mEtAccountloginState = finder.castView(view1, R.id.et_accountlogin_state, "field 'mEtAccountloginState'", ImageView.class);
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
     // the cast check throws.
     target.mVpLogin = finder.findRequiredViewAsType(source, R.id.vp_login, "field 'mVpLogin'", FrameLayout.class);
     view2 = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'viewOnclick'");
-    target.mBtnLogin = finder.findRequiredViewAsType(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnLogin = finder.castView(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
       }
     });
     view3 = finder.findRequiredView(source, R.id.txt_login_phone, "field 'mTxtLoginPhone' and method 'viewOnclick'");
-    target.mTxtLoginPhone = finder.findRequiredViewAsType(view3, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
+    target.mTxtLoginPhone = finder.castView(view3, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class InPutPwdActBinder<T extends InPutPwdAct> implements Unbinder {
     // iv_look and et_accountlogin_state both route to viewOnclick; only their ids distinguish
     // them.
     view4 = finder.findRequiredView(source, R.id.iv_look, "field 'mIvLook' and method 'viewOnclick'");
-    target.mIvLook = finder.findRequiredViewAsType(view4, R.id.iv_look, "field 'mIvLook'", ImageView.class);
+    target.mIvLook = finder.castView(view4, R.id.iv_look, "field 'mIvLook'", ImageView.class);
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -41,7 +41,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
     this.target = target;
 
     view = finder.findRequiredView(source, R.id.iv_login_cancle, "field 'mIvLoginCancle' and method 'onClick'");
-    target.mIvLoginCancle = finder.findRequiredViewAsType(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
+    target.mIvLoginCancle = finder.castView(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
     });
     // Unlike the other screens, the title text here is clickable.
     view1 = finder.findRequiredView(source, R.id.txt_login_title, "field 'mTxtLoginTitle' and method 'onClick'");
-    target.mTxtLoginTitle = finder.findRequiredViewAsType(view1, R.id.txt_login_title, "field 'mTxtLoginTitle'", TextView.class);
+    target.mTxtLoginTitle = finder.castView(view1, R.id.txt_login_title, "field 'mTxtLoginTitle'", TextView.class);
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
     // as a FrameLayout.
     target.mVpLogin = finder.findRequiredViewAsType(source, R.id.vp_login, "field 'mVpLogin'", ViewPager.class);
     view2 = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
-    target.mBtnLogin = finder.findRequiredViewAsType(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnLogin = finder.castView(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
       }
     });
     view3 = finder.findRequiredView(source, R.id.txt_login_state, "field 'mTxtLoginState' and method 'onClick'");
-    target.mTxtLoginState = finder.findRequiredViewAsType(view3, R.id.txt_login_state, "field 'mTxtLoginState'", TextView.class);
+    target.mTxtLoginState = finder.castView(view3, R.id.txt_login_state, "field 'mTxtLoginState'", TextView.class);
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
       }
     });
     view4 = finder.findRequiredView(source, R.id.txt_login_phone, "field 'mTxtLoginPhone' and method 'onClick'");
-    target.mTxtLoginPhone = finder.findRequiredViewAsType(view4, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
+    target.mTxtLoginPhone = finder.castView(view4, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
     target.mLayoutYzm = finder.findRequiredViewAsType(source, R.id.rl_login_yzm, "field 'mLayoutYzm'", RelativeLayout.class);
     // The countdown button shares the same debounced onClick as the other views.
     view5 = finder.findRequiredView(source, R.id.btn_login_yzm, "field 'mCountdownButton' and method 'onClick'");
-    target.mCountdownButton = finder.findRequiredViewAsType(view5, R.id.btn_login_yzm, "field 'mCountdownButton'", CountdownButton.class);
+    target.mCountdownButton = finder.castView(view5, R.id.btn_login_yzm, "field 'mCountdownButton'", CountdownButton.class);
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
       }
     });
     view6 = finder.findRequiredView(source, R.id.txt_register, "field 'mTxtRegister' and method 'onClick'");
-    target.mTxtRegister = finder.findRequiredViewAsType(view6, R.id.txt_register, "field 'mTxtRegister'", TextView.class);
+    target.mTxtRegister = finder.castView(view6, R.id.txt_register, "field 'mTxtRegister'", TextView.class);
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginActBinder<T extends LoginAct> implements Unbinder {
       }
     });
     view7 = finder.findRequiredView(source, R.id.txt_pwd_forget, "field 'mTxtPwdForget' and method 'onClick'");
-    target.mTxtPwdForget = finder.findRequiredViewAsType(view7, R.id.txt_pwd_forget, "field 'mTxtPwdForget'", TextView.class);
+    target.mTxtPwdForget = finder.castView(view7, R.id.txt_pwd_forget, "field 'mTxtPwdForget'", TextView.class);
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -28,7 +28,7 @@ public class PhoneLoginFrgmBinder<T extends PhoneLoginFrgm> implements Unbinder 
     target.mEtPhoneloginPhone = finder.findRequiredViewAsType(source, R.id.et_phonelogin_phone, "field 'mEtPhoneloginPhone'", EditText.class);
     // The clear icon is held in a field and also wired, so onClick can act on it.
     view = finder.findRequiredView(source, R.id.iv_phoneloging_clean, "field 'mIvPhonelogingClean' and method 'onClick'");
-    target.mIvPhonelogingClean = finder.findRequiredViewAsType(view, R.id.iv_phoneloging_clean, "field 'mIvPhonelogingClean'", ImageView.class);
+    target.mIvPhonelogingClean = finder.castView(view, R.id.iv_phoneloging_clean, "field 'mIvPhonelogingClean'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class PhoneLoginFrgmBinder<T extends PhoneLoginFrgm> implements Unbinder 
     // The get-code button is a CountdownButton. Its debounced listener turns rapid repeat taps
     // into a single onClick call.
     view1 = finder.findRequiredView(source, R.id.btn_phonelogin_getyzm, "field 'mBtnPhoneloginGetyzm' and method 'onClick'");
-    target.mBtnPhoneloginGetyzm = finder.findRequiredViewAsType(view1, R.id.btn_phonelogin_getyzm, "field 'mBtnPhoneloginGetyzm'", CountdownButton.class);
+    target.mBtnPhoneloginGetyzm = finder.castView(view1, R.id.btn_phonelogin_getyzm, "field 'mBtnPhoneloginGetyzm'", CountdownButton.class);
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -29,7 +29,7 @@ public class RegisterActBinder<T extends RegisterAct> implements Unbinder {
     this.target = target;
 
     view = finder.findRequiredView(source, R.id.iv_login_cancle, "field 'mIvLoginCancle' and method 'viewOnclick'");
-    target.mIvLoginCancle = finder.findRequiredViewAsType(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
+    target.mIvLoginCancle = finder.castView(view, R.id.iv_login_cancle, "field 'mIvLoginCancle'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class RegisterActBinder<T extends RegisterAct> implements Unbinder {
     // RegisterAct keeps this button disabled until the phone length is 11, so viewOnclick only
     // sees its clicks after that.
     view1 = finder.findRequiredView(source, R.id.btn_login_yzm, "field 'mBtnLoginYzm' and method 'viewOnclick'");
-    target.mBtnLoginYzm = finder.findRequiredViewAsType(view1, R.id.btn_login_yzm, "field 'mBtnLoginYzm'", CountdownButton.class);
+    target.mBtnLoginYzm = finder.castView(view1, R.id.btn_login_yzm, "field 'mBtnLoginYzm'", CountdownButton.class);
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class RegisterActBinder<T extends RegisterAct> implements Unbinder {
     });
     target.mRlLoginYzm = finder.findRequiredViewAsType(source, R.id.rl_login_yzm, "field 'mRlLoginYzm'", RelativeLayout.class);
     view2 = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'viewOnclick'");
-    target.mBtnLogin = finder.findRequiredViewAsType(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnLogin = finder.castView(view2, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class RegisterActBinder<T extends RegisterAct> implements Unbinder {
     });
     // Clicks on the phone text start the CALL_PHONE permission request in RegisterAct.
     view3 = finder.findRequiredView(source, R.id.txt_login_phone, "field 'mTxtLoginPhone' and method 'viewOnclick'");
-    target.mTxtLoginPhone = finder.findRequiredViewAsType(view3, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
+    target.mTxtLoginPhone = finder.castView(view3, R.id.txt_login_phone, "field 'mTxtLoginPhone'", TextView.class);
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
