@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.xi6666.R;
 import com.xi6666.app.BaseApplication;
 import com.xi6666.app.ToolbarActivity;
@@ -37,11 +40,17 @@ public class AddressAct extends ToolbarActivity implements AddressContract.View,
     @Inject
     AddressPresenter presenter;
 
+    @BindView(R.id.txt_address_location)
     TextView mTxtAddressLocation;
+    @BindView(R.id.rl_address_location)
     RelativeLayout mRlAddressLocation;
+    @BindView(R.id.rl_address_prover)
     RelativeLayout mRlAddressProver;
+    @BindView(R.id.rl_address_fail)
     RelativeLayout mRlAddressFail;
+    @BindView(R.id.rv_address)
     RecyclerView mRvAddress;
+    @BindView(R.id.el_address)
     EmptyLayout mEmptyLayout;
 
     private LocationBean location;
@@ -82,6 +91,7 @@ public class AddressAct extends ToolbarActivity implements AddressContract.View,
         presenter.loadProvinces();
     }
 
+    @OnClick({R.id.rl_address_location, R.id.rl_address_prover, R.id.rl_address_fail})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_address_location:

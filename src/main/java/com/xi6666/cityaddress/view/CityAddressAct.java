@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.xi6666.R;
 import com.xi6666.app.ActivityCollector;
 import com.xi6666.app.BaseApplication;
@@ -41,7 +43,9 @@ public class CityAddressAct extends ToolbarActivity implements AddressContract.L
     @Inject
     ApiService apiService;
 
+    @BindView(R.id.rl_city_address)
     RecyclerView mRlCityAddress;
+    @BindView(R.id.el_city_address)
     EmptyLayout mElCityAddress;
 
     private final List<CityReginBean.DataBean> cities = new ArrayList<>();

@@ -17,6 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.xi6666.R;
 import com.xi6666.app.BaseApplication;
@@ -49,16 +52,27 @@ import rx.functions.Action1;
  */
 public class LoginAct extends StatusBarActivity implements LoginContract.LoginView, ViewPager.OnPageChangeListener {
 
+    @BindView(R.id.iv_login_cancle)
     ImageView mIvLoginCancle;
+    @BindView(R.id.txt_login_title)
     TextView mTxtLoginTitle;
+    @BindView(R.id.vp_login)
     ViewPager mVpLogin;
+    @BindView(R.id.btn_login)
     Button mBtnLogin;
+    @BindView(R.id.txt_login_state)
     TextView mTxtLoginState;
+    @BindView(R.id.txt_login_phone)
     TextView mTxtLoginPhone;
+    @BindView(R.id.rl_login_yzm)
     RelativeLayout mLayoutYzm;
+    @BindView(R.id.btn_login_yzm)
     CountdownButton mCountdownButton;
+    @BindView(R.id.txt_register)
     TextView mTxtRegister;
+    @BindView(R.id.txt_pwd_forget)
     TextView mTxtPwdForget;
+    @BindView(R.id.rl_register)
     RelativeLayout mRlRegister;
 
     private LoginPresenter presenter;
@@ -134,6 +148,7 @@ public class LoginAct extends StatusBarActivity implements LoginContract.LoginVi
         mCountdownButton.setTextColor(ContextCompat.getColor(this, complete ? R.color.goldC9AA6E : R.color.gray929292));
     }
 
+    @OnClick({R.id.iv_login_cancle, R.id.txt_login_title, R.id.btn_login, R.id.txt_login_state, R.id.txt_login_phone, R.id.btn_login_yzm, R.id.txt_register, R.id.txt_pwd_forget})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_login_cancle:

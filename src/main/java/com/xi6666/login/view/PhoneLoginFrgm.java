@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.xi6666.R;
@@ -44,9 +47,13 @@ import rx.Subscriber;
  */
 public class PhoneLoginFrgm extends SuperFrgm implements TextWatcher {
 
+    @BindView(R.id.et_phonelogin_phone)
     EditText mEtPhoneloginPhone;
+    @BindView(R.id.iv_phoneloging_clean)
     ImageView mIvPhonelogingClean;
+    @BindView(R.id.et_phonelogin_yzm)
     EditText mEtPhoneloginYzm;
+    @BindView(R.id.btn_phonelogin_getyzm)
     CountdownButton mBtnPhoneloginGetyzm;
 
     private int type;
@@ -88,6 +95,7 @@ public class PhoneLoginFrgm extends SuperFrgm implements TextWatcher {
         return mEtPhoneloginYzm.getText().toString().trim();
     }
 
+    @OnClick({R.id.iv_phoneloging_clean, R.id.btn_phonelogin_getyzm})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_phoneloging_clean:

@@ -136,7 +136,7 @@ public class RegisterAct extends StatusBarActivity implements LoginContract.Logi
 
     /**
      * Handles the new-user answer. In reset mode a new user gets a toast and the screen is
-     * relaunched with flag 0, to register. In registration mode an existing user is told to log in and the
+     * relaunched with flag 0. In registration mode an existing user is told to log in and the
      * screen closes.
      */
     public void handleNewUserCheck(boolean isNew) {
