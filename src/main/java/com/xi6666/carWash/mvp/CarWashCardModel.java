@@ -11,6 +11,6 @@ public class CarWashCardModel implements CarWashCardContract.Model {
     public Observable<CarWashListBean> loadCarWashList() {
         // Nothing is fetched until subscribed. Results arrive on the schedulers that
         // RxSchedulers.io_main() applies.
-        return ApiConfig.getInstance().apiService.getCarWashList().compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getWashListInfo().compose(RxSchedulers.io_main());
     }
 }

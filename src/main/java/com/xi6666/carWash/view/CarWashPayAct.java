@@ -58,6 +58,8 @@ public class CarWashPayAct extends ToolbarActivity {
     TextView mCarWashPayArrivalTime;
     @BindView(R.id.car_wash_pay_moeny)
     TextView mCarWashPayMoeny;
+    @BindView(R.id.rv)
+    RelativeLayout mRv;
     @BindView(R.id.tv_01)
     TextView mTv01;
     @BindView(R.id.car_wash_pay_discount_moeny)
@@ -142,12 +144,12 @@ public class CarWashPayAct extends ToolbarActivity {
         // Injection must run before the manager field is used on the lines below.
         DaggerCarWashPayComponent.builder().appModule(new AppModule(((BaseApplication) getApplication())))
                 .httpModule(new HttpModule()).build().inject(this);
-        activity.attachView(this);
+        activity.setActivity(this);
         // Service, handler and context are all set before loadPayData starts the request.
-        activity.setApiService(apiService);//注入
+        activity.setApi(apiService);//注入
         activity.setHandler(messageHandler);
         activity.setContext((Context) this);
-        activity.loadPayData(packageId);
+        activity.createOrder(packageId);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects CarWashPayAct: presenter comes from the CarWashPayManager provider and payListener from
+ * Injects CarWashPayAct: its manager comes from the CarWashPayManager provider and apiService from
  * the ApiService provider.
  */
 public final class CarWashPayActMembersInjector implements MembersInjector<CarWashPayAct> {
@@ -39,7 +39,7 @@ public final class CarWashPayActMembersInjector implements MembersInjector<CarWa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.payListener = apiServiceProvider.get();
+    instance.activity = presenterProvider.get();
+    instance.apiService = apiServiceProvider.get();
   }
 }

@@ -93,4 +93,32 @@ public class MyEvaluateAndAnswerActivityBinding
         target.mMyEvaluateVp = finder.findRequiredViewAsType(source, R.id.my_evaluate_vp,
                 "field 'mMyEvaluateVp'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mIvBackMyEvaluate = null;
+        target.mMyEvaluateTb = null;
+        target.mGoodsEvaluateTv = null;
+        target.mTabGoodsEvaluateLl = null;
+        target.mServerEvaluateTv = null;
+        target.mTabServerEvaluateLl = null;
+        target.mAnswerTv = null;
+        target.mTabAnswerLl = null;
+        target.mTabLineIvEvaluate = null;
+        target.mMyEvaluateVp = null;
+
+        view.setOnClickListener(null);
+        view = null;
+        view1.setOnClickListener(null);
+        view1 = null;
+        view2.setOnClickListener(null);
+        view2 = null;
+        view3.setOnClickListener(null);
+        view3 = null;
+
+        this.target = null;
+    }
 }

@@ -51,4 +51,24 @@ public class StoreServiceItemActivityBinding<T extends StoreServiceItemActivity>
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvStoreImgSsi = null;
+    target.mTvStoreNameSsi = null;
+    target.mServiceHorizontalListView = null;
+    target.mLlServiceDetails = null;
+    target.mLlReloadData = null;
+    target.mBtnReloadData = null;
+    target.mLlStoreServiceItem = null;
+    target.mTvStoreServiceItem = null;
+    target.mServiceItemRecyclerView = null;
+
+    view.setOnClickListener(null);
+    view = null;
+
+    this.target = null;
+  }
 }

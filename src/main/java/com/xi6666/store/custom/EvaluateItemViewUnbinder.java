@@ -71,4 +71,25 @@ public class EvaluateItemViewUnbinder<T extends EvaluateItemView> implements Unb
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWholeTv = null;
+    target.mGoodTv = null;
+    target.mCommonlyTv = null;
+    target.Difference = null;
+
+    wholeView.setOnClickListener(null);
+    wholeView = null;
+    goodView.setOnClickListener(null);
+    goodView = null;
+    commonlyView.setOnClickListener(null);
+    commonlyView = null;
+    differenceView.setOnClickListener(null);
+    differenceView = null;
+
+    this.target = null;
+  }
 }

@@ -21,4 +21,14 @@ public class SelectImageViewHolderUnbinder<T extends SelectImageAdapter.SelectIm
     target.mCloseImageIv = finder.findRequiredViewAsType(source, R.id.item_close_image, "field 'mCloseImageIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImageIv = null;
+    target.mCloseImageIv = null;
+
+    this.target = null;
+  }
 }

@@ -22,4 +22,14 @@ public class SelectImageViewUnbinder<T extends SelectImageView> implements Unbin
     target.mAddImageIv = finder.findRequiredViewAsType(source, R.id.view_select_image_add_iv, "field 'mAddImageIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImageRv = null;
+    target.mAddImageIv = null;
+
+    this.target = null;
+  }
 }

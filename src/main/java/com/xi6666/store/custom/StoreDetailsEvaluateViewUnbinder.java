@@ -52,4 +52,24 @@ public class StoreDetailsEvaluateViewUnbinder<T extends StoreDetailsEvaluateView
         });
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mEvaluateRv = null;
+        target.mEvaluteNumTv = null;
+        target.mEvaluateStarEb = null;
+        target.mEvaluateStarTv = null;
+        target.mMoreTv = null;
+        target.mCxxNotView = null;
+        target.mEvaluateNotTv = null;
+
+        moreView.setOnClickListener(null);
+        moreView = null;
+        detailsView.setOnClickListener(null);
+        detailsView = null;
+
+        this.target = null;
+    }
 }

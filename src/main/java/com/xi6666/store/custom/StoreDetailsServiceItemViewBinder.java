@@ -39,4 +39,15 @@ public class StoreDetailsServiceItemViewBinder<T extends StoreDetailsServiceItem
         );
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mServiceLl = null;
+    target.mServiceTv = null;
+    target.mServiceIv = null;
+
+    this.target = null;
+  }
 }

@@ -20,4 +20,14 @@ public class StoreDetailsServiceViewBinder<T extends StoreDetailsServiceView> im
     target.mServiceVp = finder.findRequiredViewAsType(view, R.id.store_details_service_vp, "field 'mServiceVp'", ViewPager.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mServiceCn = null;
+    target.mServiceVp = null;
+
+    this.target = null;
+  }
 }

@@ -31,4 +31,19 @@ public class StoreEvaluateViewBinder<T extends StoreEvaluateView> implements Unb
     target.mStoreTypeIv = finder.findRequiredViewAsType(view, R.id.view_store_evaluate_type_iv, "field 'mStoreTypeIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImagesRv = null;
+    target.mLevelEb = null;
+    target.mCommentTv = null;
+    target.mTelTv = null;
+    target.mTimeTv = null;
+    target.mFabulousCk = null;
+    target.mStoreTypeIv = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,13 @@ public class StoreEvaluateViewHolderBinder<T extends StoreEvaluateView.StoreEval
     target.mStoreEvaluateIv = finder.findRequiredViewAsType(view, R.id.item_store_evaluate_iv, "field 'mStoreEvaluateIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mStoreEvaluateIv = null;
+
+    this.target = null;
+  }
 }

@@ -62,4 +62,20 @@ public class StoreScreenPopowBinder<T extends StoreScreenPopow> implements Unbin
 
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    distanceView.setOnClickListener(null);
+    distanceView = null;
+    popularityView.setOnClickListener(null);
+    popularityView = null;
+    scoreView.setOnClickListener(null);
+    scoreView = null;
+    dismissView.setOnClickListener(null);
+    dismissView = null;
+
+    this.target = null;
+  }
 }

@@ -22,4 +22,14 @@ public class StoreTechnicianTeamItemViewBinder<T extends StoreTechnicianTeamItem
     target.mNameTv = finder.findRequiredViewAsType(view, R.id.store_technician_team_name_tv, "field 'mNameTv'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mHeadIv = null;
+    target.mNameTv = null;
+
+    this.target = null;
+  }
 }

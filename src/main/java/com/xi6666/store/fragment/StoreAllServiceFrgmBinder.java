@@ -18,4 +18,13 @@ public class StoreAllServiceFrgmBinder<T extends StoreAllServiceFrgm> implements
     target.mStoreAllServiceXrv = finder.findRequiredViewAsType(view, R.id.store_xrv, "field 'mStoreAllServiceXrv'", XRecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mStoreAllServiceXrv = null;
+
+    this.target = null;
+  }
 }

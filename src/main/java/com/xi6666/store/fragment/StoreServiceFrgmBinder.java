@@ -21,4 +21,15 @@ public class StoreServiceFrgmBinder<T extends StoreServiceFrgm> implements Unbin
     target.mErrorView = finder.findRequiredViewAsType(view, R.id.store_error_view, "field 'mErrorView'", CxxErrorView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mStoreAllServiceXrv = null;
+    target.mStoreNotTv = null;
+    target.mErrorView = null;
+
+    this.target = null;
+  }
 }

@@ -23,4 +23,18 @@ public class AnswerViewHolderUnbinder<T extends TechnicianAnswerAdapter.ViewHold
     target.mAnwserTv = finder.findRequiredViewAsType(source, R.id.item_anwser_tv, "field 'mAnwserTv'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mImageRv = null;
+    target.mTelTv = null;
+    target.mTimeTv = null;
+    target.mDzCk = null;
+    target.mQuesTv = null;
+    target.mAnwserTv = null;
+
+    this.target = null;
+  }
 }

@@ -23,7 +23,7 @@ public class CarWashListBean {
      * Every field, amounts included, stays a string as received, and nothing here parses it.
      * toString prints all fields, so the list logs in full.
      */
-    class DataBean {
+    public static class DataBean {
         public String package_id;
         public String package_name;
         public String package_cash_amount;

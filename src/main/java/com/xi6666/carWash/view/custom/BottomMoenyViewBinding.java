@@ -19,4 +19,15 @@ public class BottomMoenyViewBinding<T extends BottomMoenyView> implements Unbind
     target.mLeftTv = finder.findRequiredViewAsType(source, R.id.view_bottom_left_tv, "field 'mLeftTv'", TextView.class);
     target.mRightTv = finder.findRequiredViewAsType(source, R.id.view_bottom_right_tv, "field 'mRightTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLeftTv = null;
+    target.mRightTv = null;
+
+    this.target = null;
+  }
 }

@@ -27,4 +27,20 @@ public class CarWashSearchViewBinding<T extends CarWashSearchView> implements Un
     // mMegoView is the only field here passed without a widget class.
     target.mMegoView = finder.findRequiredView(source, R.id.carWash_search_me_go_iv, "field 'mMegoView'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBannerIv = null;
+    target.mTitleTv = null;
+    target.mTimeTv = null;
+    target.mLocationTv = null;
+    target.mAddressTv = null;
+    target.mScoreTv = null;
+    target.mMegoView = null;
+
+    this.target = null;
+  }
 }

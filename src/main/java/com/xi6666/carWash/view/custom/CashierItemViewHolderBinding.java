@@ -23,4 +23,16 @@ public class CashierItemViewHolderBinding<T extends CashierPayView.CashierItemAd
     target.mTitleTv = finder.findRequiredViewAsType(source, R.id.item_view_cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
     target.mSelectCK = finder.findRequiredViewAsType(source, R.id.item_view_cashier_pay_select_ck, "field 'mSelectCK'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIconIv = null;
+    target.mTitleTv = null;
+    target.mSelectCK = null;
+
+    this.target = null;
+  }
 }

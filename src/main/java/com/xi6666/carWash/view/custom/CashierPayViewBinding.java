@@ -21,4 +21,15 @@ public class CashierPayViewBinding<T extends CashierPayView> implements Unbinder
     target.mItemLv = finder.findRequiredViewAsType(source, R.id.cashier_pay_lv, "field 'mItemLv'", ListView.class);
     target.mTitleTv = finder.findRequiredViewAsType(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mItemLv = null;
+    target.mTitleTv = null;
+
+    this.target = null;
+  }
 }

@@ -22,4 +22,16 @@ public class CashierPayViewTwoBinding<T extends CashierPayViewTwo> implements Un
     target.mTitleTv = finder.findRequiredViewAsType(source, R.id.cashier_pay_title_tv, "field 'mTitleTv'", TextView.class);
     target.canUseMoney = finder.findRequiredViewAsType(source, R.id.txt_cashier_canuse_money, "field 'canUseMoney'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mItemLv = null;
+    target.mTitleTv = null;
+    target.canUseMoney = null;
+
+    this.target = null;
+  }
 }

@@ -6,7 +6,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Forwards clicks to the owning toolbar view's mToolbarRightTv$Click, reporting each click to
+ * Forwards clicks to the owning toolbar view's onRightClick, reporting each click to
  * GrowingIO's VdsAgent first.
  */
 final class SearchToolbarClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class SearchToolbarClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    toolbarView.mToolbarRightTv$Click(view);
+    toolbarView.onRightClick(view);
   }
 }

@@ -29,4 +29,19 @@ public class SearchToolbarViewBinding<T extends BaseSearchToolbarView> implement
     target.mBodyView = finder.findRequiredViewAsType(source, R.id.toolbar_body, "field 'mBodyView'", LinearLayout.class);
     target.mSearchToolbarLl = finder.findRequiredView(source, R.id.search_toolbar_ll, "field 'mSearchToolbarLl'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mToolbarV = null;
+    target.mToolbarLeftIv = null;
+    target.mToolbarTitleTv = null;
+    target.mToolbarRightTv = null;
+    target.mBodyView = null;
+    target.mSearchToolbarLl = null;
+
+    this.target = null;
+  }
 }

@@ -30,4 +30,23 @@ public class StoreViewBinding<T extends StoreView> implements Unbinder {
     target.mStoreServiceMoenyTv = finder.findRequiredViewAsType(source, R.id.store_moeny_tv, "field 'mStoreServiceMoenyTv'", TextView.class);
     target.mStoreGoPay = finder.findRequiredViewAsType(source, R.id.store_go_pay, "field 'mStoreGoPay'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mScoreTv = null;
+    target.mMeGo = null;
+    target.mStoreIv = null;
+    target.mStoreTitleTv = null;
+    target.mStoreLocationTv = null;
+    target.mStoreAddressTv = null;
+    target.mStoreTimeTv = null;
+    target.mStoreServiceNameTv = null;
+    target.mStoreServiceMoenyTv = null;
+    target.mStoreGoPay = null;
+
+    this.target = null;
+  }
 }

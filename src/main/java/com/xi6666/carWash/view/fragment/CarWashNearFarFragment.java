@@ -44,20 +44,20 @@ public class CarWashNearFarFragment extends HeaderViewPagerFragment {
 
     /**
      * Valid only after onCreateView, since recyclerView and adapter are null before then. It ends
-     * the refresh state before handing data to adapter.addItems.
+     * the refresh state before handing data to adapter.setItems.
      */
     public void setData(List<StoreServiceBean.DataBean> data) {
         recyclerView.refreshComplete();
-        adapter.addItems(data);
+        adapter.setItems(data);
     }
 
     /**
      * Also valid only after onCreateView. It ends the refresh state first, then hands data to
-     * adapter.setItems.
+     * adapter.addItems.
      */
     public void appendData(List<StoreServiceBean.DataBean> data) {
         recyclerView.refreshComplete();
-        adapter.setItems(data);
+        adapter.addItems(data);
     }
 
     /**

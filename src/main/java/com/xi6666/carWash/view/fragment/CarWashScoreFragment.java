@@ -13,15 +13,14 @@ import com.xi6666.libray.widget.HeaderViewPagerFragment;
 import com.xi6666.view.superrecyclerview.XRecyclerView;
 
 /**
- * Same layout and adapter setup as CarWashMoenyFragment, but getScrollableView always returns null
- * rather than the recycler.
+ * Same layout and adapter setup as CarWashMoenyFragment.
  */
 public class CarWashScoreFragment extends HeaderViewPagerFragment {
     XRecyclerView recyclerView;
 
     @Override
     public View getScrollableView() {
-        return null;
+        return recyclerView;
     }
 
     @Nullable

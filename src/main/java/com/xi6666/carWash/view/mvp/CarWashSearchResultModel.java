@@ -13,7 +13,7 @@ public class CarWashSearchResultModel implements CarWashSearchResultContract.Mod
     public Observable<StoreServiceBean> fetchSearchResults(String key, int type, int page) {
         // key goes where the list request passes an empty string. The last argument is fixed at
         // "0", and page becomes a string, so 3 becomes "3".
-        return ApiConfig.getInstance().apiService.getStoreServices(
+        return ApiConfig.getInstance().apiService.getStoreServiceInfo(
                 CityBean.getRegionId(), key, CityBean.getLat(), CityBean.getLng(), "",
                 "" + page, type, 15, "0"
         ).compose(RxSchedulers.io_main());

@@ -13,12 +13,12 @@ public class CashierModel implements CashierContract.Model{
     @Override
     public Observable<CashierBean> fetchCashier(String token, String store_id) {
         // store_id is passed on as given; CashierPresenter.loadCashier sends an empty string.
-        return ApiConfig.getInstance().apiService.getCashier(token, store_id).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getCashierInfo(token, store_id).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> fetchBase(String id){
-        return ApiConfig.getInstance().apiService.getBaseInfo(id).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getWashCardPayInfo(id).compose(RxSchedulers.io_main());
     }
 
     /**
@@ -27,7 +27,7 @@ public class CashierModel implements CashierContract.Model{
      */
     @Override
     public Observable<CashierDiscountBean> fetchDiscount(String id, String discount) {
-        return ApiConfig.getInstance().apiService.getDiscount(id, discount).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getCashierDiscountInfo(id, discount).compose(RxSchedulers.io_main());
     }
 
 

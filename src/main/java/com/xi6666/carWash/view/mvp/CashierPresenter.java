@@ -29,11 +29,11 @@ public class CashierPresenter extends CashierContract.Presenter{
     }
 
     private void showCashierSummary(CashierBean cashierBean) {
-        mView.showCashierDetail(cashierBean);
+        mView.showCashierSummary(cashierBean);
     }
 
     private void showCashierDetail(CashierBean cashierBean) {
-        mView.showCashierSummary(cashierBean);
+        mView.showCashierDetail(cashierBean);
     }
 
     private void handleCashierError(Throwable throwable) {

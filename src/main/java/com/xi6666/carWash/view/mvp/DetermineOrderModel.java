@@ -11,6 +11,6 @@ public class DetermineOrderModel implements DetermineOrderContract.Model{
     @Override
     public Observable<DetermineOrderBean> fetchOrder(String orderId) {
         // orderId is passed on unchanged; null or empty ids are not checked here.
-        return ApiConfig.getInstance().apiService.getOrder(orderId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getDetermineOrderInfo(orderId).compose(RxSchedulers.io_main());
     }
 }

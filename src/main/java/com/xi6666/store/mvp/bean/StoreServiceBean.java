@@ -14,5 +14,15 @@ public class StoreServiceBean {
 
     public class DataBean {
         public String store_id;
+        public String shop_name;
+        public String shop_banner;
+        public String shop_address;
+        public String shop_opentime;
+        public String shop_closetime;
+        public String distance;
+        public String service_score;
+        public String service_id;
+        public String service_name;
+        public String service_price;
     }
 }

@@ -19,4 +19,13 @@ public class QuestionsTechnicianViewUnbinder<T extends QuestionsTechnicianView> 
     target.mAskTv = finder.findRequiredViewAsType(source, R.id.view_question_technician_ask_tv, "field 'mAskTv'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mAskTv = null;
+
+    this.target = null;
+  }
 }

@@ -49,4 +49,22 @@ public class TechnicianAnswerViewUnbinder<T extends TechnicianAnswerView> implem
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTechnicianAnswerTv = null;
+    target.mTechnicianAnswerRv = null;
+    target.mMoreView = null;
+    target.mNotView = null;
+    target.mClickView = null;
+
+    moreView.setOnClickListener(null);
+    moreView = null;
+    answerView.setOnClickListener(null);
+    answerView = null;
+
+    this.target = null;
+  }
 }

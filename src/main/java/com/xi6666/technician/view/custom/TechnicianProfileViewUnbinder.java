@@ -23,4 +23,15 @@ public class TechnicianProfileViewUnbinder<T extends TechnicianProfileView> impl
     target.mDescTv = finder.findRequiredViewAsType(source, R.id.view_technician_profile_desc_tv, "field 'mDescTv'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mHeadIv = null;
+    target.mNameTv = null;
+    target.mDescTv = null;
+
+    this.target = null;
+  }
 }

@@ -28,4 +28,14 @@ public class EvaluateSuccessActivityUnbinder<T extends EvaluateSuccessActivity> 
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    backHomeView.setOnClickListener(null);
+    backHomeView = null;
+
+    this.target = null;
+  }
 }

@@ -65,4 +65,27 @@ public class StoreDetialActivityUnbinder<T extends StoreDetialActivity> implemen
     target.vDiv = finder.findRequiredView(source, R.id.v_toolbar_div, "field 'vDiv'");
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mXrvStoreDetial = null;
+    target.mTxtTbTitle = null;
+    target.mIvTbPhone = null;
+    target.mIvTbShare = null;
+    target.mBaseTb = null;
+    target.mElStoreDetial = null;
+    target.mIvBackTop = null;
+    target.vDiv = null;
+
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    backTopView.setOnClickListener(null);
+    backTopView = null;
+
+    this.target = null;
+  }
 }
