@@ -67,7 +67,7 @@ public class StoreDetailsServiceItemView extends LinearLayout {
             Glide.with(context).load(serviceListBean.cate_img).placeholder(R.drawable.bg_image_default)
                     .error(R.drawable.bg_image_default).into(mServiceIv[i]);
             // Each pass gets its own serviceListBean, so every slot opens its own service.
-            mServiceLl[i].setOnClickListener(v -> onServiceClick(serviceListBean, v));
+            mServiceLl[i].setOnClickListener(StoreDetailsServiceItemClickListener.create(this, serviceListBean));
         }
     }
 

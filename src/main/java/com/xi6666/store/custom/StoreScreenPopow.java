@@ -38,11 +38,11 @@ public class StoreScreenPopow extends PopupWindow {
     public void setListener(OnItemSelectedListener listener){
         this.mlistener = listener;
     }
-    @OnClick(R.id.popow_store_screen_ll)
+    @OnClick(R.id.popop_store_screen_view)
     void onDismissClick(){
         dismiss();
     }
-    @OnClick({R.id.popop_store_screen_evaluate_tv,R.id.popop_store_screen_distance_tv,R.id.popop_store_screen_favorable_tv})
+    @OnClick({R.id.popop_store_screen_distance_tv,R.id.popop_store_screen_popularity_tv,R.id.popop_store_screen_score_tv})
     void onItemClick(TextView tv){
         // Resets the previous highlight to black before the tapped option turns gold.
         if(distanceTv!=null){

@@ -118,7 +118,7 @@ public class StoreServiceFrgm extends BaseFrgm<StoreServicePresenter, StoreServi
     }
 
     @Override
-    public void showError() {
+    public void showServicesError() {
         hideLoading();
         mStoreAllServiceXrv.refreshComplete();
         mErrorView.setVisibility(View.VISIBLE);

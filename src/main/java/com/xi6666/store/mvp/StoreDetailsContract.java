@@ -22,13 +22,13 @@ public interface StoreDetailsContract {
     }
 
     interface View extends BaseView {
-        void showDetails(StoreDetailsBean bean);
+        void showStoreDetails(StoreDetailsBean bean);
         /**
          * isCollect and position are passed back unchanged from the request, so the view can tell
          * which action and which item the result belongs to.
          */
-        void showActionResult(boolean isCollect, int position, BaseBean bean);
-        void showDetailsError();
+        void showEvaluateResult(boolean isCollect, int position, BaseBean bean);
+        void showErrorMessage();
 
     }
 

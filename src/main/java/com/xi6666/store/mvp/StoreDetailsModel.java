@@ -13,20 +13,20 @@ public class StoreDetailsModel implements StoreDetailsContract.Model {
     public Observable<StoreDetailsBean> getDetails(String store_id, String user_phone) {
         // Location is read from CityBean on each call and passed longitude first, then latitude;
         // this order must match getStoreDetails, while StoreServiceModel takes lat before lng.
-        return ApiConfig.getInstance().apiService.getStoreDetails(store_id, user_phone, CityBean.getLng(), CityBean.getLat())
+        return ApiConfig.getInstance().apiService.getStoreDetailsInfo(store_id, user_phone, CityBean.getLng(), CityBean.getLat())
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> collect(String store_id, String user_phone) {
         // Collect and cancel hit separate endpoints but return the same BaseBean shape.
-        return ApiConfig.getInstance().apiService.collectStore(store_id, user_phone)
+        return ApiConfig.getInstance().apiService.addCommentLike(store_id, user_phone)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> cancelCollect(String store_id, String user_phone) {
-        return ApiConfig.getInstance().apiService.cancelCollectStore(store_id, user_phone)
+        return ApiConfig.getInstance().apiService.getCancelCommentLikeInfo(store_id, user_phone)
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -12,11 +12,11 @@ public class StoreDetailsPresenter extends StoreDetailsContract.Presenter {
     }
 
     final void onDetailsLoaded(StoreDetailsBean bean){
-        mView.showDetails(bean);
+        mView.showStoreDetails(bean);
     }
 
     private void onActionResult(boolean isCollect, int position, BaseBean bean){
-        mView.showActionResult(isCollect, position, bean);
+        mView.showEvaluateResult(isCollect, position, bean);
     }
 
     static void printError(Throwable t){
@@ -28,7 +28,7 @@ public class StoreDetailsPresenter extends StoreDetailsContract.Presenter {
      */
     final void onDetailsError(Throwable t){
         t.printStackTrace();
-        mView.showDetailsError();
+        mView.showErrorMessage();
     }
 
     /**
@@ -44,7 +44,7 @@ public class StoreDetailsPresenter extends StoreDetailsContract.Presenter {
      * The subscription is handed to mRxManager; the result goes to showDetails and any error to
      * onDetailsError.
      */
-    public void loadDetails(String id, String userId){
+    public void loadStoreDetails(String id, String userId){
         mRxManager.add(mModel.getDetails(id, userId)
                 .subscribe(new Action1<StoreDetailsBean>() {
                     @Override
@@ -63,7 +63,7 @@ public class StoreDetailsPresenter extends StoreDetailsContract.Presenter {
      * On success the view gets isCollect and position unchanged, with the response. On failure the
      * stack trace is printed and the view is not told.
      */
-    public void toggleCollect(boolean isCollect, String id, int position, String userId){
+    public void praiseComment(boolean isCollect, String id, int position, String userId){
         mRxManager.add(collectRequest(isCollect, id, userId)
                 .subscribe(new Action1<BaseBean>() {
                     @Override

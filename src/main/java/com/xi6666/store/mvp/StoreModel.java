@@ -10,7 +10,7 @@ public class StoreModel implements StoreContract.Model {
     @Override
     public Observable<StoreServiceTypeBean> getStoreTypes() {
         // The request argument is a fixed constant, so every call asks for the same type list.
-        return ApiConfig.getInstance().apiService.getStoreServiceTypes("")
+        return ApiConfig.getInstance().apiService.getStoreServiceTypeInfo("")
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -18,7 +18,7 @@ public interface StoreServiceContract {
     }
 
     interface View extends BaseView {
-        void showServices(StoreServiceBean bean);
+        void showStoreServices(StoreServiceBean bean);
         void showServicesError();
 
     }

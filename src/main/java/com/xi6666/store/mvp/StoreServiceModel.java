@@ -11,7 +11,7 @@ public class StoreServiceModel implements StoreServiceContract.Model {
     public Observable<StoreServiceBean> getServices(String storeId, String lat, String lng, String cateId, int start, int pageSize, String carSize) {
         // Arguments are positional: storeId, lat, lng, cateId, start, pageSize and carSize must
         // stay in the slots shown.
-        return ApiConfig.getInstance().apiService.getStoreServices(storeId, "", lat, lng, "", cateId, start, pageSize, carSize)
+        return ApiConfig.getInstance().apiService.getStoreServiceInfo(storeId, "", lat, lng, "", cateId, start, pageSize, carSize)
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -12,7 +12,7 @@ public class StoreServicePresenter extends StoreServiceContract.Presenter {
     }
 
     private void onServicesLoaded(StoreServiceBean bean) {
-        mView.showServices(bean);
+        mView.showStoreServices(bean);
     }
 
     private void onServicesError(Throwable t) {
@@ -23,7 +23,7 @@ public class StoreServicePresenter extends StoreServiceContract.Presenter {
      * page goes straight into the start argument, and every request asks for 15 items. Latitude
      * and longitude are read from CityBean when this method is called.
      */
-    public void loadServices(String id, String cateId, int page, String carSize) {
+    public void loadStoreServices(String id, String cateId, int page, String carSize) {
         mRxManager.add(mModel
                 .getServices(id, CityBean.getLat(), CityBean.getLng(), cateId, page, 15, carSize)
                 .subscribe(new Action1<StoreServiceBean>() {

@@ -23,6 +23,16 @@ public class StoreDetailsBean {
         public class StoreInfo {
             public String user_id;
             public String shop_tel;
+            public String shop_name;
+            public String shop_banner;
+            public String shop_address;
+            public String shop_lng;
+            public String shop_lat;
+            public String shop_opentime;
+            public String shop_closetime;
+            public String distance;
+            public String service_score;
+            public String comment_num;
         }
 
         public class ServiceListBean {
@@ -32,6 +42,17 @@ public class StoreDetailsBean {
         }
 
         public class DiscussinfoBean {
+            public String comment_id;
+            public String user_mobile;
+            public String comment_content;
+            public String comment_level;
+            public String add_datetime;
+            public String cate_img;
+            /**
+             * "1" when the current user liked the evaluation.
+             */
+            public String is_like;
+            public List<String> comment_pics;
         }
 
         public class WxShareBean {
