@@ -6,7 +6,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Forwards clicks to StoreServiceItemActivity.access$3400 after reporting them.
+ * Forwards clicks to StoreServiceItemActivity.reloadData after reporting them.
  */
 final class StoreServiceItemClickListener implements View.OnClickListener {
   private final StoreServiceItemActivity activity;
@@ -20,7 +20,7 @@ final class StoreServiceItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Reported before handling, so tracking records the click even if handling throws.
     VdsAgent.onClick(this, view);
-    StoreServiceItemActivity.access$3400(activity, view);
+    activity.reloadData(view);
   }
 
   public static View.OnClickListener create(StoreServiceItemActivity activity) {

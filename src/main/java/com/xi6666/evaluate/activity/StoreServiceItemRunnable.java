@@ -4,9 +4,9 @@ package com.xi6666.evaluate.activity;
  * Calls onRun on the given callback; instances come only from create.
  */
 final class StoreServiceItemRunnable implements Runnable {
-  private final StoreServiceItemActivity$1 callback;
+  private final StoreServiceItemActivity.DetailsSubscriber callback;
 
-  private StoreServiceItemRunnable(StoreServiceItemActivity$1 callback) {
+  private StoreServiceItemRunnable(StoreServiceItemActivity.DetailsSubscriber callback) {
     this.callback = callback;
   }
 
@@ -15,7 +15,7 @@ final class StoreServiceItemRunnable implements Runnable {
     callback.onRun();
   }
 
-  public static Runnable create(StoreServiceItemActivity$1 callback) {
+  public static Runnable create(StoreServiceItemActivity.DetailsSubscriber callback) {
     return new StoreServiceItemRunnable(callback);
   }
 }

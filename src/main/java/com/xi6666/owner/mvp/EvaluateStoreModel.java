@@ -24,7 +24,7 @@ public class EvaluateStoreModel implements EvaluateStoreContract.Model {
 
     @Override
     public Observable<EvaluateServiceBean> getServiceDetail(String serviceId) {
-        return ApiConfig.getInstance().apiService.getEvaluateService(serviceId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getEvaluateServiceInfo(serviceId).compose(RxSchedulers.io_main());
     }
 
     @Override
@@ -38,13 +38,13 @@ public class EvaluateStoreModel implements EvaluateStoreContract.Model {
             params.put("file_" + i + "\"; filename=" + urls.get(i)
                     .substring(urls.get(i).lastIndexOf("/") + 1, urls.get(i).length()), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
-        return ApiConfig.getInstance().apiService.uploadFiles(params).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getFileInfo(params).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> submitEvaluation(String fileIds, String orderId, String userId, float score, int specialty, String content) {
-        // The api call takes orderId, score, userId, fileIds in that order, which differs from
-        // this method's order. Keep the two matched when editing either.
-        return ApiConfig.getInstance().apiService.evaluateStore(orderId,score,userId,fileIds,specialty,content).compose(RxSchedulers.io_main());
+        // The api call takes content, score, userId, fileIds, specialty, orderId in that order,
+        // which differs from this method's order. Keep the two matched when editing either.
+        return ApiConfig.getInstance().apiService.submitComment(content,score,userId,fileIds,specialty,orderId).compose(RxSchedulers.io_main());
     }
 }

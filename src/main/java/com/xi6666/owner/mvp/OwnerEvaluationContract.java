@@ -26,9 +26,9 @@ public interface OwnerEvaluationContract {
         Observable<BaseBean> likeEvaluation(String evaluationId, String userId);
         Observable<BaseBean> unlikeEvaluation(String evaluationId, String userId);
         /**
-         * page and size are passed to the api unchanged.
+         * level and page are passed to the api unchanged.
          */
-        Observable<OwnerEvaluationBean> fetchEvaluations(int page, int size, String ownerId);
+        Observable<OwnerEvaluationBean> fetchEvaluations(int level, int page, String shopId);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

@@ -14,16 +14,16 @@ public class OwnerEvaluationModel implements OwnerEvaluationContract.Model {
     @Override
     public Observable<BaseBean> likeEvaluation(String evaluationId, String userId) {
         // Like and unlike are separate endpoints that take the same two ids.
-        return ApiConfig.getInstance().apiService.addLike(evaluationId, userId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.addCommentLike(evaluationId, userId).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> unlikeEvaluation(String evaluationId, String userId) {
-        return ApiConfig.getInstance().apiService.cancelLike(evaluationId, userId).compose(RxSchedulers.io_main());
+        return ApiConfig.getInstance().apiService.getCancelCommentLikeInfo(evaluationId, userId).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public Observable<OwnerEvaluationBean> fetchEvaluations(int page, int pageSize, String ownerId) {
-        return ApiConfig.getInstance().apiService.getOwnerEvaluation(page, pageSize, ownerId).compose(RxSchedulers.io_main());
+    public Observable<OwnerEvaluationBean> fetchEvaluations(int level, int page, String shopId) {
+        return ApiConfig.getInstance().apiService.getOwnerEvaluationInfo(level, page, shopId).compose(RxSchedulers.io_main());
     }
 }

@@ -43,8 +43,8 @@ public class OwnerEvaluationPresenter extends OwnerEvaluationContract.Presenter 
                 .subscribe(OwnerLikesResultAction.create(this, liked, position), OwnerLikesErrorAction.create()));
     }
 
-    public void loadEvaluations(int page, int pageSize, String ownerId) {
-        mRxManager.add(mModel.fetchEvaluations(page, pageSize, ownerId)
+    public void loadEvaluations(int level, int page, String shopId) {
+        mRxManager.add(mModel.fetchEvaluations(level, page, shopId)
                 .subscribe(OwnerEvaluationsAction.create(this), OwnerEvaluationLoadErrorAction.create()));
     }
 

@@ -125,17 +125,10 @@ public class StoreDetailsEvaluateView extends LinearLayout {
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             StoreEvaluateView view = (StoreEvaluateView) holder.itemView;
             view.setData(comments.get(position));
-            view.setOnEvaluateListener(new StoreEvaluateView.OnEvaluateListener() {
-                @Override
-                public void onEvaluateClick(View v) {
-                    onDetailsClick(v);
-                }
-
-                @Override
-                public void onEvaluatePraise(boolean like, String commentId) {
-                    if (listener != null) {
-                        listener.onEvaluatePraise(like, holder.getAdapterPosition(), commentId);
-                    }
+            view.setOnEvaluateClickListener(v -> onDetailsClick(v));
+            view.setOnEvaluateListener((like, commentId) -> {
+                if (listener != null) {
+                    listener.onEvaluatePraise(like, holder.getAdapterPosition(), commentId);
                 }
             });
         }

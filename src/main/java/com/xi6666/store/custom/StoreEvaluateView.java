@@ -30,8 +30,6 @@ import java.util.List;
 public class StoreEvaluateView extends LinearLayout {
 
     public interface OnEvaluateListener {
-        void onEvaluateClick(View v);
-
         /**
          * like is the state asked for: true to like, false to take the like back.
          */
@@ -55,6 +53,7 @@ public class StoreEvaluateView extends LinearLayout {
 
     private Context context;
     private OnEvaluateListener listener;
+    private OnClickListener evaluateClickListener;
 
     public StoreEvaluateView(Context context) {
         this(context, null);
@@ -71,6 +70,13 @@ public class StoreEvaluateView extends LinearLayout {
 
     public void setOnEvaluateListener(OnEvaluateListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Called when the evaluation itself is tapped.
+     */
+    public void setOnEvaluateClickListener(OnClickListener listener) {
+        this.evaluateClickListener = listener;
     }
 
     public void setData(StoreDetailsBean.DataBean.DiscussinfoBean bean) {
@@ -93,8 +99,8 @@ public class StoreEvaluateView extends LinearLayout {
     }
 
     final void onItemClick(StoreDetailsBean.DataBean.DiscussinfoBean bean, View view) {
-        if (listener != null) {
-            listener.onEvaluateClick(view);
+        if (evaluateClickListener != null) {
+            evaluateClickListener.onClick(view);
         }
     }
 

@@ -15,21 +15,21 @@ public class ItsAnswerModel implements ItsAnswerContract.Model {
     @Override
     public Observable<BaseBean> like(String uid) {
         return ApiConfig.getInstance().apiService
-                .like(uid)
+                .getQuestionLikeInfo(uid)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ItsAnswerBean> fetchAnswers(String techUid, int page) {
         return ApiConfig.getInstance().apiService
-                .fetchAnswers(techUid, page)
+                .postItsAnswerInfo(techUid, page)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> cancelLike(String uid) {
         return ApiConfig.getInstance().apiService
-                .cancelLike(uid)
+                .getCancelQuestionLike(uid)
                 .compose(RxSchedulers.io_main());
     }
 }

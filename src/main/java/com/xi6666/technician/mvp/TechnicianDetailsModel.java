@@ -15,21 +15,21 @@ public class TechnicianDetailsModel implements TechnicianDetailsContract.Model {
     @Override
     public Observable<TechnicianDetailsBean> fetchDetails(String uid) {
         return ApiConfig.getInstance().apiService
-                .fetchDetails(uid)
+                .getTechnicianDetailsInfo(uid)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> like(String uid) {
         return ApiConfig.getInstance().apiService
-                .like(uid)
+                .getQuestionLikeInfo(uid)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> cancelLike(String uid) {
         return ApiConfig.getInstance().apiService
-                .cancelLike(uid)
+                .getCancelQuestionLike(uid)
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -19,6 +19,10 @@ public class StoreDetailsBean {
         public List<TechnicianTeamBean> technicianinfo;
         public List<DiscussinfoBean> discussinfo;
         public WxShareBean wx_share;
+        /**
+         * The services of the category asked for.
+         */
+        public List<ServiceItemBean> serviceitem;
 
         public class StoreInfo {
             public String user_id;
@@ -53,6 +57,12 @@ public class StoreDetailsBean {
              */
             public String is_like;
             public List<String> comment_pics;
+        }
+
+        public class ServiceItemBean {
+            public String service_id;
+            public String service_name;
+            public String service_price;
         }
 
         public class WxShareBean {

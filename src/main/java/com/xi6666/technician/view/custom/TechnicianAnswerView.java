@@ -134,4 +134,15 @@ public class TechnicianAnswerView extends LinearLayout {
     public void setTechnicianAnswerListener(TechnicianAnswerClickListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * Reaching the end of the answers asks for more; call setLoading(true) when they arrived.
+     */
+    public void setOnLoadMoreListener(LoadMoreRecyclerView.OnRefreshEndListener listener) {
+        mTechnicianAnswerRv.setOnRefreshEndListener(listener);
+    }
+
+    public void setLoading(boolean loading) {
+        mTechnicianAnswerRv.setLoading(loading);
+    }
 }
