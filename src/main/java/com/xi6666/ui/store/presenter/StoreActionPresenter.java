@@ -160,10 +160,8 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
                 // Loading is hidden only on success.
                 if (baseBean.success) {
                     view.hideLoading();
-                    view.showToast(baseBean.info);
                 }
-                // This toast runs for every response, so a successful submit shows info through
-                // both calls.
+                // This toast runs for every response.
                 view.showToast(baseBean.info);
             }
 

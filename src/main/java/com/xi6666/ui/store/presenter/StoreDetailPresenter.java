@@ -53,9 +53,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
 
     // the model takes longitude before latitude
     public void loadStoreDetail(String shop_id, String userId, String lat, String lng, String str) {
-        // The error layout stays up until a successful response calls hideRefresh. A failed
-        // request switches to the empty layout instead.
-        view.showError();
+        // A failed request shows the error layout, whose button retries.
         rxManager.add(model.loadStoreDetail(shop_id,userId,lng,lat,str).subscribe(new Subscriber<StoreDetialBean>() {
             @Override
             public void onCompleted() {
@@ -100,8 +98,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
                         view.setEmptyState(false);
                     }
                     view.showBanners(evaluates);
-                    // Latitude is passed first here; the activity swaps the order for the head
-                    // view.
+                    // Latitude is passed first here, as the head view takes it.
                     view.showEvaluateSummary(storeDetialBean.getData().getStoreinfo().getShop_lat(),storeDetialBean.getData().getStoreinfo().getShop_lng(),storeDetialBean.getData().getStoreinfo().getShop_address());
                     view.showPhone(storeDetialBean.getData().getStoreinfo().getShop_tel());
                     view.showStoreAddress(storeDetialBean.getData().getWx_share().getWx_share_link(),storeDetialBean.getData().getWx_share().getWx_share_title(),storeDetialBean.getData().getWx_share().getWx_share_desc(),storeDetialBean.getData().getWx_share().getWx_share_img_url());
@@ -110,8 +107,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // On failure the page shows its empty layout.
-                view.onLoginSuccess();
+                view.showError();
             }
         }));
     }

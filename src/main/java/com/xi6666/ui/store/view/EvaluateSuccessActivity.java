@@ -57,11 +57,11 @@ public class EvaluateSuccessActivity extends MvpActivity<StoreActionPresenter, W
 
     @Override
     public void initData() {
-        mTxtRight.setText("分享");
-        mTxtRight.setTextColor(getResources().getColor(R.color.light_gray_text));
+        rightTextView.setText("分享");
+        rightTextView.setTextColor(getResources().getColor(R.color.light_gray_text));
         // The share data is fetched on each tap, and showShopInfo opens the dialog once it
         // arrives.
-        mTxtRight.setOnClickListener(this::shareOrder);
+        rightTextView.setOnClickListener(EvaluateSuccessClickListener.create(this));
 
         orderSn = getIntent().getStringExtra("orderSn");
         shareBaseUrl = AppConstants.JAVA_XCODE_URL;
@@ -69,21 +69,21 @@ public class EvaluateSuccessActivity extends MvpActivity<StoreActionPresenter, W
         if (getIntent().getBooleanExtra("redBag", false)) {
             redBagDialog = new RedbagDialog(EvaluateSuccessActivity.this);
             // Closing the dialog requests the reply. The result is shown in the same dialog.
-            redBagDialog.setOnRedBagCloseListener(() -> requestOrderInfo());
+            redBagDialog.setOnRedBagCloseListener(EvaluateSuccessRedbagListener.create(this));
             redBagDialog.show();
         }
     }
 
-    private void shareOrder(View view) {
+    void shareOrder(View view) {
         presenter.loadShareResult(shareBaseUrl, UserData.getUserId(), UserData.getUserToken(), "Android");
     }
 
 
-    @OnClick(R.id.tv_back_main)
+    @OnClick(R.id.txt_back_home)
     public void viewOnclick(View view) {
         Intent intent ;
         switch (view.getId()) {
-            case R.id.tv_back_main:
+            case R.id.txt_back_home:
                 intent = new Intent(this,MainAct.class);
                 startActivity(intent);
                 break;

@@ -86,11 +86,11 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
     /**
      * Retry from the error layout repeats the same detail request used on start.
      */
-    private void reloadStoreDetail(View view) {
+    void reloadStoreDetail(View view) {
         presenter.loadStoreDetail(StoreID, UserData.getUserId(), CityBean.getLat(), CityBean.getLng(), CityBean.getCity());
     }
 
-    private void closePage(View view) {
+    void closePage(View view) {
         finish();
     }
 
@@ -103,9 +103,9 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
     @Override
     public void initViews() {
         mBaseTb.setNavigationIcon(R.mipmap.bg_store_details_back);
-        mBaseTb.setNavigationOnClickListener(this::closePage);
+        mBaseTb.setNavigationOnClickListener(StoreDetialSecondClickListener.create(this));
         StoreID = getIntent().getStringExtra("StoreID");
-        mElStoreDetial.setErrorButtonClickListener(this::reloadStoreDetail);
+        mElStoreDetial.setErrorButtonClickListener(StoreDetialFirstClickListener.create(this));
         presenter.loadStoreDetail(StoreID, UserData.getUserId(), CityBean.getLat(), CityBean.getLng(), CityBean.getCity());
         sdhv_shop_detial = new StoreDetialHeadView(this);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -241,10 +241,9 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
         sdhv_shop_detial.setEvaluate(mList);
     }
 
-    // the head view takes longitude before latitude
     @Override
     public void showEvaluateSummary(String shop_lat, String shop_lng, String address) {
-        sdhv_shop_detial.setNaviInfo(shop_lng,shop_lat,address);
+        sdhv_shop_detial.setNaviInfo(shop_lat,shop_lng,address);
     }
     @Override
     public void showTabIndex(int i) {
@@ -271,13 +270,13 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
 
     @Override
     public void hideRefresh() {
-        // Replaces the error layout shown when the detail request started.
+        // Replaces the error layout of a failed request once the detail arrived.
         mElStoreDetial.showContent();
     }
 
     @Override
     public void onLoginSuccess() {
-        // Called when the detail request fails. It shows the empty layout and keeps the page open.
+        // Shows the empty layout and keeps the page open.
         mElStoreDetial.showEmpty();
     }
     @Override

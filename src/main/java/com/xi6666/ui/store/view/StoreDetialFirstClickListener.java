@@ -24,6 +24,6 @@ final class StoreDetialFirstClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(android.view.View view) {
     VdsAgent.onClick(this, view);
-    activity.reloadStore(view);
+    activity.reloadStoreDetail(view);
   }
 }

@@ -24,6 +24,6 @@ final class StoreDetialSecondClickListener implements View.OnClickListener {
   @Instrumented
   public void onClick(android.view.View view) {
     VdsAgent.onClick(this, view);
-    activity.onBackClick(view);
+    activity.closePage(view);
   }
 }

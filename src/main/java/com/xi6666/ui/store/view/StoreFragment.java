@@ -149,9 +149,9 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
         queryParams.setLng(CityBean.getLng());
         // "0" is the code sent for sort position 0.
         queryParams.setOrder_by("0");
-        emptyLayout.setErrorButtonClickListener(this::onRefreshClick);
-        presenter.loadRegions();
-        storeAdapter.setOnItemClickListener(this::openStoreDetail);
+        emptyLayout.setErrorButtonClickListener(StoreFragmentClickListener.create(this));
+        presenter.loadServerTypes();
+        storeAdapter.setOnItemClickListener(StoreFragmentBannerListener.create(this));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
     @Override
     public void setLoadingMore(boolean loading) {
         if (loading) {
-            emptyLayout.showError();
+            emptyLayout.showLoading();
         } else {
             emptyLayout.showContent();
         }
@@ -175,7 +175,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
 
     @Override
     public void showEmpty() {
-        emptyLayout.showLoading();
+        emptyLayout.showEmpty();
     }
 
     @Override
@@ -202,20 +202,23 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
 
     @Override
     public void showRetry() {
-        emptyLayout.showEmpty();
+        emptyLayout.showError();
     }
 
 
     @Override
     public void onLoadMore() {
-        presenter.setPage(1);
-        loadStores();
+        // The next page of the list; the presenter counts the pages.
+        presenter.loadStoreList(queryParams.getLng(), queryParams.getLat(),
+                queryParams.getDistrict(), queryParams.getCity(),
+                queryParams.getKeyword(), queryParams.getOrder_by(), queryParams.getService_cate_id());
     }
 
     @Override
     public void onRefresh() {
-        // Sends the same filter arguments as loadStores, but through refreshStores.
-        presenter.refreshStores(queryParams.getLng(), queryParams.getLat(),
+        // Starts again at page 1 with the same filter arguments as loadStores.
+        presenter.setPage(1);
+        presenter.loadNearbyStores(queryParams.getLng(), queryParams.getLat(),
                 queryParams.getDistrict(), queryParams.getCity(),
                 queryParams.getKeyword(), queryParams.getOrder_by(), queryParams.getService_cate_id());
 
@@ -245,9 +248,9 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
         popupViews.add(serviceListView);
         popupViews.add(sortListView);
 
-        regionView.setOnItemClickListener(this::onRegionSelected);
-        serviceListView.setOnItemClickListener(this::onServiceTypeSelected);
-        sortListView.setOnItemClickListener(this::onSortItemSelected);
+        regionView.setOnItemClickListener(StoreFragmentFirstItemClickListener.create(this));
+        serviceListView.setOnItemClickListener(StoreFragmentSecondItemClickListener.create(this));
+        sortListView.setOnItemClickListener(StoreFragmentThirdItemClickListener.create(this));
 
         // Inflated without a parent. DropDownMenu takes it as the content under the tabs, and the
         // list views are found inside it.
@@ -280,9 +283,9 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
         queryParams.setLat(CityBean.getLat());
         queryParams.setLng(CityBean.getLng());
         queryParams.setOrder_by("0");
-        presenter.reset(true);
+        presenter.setFirstLoad(true);
         presenter.setPage(1);
-        presenter.locate(CityBean.getRegionId(), CityBean.getLat(), CityBean.getLng());
+        presenter.loadCityRegions(CityBean.getRegionId(), CityBean.getLat(), CityBean.getLng());
 
         //ensure that does not have any conditions to filter the results
         queryParams.setKeyword("");
@@ -327,19 +330,19 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
                 // The keyword is read back from the just-cleared field, so it becomes "".
                 mEtStoreSeach.setText("");
                 queryParams.setKeyword(mEtStoreSeach.getText().toString().trim());
-                presenter.reset(true);
+                presenter.setFirstLoad(true);
                 presenter.setPage(1);
                 loadStores();
                 break;
         }
     }
 
-    private void openStoreDetail(int position) {
+    void openStoreDetail(int position) {
         shouldReload = false;
-        StoreDetialActivity.start(activity, stores.get(position).getStore_id());
+        StoreDetialActivity.start3(activity, stores.get(position).getStore_id());
     }
 
-    private void onRefreshClick(View v) {
+    void onRefreshClick(View v) {
         loadStores();
     }
 
@@ -363,7 +366,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
                 queryParams.setOrder_by("7");
                 break;
         }
-        presenter.reset(true);
+        presenter.setFirstLoad(true);
         presenter.setPage(1);
         loadStores();
     }
@@ -492,7 +495,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
 
 
     private void initSearch() {
-        mEtStoreSeach.setOnEditorActionListener(this::onEditorAction);
+        mEtStoreSeach.setOnEditorActionListener(StoreFragmentEditorActionListener.create(this));
     }
 
     final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -508,7 +511,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
                 showToast("请输入搜索关键字进行搜索!");
             } else {
                 queryParams.setKeyword(mEtStoreSeach.getText().toString().trim());
-                presenter.reset(true);
+                presenter.setFirstLoad(true);
                 presenter.setPage(1);
                 loadStores();
             }
@@ -523,7 +526,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
         mDropDownMenu.closeMenu();
         // Concatenation turns the id into text whatever its type.
         queryParams.setService_cate_id("" + serviceTypes.get(position).getService_cate_id());
-        presenter.reset(true);
+        presenter.setFirstLoad(true);
         presenter.setPage(1);
         loadStores();
     }
@@ -534,7 +537,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
         mDropDownMenu.closeMenu();
         // The district comes from regions at the same index as the tapped name.
         queryParams.setDistrict(regions.get(position).getRegion_id());
-        presenter.reset(true);
+        presenter.setFirstLoad(true);
         presenter.setPage(1);
         loadStores();
     }
@@ -543,7 +546,7 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
      * Sends the current filters. Callers that change a filter reset paging first.
      */
     private void loadStores() {
-        presenter.fetchStores(queryParams.getLng(), queryParams.getLat(),
+        presenter.loadNearbyStores(queryParams.getLng(), queryParams.getLat(),
                 queryParams.getDistrict(), queryParams.getCity(),
                 queryParams.getKeyword(), queryParams.getOrder_by(),queryParams.getService_cate_id());
     }

@@ -125,7 +125,7 @@ public class StoreOrderEvaluateActivity extends MvpActivity<StoreActionPresenter
         // Read back after setAdapter so the listener and the default selection use the adapter
         // just set.
         TagAdapter adapter = mTflEvaluate.getAdapter();
-        mTflEvaluate.setOnSelectListener(selectList -> onTagSelected(adapter, selectList));
+        mTflEvaluate.setOnSelectListener(EvaluateTagListener.create(this, adapter));
         // With no labels nothing is preselected, and selectedSums stays "".
         if (labelNames.size() > 0) {
             adapter.setSelectedList(new int[]{0});
@@ -135,13 +135,13 @@ public class StoreOrderEvaluateActivity extends MvpActivity<StoreActionPresenter
 
     }
 
-    private void share(View view) {
+    void share(View view) {
         // Until showShopInfo runs, these fields are null and are passed on as such.
         ShareDialog dialog = new ShareDialog(this, shareUrl, shareTitle, shareContent, shareImage);
         dialog.show();
     }
 
-    private void onTagSelected(TagAdapter tagAdapter, Set<Integer> selectList) {
+    void onTagSelected(TagAdapter tagAdapter, Set<Integer> selectList) {
         // Sums are joined with a trailing comma in the set's iteration order. For example, sums
         // "3" and "7" give "3,7,".
         selectedSums = "";
@@ -170,12 +170,14 @@ public class StoreOrderEvaluateActivity extends MvpActivity<StoreActionPresenter
     public void initData() {
         rightTextView.setText("分享");
         rightTextView.setTextColor(getResources().getColor(R.color.themeColor));
-        rightTextView.setOnClickListener(this::share);
+        rightTextView.setOnClickListener(EvaluateActivityClickListener.create(this));
         orderSn = getIntent().getStringExtra("orderSn");
         appKey = AppConstants.APP_KEY;
         presenter.loadStoreEvaluate(orderSn, appKey);
-        presenter.loadReplies(orderSn, appKey);
-        presenter.loadShareResult(appKey, UserData.getUserId(), UserData.getUserToken(), "Android");
+        presenter.loadReplies(orderSn, UserData.getUserId());
+        presenter.loadShareResult(AppConstants.JAVA_XCODE_URL, UserData.getUserId(), UserData.getUserToken(), "Android");
+        // whether the order holds a red bag
+        presenter.loadShopInfo(orderSn, appKey);
         presenter.loadLikes(UserData.getUserId(), orderSn);
         // Set before the listener is attached, so this default does not pass through
         // onScoreChanged.
