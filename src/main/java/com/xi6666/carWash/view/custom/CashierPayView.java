@@ -46,10 +46,10 @@ public class CashierPayView extends LinearLayout {
         ButterKnife.bind(this, inflate(context, R.layout.view_cashier_pay, this));
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CashierPayView);
-            if (typedArray.getInt(R.styleable.CashierPayView_mode, 0) == 1) {
+            if (typedArray.getInt(R.styleable.CashierPayView_payMode, 0) == 1) {
                 items = PayMethod.getPayMethods();
             }
-            mTitleTv.setText(typedArray.getString(R.styleable.CashierPayView_title));
+            mTitleTv.setText(typedArray.getString(R.styleable.CashierPayView_payTitle));
             typedArray.recycle();
         }
         itemAdapter = new CashierItemAdapter();
