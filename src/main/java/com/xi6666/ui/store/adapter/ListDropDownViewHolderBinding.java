@@ -19,13 +19,13 @@ public class ListDropDownViewHolderBinding<T extends ListDropDownAdapter.ViewHol
 		target.mText = finder.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
 	}
 
-  @Override
-  public void unbind() {
-    T target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mText = null;
+		target.mText = null;
 
-    this.target = null;
-  }
+		this.target = null;
+	}
 }
