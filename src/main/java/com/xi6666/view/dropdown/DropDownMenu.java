@@ -1,9 +1,8 @@
 package com.xi6666.view.dropdown;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,18 @@ import com.xi6666.R;
 import java.util.List;
 
 /**
- * A row of tabs over a content view. A tab opens its list over the content behind a dim mask;
- * a tap on the same tab or on the mask closes it again.
+ * A row of tabs over a content view; a tab opens its popup view over the content, a tap on the
+ * dimmed rest closes it.
  */
 public class DropDownMenu extends LinearLayout {
+
     private LinearLayout tabMenuView;
+    private FrameLayout containerView;
     private FrameLayout popupMenuViews;
     private View maskView;
-    private FrameLayout containerView;
+    /**
+     * Index of the open tab, -1 while closed.
+     */
     private int currentTabPosition = -1;
 
     public DropDownMenu(Context context) {
@@ -35,80 +38,60 @@ public class DropDownMenu extends LinearLayout {
         setOrientation(VERTICAL);
         tabMenuView = new LinearLayout(context);
         tabMenuView.setOrientation(HORIZONTAL);
-        tabMenuView.setBackgroundColor(Color.WHITE);
-        addView(tabMenuView, new LayoutParams(LayoutParams.MATCH_PARENT, dp(44)));
-        View underLine = new View(context);
-        underLine.setBackgroundColor(getResources().getColor(R.color.gray));
-        addView(underLine, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        tabMenuView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        addView(tabMenuView, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (44 * getResources().getDisplayMetrics().density)));
         containerView = new FrameLayout(context);
         addView(containerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
-     * One tab per text, opening the popup view of the same index; contentView shows under them.
+     * tabTexts and popupViews go by index; contentView is shown under the tabs.
      */
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
         tabMenuView.removeAllViews();
-        containerView.removeAllViews();
         for (int i = 0; i < tabTexts.size(); i++) {
-            addTab(tabTexts.get(i), i);
+            TextView tab = new TextView(getContext());
+            tab.setGravity(Gravity.CENTER);
+            tab.setText(tabTexts.get(i));
+            tab.setTextColor(ContextCompat.getColor(getContext(), R.color.drop_down_unselected));
+            final int position = i;
+            tab.setOnClickListener(v -> switchMenu(position));
+            tabMenuView.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
+        containerView.removeAllViews();
         containerView.addView(contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-
         maskView = new View(getContext());
         maskView.setBackgroundColor(0x88888888);
+        maskView.setOnClickListener(v -> closeMenu());
         maskView.setVisibility(GONE);
-        maskView.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                closeMenu();
-            }
-        });
         containerView.addView(maskView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-
         popupMenuViews = new FrameLayout(getContext());
         popupMenuViews.setVisibility(GONE);
-        for (View popupView : popupViews) {
-            popupView.setVisibility(GONE);
-            popupView.setBackgroundColor(Color.WHITE);
-            popupMenuViews.addView(popupView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        for (View popup : popupViews) {
+            popup.setVisibility(GONE);
+            popupMenuViews.addView(popup, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         containerView.addView(popupMenuViews, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    private void addTab(String text, final int index) {
-        TextView tab = new TextView(getContext());
-        tab.setGravity(Gravity.CENTER);
-        tab.setSingleLine();
-        tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tab.setTextColor(getResources().getColor(R.color.drop_down_unselected));
-        tab.setText(text);
-        tab.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                switchMenu(index);
-            }
-        });
-        tabMenuView.addView(tab, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
-    }
-
-    private void switchMenu(int index) {
-        if (currentTabPosition == index) {
+    private void switchMenu(int position) {
+        if (currentTabPosition == position) {
             closeMenu();
             return;
         }
-        for (int i = 0; i < tabMenuView.getChildCount(); i++) {
-            boolean open = i == index;
-            ((TextView) tabMenuView.getChildAt(i)).setTextColor(getResources().getColor(open ? R.color.drop_down_selected : R.color.drop_down_unselected));
+        for (int i = 0; i < popupMenuViews.getChildCount(); i++) {
+            boolean open = i == position;
             popupMenuViews.getChildAt(i).setVisibility(open ? VISIBLE : GONE);
+            ((TextView) tabMenuView.getChildAt(i)).setTextColor(ContextCompat.getColor(getContext(),
+                    open ? R.color.drop_down_selected : R.color.drop_down_unselected));
         }
         popupMenuViews.setVisibility(VISIBLE);
         maskView.setVisibility(VISIBLE);
-        currentTabPosition = index;
+        currentTabPosition = position;
     }
 
     /**
-     * Text of the tab whose list is open.
+     * Names the open tab after what was picked in it.
      */
     public void setTabText(String text) {
         if (currentTabPosition != -1) {
@@ -116,9 +99,6 @@ public class DropDownMenu extends LinearLayout {
         }
     }
 
-    /**
-     * Texts of all tabs, in order.
-     */
     public void setTabTexts(String... texts) {
         for (int i = 0; i < texts.length && i < tabMenuView.getChildCount(); i++) {
             ((TextView) tabMenuView.getChildAt(i)).setText(texts[i]);
@@ -129,14 +109,9 @@ public class DropDownMenu extends LinearLayout {
         if (currentTabPosition == -1) {
             return;
         }
-        ((TextView) tabMenuView.getChildAt(currentTabPosition)).setTextColor(getResources().getColor(R.color.drop_down_unselected));
+        ((TextView) tabMenuView.getChildAt(currentTabPosition)).setTextColor(ContextCompat.getColor(getContext(), R.color.drop_down_unselected));
         popupMenuViews.setVisibility(GONE);
-        popupMenuViews.getChildAt(currentTabPosition).setVisibility(GONE);
         maskView.setVisibility(GONE);
         currentTabPosition = -1;
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

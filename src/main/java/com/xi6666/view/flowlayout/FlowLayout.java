@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lays its children out left to right and starts a new line where the next child does not fit.
+ * Lays its children out left to right and starts a new row where the next one does not fit.
  */
 public class FlowLayout extends ViewGroup {
 
@@ -20,10 +20,7 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
+        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int lineWidth = 0;
         int lineHeight = 0;
         int width = 0;
@@ -37,7 +34,7 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + childWidth > maxLineWidth) {
+            if (lineWidth + childWidth > maxWidth && lineWidth > 0) {
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
                 lineWidth = 0;
@@ -65,14 +62,13 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (left > getPaddingLeft() && left + childWidth > maxRight) {
+            if (left + childWidth > maxRight && left > getPaddingLeft()) {
                 left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = 0;
             }
-            int childLeft = left + lp.leftMargin;
-            int childTop = top + lp.topMargin;
-            child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
+            child.layout(left + lp.leftMargin, top + lp.topMargin,
+                    left + lp.leftMargin + child.getMeasuredWidth(), top + lp.topMargin + child.getMeasuredHeight());
             left += childWidth;
             lineHeight = Math.max(lineHeight, childHeight);
         }

@@ -7,18 +7,40 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Makes the tag views of a TagFlowLayout from a list, and holds which tags are chosen.
+ * The tags of a TagFlowLayout and the positions selected when they are shown.
  */
 public abstract class TagAdapter<T> {
+
+    interface OnDataChangedListener {
+        void onChanged();
+    }
+
     private List<T> datas;
-    private final Set<Integer> selected = new HashSet<>();
     private OnDataChangedListener onDataChangedListener;
+    private Set<Integer> checkedPosList = new HashSet<>();
 
     public TagAdapter(List<T> datas) {
         this.datas = datas;
     }
 
-    public abstract View getView(FlowLayout parent, int position, T t);
+    void setOnDataChangedListener(OnDataChangedListener listener) {
+        onDataChangedListener = listener;
+    }
+
+    /**
+     * Selects these positions and shows the tags again.
+     */
+    public void setSelectedList(int... poses) {
+        checkedPosList.clear();
+        for (int pos : poses) {
+            checkedPosList.add(pos);
+        }
+        notifyDataChanged();
+    }
+
+    Set<Integer> getPreCheckedList() {
+        return checkedPosList;
+    }
 
     public int getCount() {
         return datas == null ? 0 : datas.size();
@@ -28,28 +50,11 @@ public abstract class TagAdapter<T> {
         return datas.get(position);
     }
 
-    /**
-     * Chooses exactly these positions; the layout shows them chosen at once.
-     */
-    public void setSelectedList(int... positions) {
-        selected.clear();
-        for (int position : positions) {
-            selected.add(position);
-        }
+    public void notifyDataChanged() {
         if (onDataChangedListener != null) {
-            onDataChangedListener.onSelectionChanged();
+            onDataChangedListener.onChanged();
         }
     }
 
-    Set<Integer> getSelected() {
-        return selected;
-    }
-
-    void setOnDataChangedListener(OnDataChangedListener listener) {
-        this.onDataChangedListener = listener;
-    }
-
-    interface OnDataChangedListener {
-        void onSelectionChanged();
-    }
+    public abstract View getView(FlowLayout parent, int position, T t);
 }

@@ -3,21 +3,28 @@ package com.xi6666.view.flowlayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.FrameLayout;
+
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.xi6666.store.custom.TagView;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A FlowLayout of tags from a TagAdapter. A tap chooses or unchooses a tag (several may be
- * chosen); a chosen tag is drawn in its checked and selected state, and each change goes to the
- * OnTagSelectedListener with the chosen positions.
+ * Flow of tags that the user selects and deselects by tapping; each change reports the selected
+ * positions.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
+
+    public interface OnTagSelectedListener {
+        void onTagsChanged(Set<Integer> selected);
+    }
+
     private TagAdapter tagAdapter;
     private OnTagSelectedListener onSelectListener;
+    private Set<Integer> selectedView = new HashSet<>();
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -27,103 +34,63 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         super(context, attrs);
     }
 
-    public interface OnTagSelectedListener {
-        void onTagsChanged(Set<Integer> selected);
+    public void setOnSelectListener(OnTagSelectedListener listener) {
+        onSelectListener = listener;
     }
 
-    public void setOnSelectListener(OnTagSelectedListener listener) {
-        this.onSelectListener = listener;
+    public void setAdapter(TagAdapter adapter) {
+        tagAdapter = adapter;
+        tagAdapter.setOnDataChangedListener(this);
+        changeAdapter();
     }
 
     public TagAdapter getAdapter() {
         return tagAdapter;
     }
 
-    @SuppressWarnings("unchecked")
-    public void setAdapter(TagAdapter adapter) {
-        tagAdapter = adapter;
-        tagAdapter.setOnDataChangedListener(this);
+    @Override
+    public void onChanged() {
+        changeAdapter();
+    }
+
+    private void changeAdapter() {
         removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View tagView = adapter.getView(this, i, adapter.getItem(i));
-            TagView holder = new TagView(getContext());
+        selectedView.clear();
+        Set<Integer> preChecked = tagAdapter.getPreCheckedList();
+        for (int i = 0; i < tagAdapter.getCount(); i++) {
+            View tagView = tagAdapter.getView(this, i, tagAdapter.getItem(i));
+            TagView container = new TagView(getContext());
             tagView.setDuplicateParentStateEnabled(true);
-            ViewGroup.LayoutParams tagParams = tagView.getLayoutParams();
-            MarginLayoutParams holderParams = tagParams instanceof MarginLayoutParams
-                    ? new MarginLayoutParams((MarginLayoutParams) tagParams)
-                    : new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // the tag's own layout params place the wrapper; the tag fills the wrapper
+            container.setLayoutParams(tagView.getLayoutParams() != null ? tagView.getLayoutParams() : generateDefaultLayoutParams());
             tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            holder.addView(tagView);
+            container.addView(tagView);
+            addView(container);
+            if (preChecked.contains(i)) {
+                container.setChecked(true);
+                selectedView.add(i);
+            }
             final int position = i;
-            holder.setOnClickListener(new OnClickListener() {
+            container.setOnClickListener(new OnClickListener() {
                 @Override
+                @Instrumented
                 public void onClick(View v) {
-                    toggle(position);
+                    VdsAgent.onClick(this, v);
+                    toggle(container, position);
                 }
             });
-            addView(holder, holderParams);
         }
-        onSelectionChanged();
     }
 
-    @SuppressWarnings("unchecked")
-    private void toggle(int position) {
-        Set<Integer> selected = tagAdapter.getSelected();
-        if (!selected.remove(position)) {
-            selected.add(position);
+    private void toggle(TagView tagView, int position) {
+        tagView.toggle();
+        if (tagView.isChecked()) {
+            selectedView.add(position);
+        } else {
+            selectedView.remove(position);
         }
-        onSelectionChanged();
         if (onSelectListener != null) {
-            onSelectListener.onTagsChanged(new HashSet<>(selected));
-        }
-    }
-
-    @Override
-    public void onSelectionChanged() {
-        Set<Integer> selected = tagAdapter.getSelected();
-        for (int i = 0; i < getChildCount(); i++) {
-            TagView tagView = (TagView) getChildAt(i);
-            tagView.setChecked(selected.contains(i));
-        }
-    }
-
-    /**
-     * Holder of one tag: checkable, so that the tag's drawables can show the chosen state.
-     */
-    static class TagView extends FrameLayout implements Checkable {
-        private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
-        private boolean checked;
-
-        TagView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void setChecked(boolean checked) {
-            if (this.checked != checked) {
-                this.checked = checked;
-                setSelected(checked);
-                refreshDrawableState();
-            }
-        }
-
-        @Override
-        public boolean isChecked() {
-            return checked;
-        }
-
-        @Override
-        public void toggle() {
-            setChecked(!checked);
-        }
-
-        @Override
-        protected int[] onCreateDrawableState(int extraSpace) {
-            int[] state = super.onCreateDrawableState(extraSpace + 1);
-            if (checked) {
-                mergeDrawableStates(state, CHECKED_STATE);
-            }
-            return state;
+            onSelectListener.onTagsChanged(new HashSet<>(selectedView));
         }
     }
 }
