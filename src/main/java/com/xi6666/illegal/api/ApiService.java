@@ -174,6 +174,15 @@ public interface ApiService {
                                              @Field("user_token") String user_token);
 
     /**
+     * The user's collected goods, paged.
+     */
+    @FormUrlEncoded
+    @POST("index.php/Goods/get_collect_goods")
+    Call<ResponseBody> getCollectGoods(@Field("page") String page,
+                                       @Field("user_id") String user_id,
+                                       @Field("user_token") String user_token);
+
+    /**
      * Coupons that fit a goods order of goods_amount.
      */
     @FormUrlEncoded
