@@ -57,7 +57,6 @@ import rx.Observable;
  */
 public interface CarWashApi {
 
-    @FormUrlEncoded
     @POST("index.php/Washcard/get_wash_package")
     Observable<CarWashListBean> getWashListInfo();
 
