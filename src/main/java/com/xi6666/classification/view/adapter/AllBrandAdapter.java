@@ -11,12 +11,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.xi6666.R;
+import com.xi6666.car.adapter.GroupedList;
+import com.xi6666.car.adapter.KeyExtractor;
 import com.xi6666.classification.view.mvp.bean.AllBrandBean;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 全部品牌：按首字母(first_chr)分组，组内保持服务端顺序
@@ -24,8 +23,12 @@ import java.util.Map;
 public class AllBrandAdapter extends BaseExpandableListAdapter {
 
     private LayoutInflater inflater;
-    private List<String> letters = new ArrayList<>();
-    private Map<String, List<AllBrandBean.DataBean>> brandsByLetter = new LinkedHashMap<>();
+    private GroupedList<String, AllBrandBean.DataBean> brandsByLetter = new GroupedList<>(new KeyExtractor<String, AllBrandBean.DataBean>() {
+        @Override
+        public String extractKey(AllBrandBean.DataBean brand) {
+            return brand.first_chr == null || brand.first_chr.length() == 0 ? "#" : brand.first_chr.toUpperCase();
+        }
+    });
 
     public AllBrandAdapter(Context context) {
         inflater = LayoutInflater.from(context);
@@ -35,39 +38,31 @@ public class AllBrandAdapter extends BaseExpandableListAdapter {
      * Groups the brands by first_chr in order of first appearance; a brand without one goes to "#".
      */
     public void setBrands(List<AllBrandBean.DataBean> brands) {
-        letters.clear();
         brandsByLetter.clear();
         for (AllBrandBean.DataBean brand : brands) {
-            String letter = brand.first_chr == null || brand.first_chr.length() == 0 ? "#" : brand.first_chr.toUpperCase();
-            List<AllBrandBean.DataBean> group = brandsByLetter.get(letter);
-            if (group == null) {
-                group = new ArrayList<>();
-                brandsByLetter.put(letter, group);
-                letters.add(letter);
-            }
-            group.add(brand);
+            brandsByLetter.add(brand);
         }
         notifyDataSetChanged();
     }
 
     @Override
     public int getGroupCount() {
-        return letters.size();
+        return brandsByLetter.getGroupCount();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return brandsByLetter.get(letters.get(groupPosition)).size();
+        return brandsByLetter.getGroup(groupPosition).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return letters.get(groupPosition);
+        return brandsByLetter.getKey(groupPosition);
     }
 
     @Override
     public AllBrandBean.DataBean getChild(int groupPosition, int childPosition) {
-        return brandsByLetter.get(letters.get(groupPosition)).get(childPosition);
+        return brandsByLetter.getItem(groupPosition, childPosition);
     }
 
     @Override
@@ -95,7 +90,7 @@ public class AllBrandAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHolder) convertView.getTag();
         }
-        holder.mGroudTv.setText(letters.get(groupPosition));
+        holder.mGroudTv.setText(brandsByLetter.getKey(groupPosition));
         return convertView;
     }
 
