@@ -41,7 +41,7 @@ public class BackendServer {
     private static BackendServer running;
 
     /** The tables: name to array of rows (JSON objects), or to one object. */
-    final JsonObject data;
+    public final JsonObject data;
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<Request> received = new ArrayList<>();
@@ -119,7 +119,7 @@ public class BackendServer {
         endpoints.put(path, endpoint);
     }
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
@@ -156,7 +156,7 @@ public class BackendServer {
             }
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -57,6 +57,74 @@ final class Endpoints {
             }
             return urls.size() == 0 ? server.fail("没有文件") : server.ok(urls);
         });
+        // the pay requests that the interface_url (WeChat) and zhifubao_url (Alipay) of payTypes()
+        // name: each is kept unpaid and answered with the client parameters of its channel
+        server.on("index.php/Pay/wxpay", request -> payRequest(server, request, "wechat"));
+        server.on("index.php/Pay/alipay", request -> payRequest(server, request, "alipay"));
+    }
+
+    /**
+     * The reply of a pay-types path (AddOilPayTypeBean): success as the string "true", the two
+     * pay URLs of this server and the fields the app posts back to the one it chooses.
+     */
+    static JsonObject payTypes(BackendServer server, String orderSn, String body, double money) {
+        JsonObject data = new JsonObject();
+        data.addProperty("attach", orderSn);
+        data.addProperty("body", body);
+        data.addProperty("out_trade_no", orderSn);
+        data.addProperty("pay_id", 1);
+        data.addProperty("pay_name", body);
+        data.addProperty("total_fee", Math.round(money * 100));
+        JsonObject reply = server.ok(data);
+        reply.addProperty("success", "true");
+        reply.addProperty("interface_url", System.getProperty(BackendServer.BASE_URL_PROPERTY) + "index.php/Pay/wxpay");
+        reply.addProperty("zhifubao_url", System.getProperty(BackendServer.BASE_URL_PROPERTY) + "index.php/Pay/alipay");
+        return reply;
+    }
+
+    private static JsonObject payRequest(BackendServer server, BackendServer.Request request, String channel) {
+        String orderSn = request.get("out_trade_no");
+        int fee = request.getInt("total_fee", 0);
+        if (orderSn.isEmpty() || fee <= 0) {
+            return server.fail("订单信息不完整");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("out_trade_no", orderSn);
+        payment.addProperty("channel", channel);
+        payment.addProperty("total_fee", fee);
+        payment.addProperty("status", "unpaid");
+        server.table("payments").add(payment);
+        String sign = md5(channel + orderSn + fee);
+        if (channel.equals("alipay")) {
+            JsonObject reply = server.ok(null);
+            reply.addProperty("zhifubao", "out_trade_no=" + orderSn + "&subject=" + request.get("body")
+                    + "&total_fee=" + String.format("%.2f", fee / 100.0) + "&sign=" + sign);
+            return reply;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("appid", "wx0000000000000000");
+        reply.addProperty("partnerid", "1000000001");
+        reply.addProperty("prepayid", "wx" + sign.substring(0, 20));
+        reply.addProperty("package", "Sign=WXPay");
+        reply.addProperty("noncestr", sign.substring(20));
+        reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("sign", sign);
+        return reply;
+    }
+
+    /** Registers a plain page of the server's at path, a stand-in for that page of the H5 site. */
+    static void page(BackendServer server, String path, String title) {
+        server.on(path, request -> "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1></body></html>");
+    }
+
+    /** Kilometres between two points given in degrees. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /**

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.xi6666.testsupport.AppDriver;
+
 import backend.BackendServer;
 
 import org.junit.Test;
@@ -29,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The host's part of starting the app, as a device would: starts the back-end replacement, resolves
  * the launcher from the manifest (or takes -Dstart.activity with -Dstart.extras=key=value,...,
  * as `am start` would), launches it, lets it settle, writes a screenshot to target/screens/ and
- * prints the texts on screen. Run: mvn -B test -Dtest=StartApp
+ * prints the texts on screen. The manifest's permissions are granted as a user who taps allow
+ * (-Dstart.permissions=deny refuses them); -Dstart.user=1001 starts signed in as that data.json
+ * user, as the login screen leaves the app. Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +43,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer.start();
+        if (!System.getProperty("start.permissions", "").equals("deny")) {
+            AppDriver.grantPermissions();
+        }
+        if (!System.getProperty("start.user", "").isEmpty()) {
+            AppDriver.signIn(System.getProperty("start.user"));
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xi6666")
