@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -145,6 +147,29 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The row of a list under root that shows text. */
+    public static View row(View root, String text) {
+        View row = find(root, text);
+        assertNotNull("no row shows " + text, row);
+        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps the row that shows text, as a finger would: the row's own listener, else the list's. */
+    public static void clickRow(View root, String text) {
+        View row = row(root, text);
+        if (row.getParent() instanceof AdapterView && !row.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            settle();
+        } else {
+            click(row);
+        }
     }
 
     /** The shown texts under root, one a line. */

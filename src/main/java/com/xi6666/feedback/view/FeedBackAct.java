@@ -202,13 +202,13 @@ public class FeedBackAct
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
+        ButterKnife.bind(this);
         initStatusBar();
         mTxtBasetoolbarLeft.setVisibility(View.GONE);
         mTxtBasetoolbarTitle.setText("意见反馈");
         mTxtBasetoolbarRight.setVisibility(View.GONE);
         mBaseTb.setNavigationIcon(R.drawable.ic_back);
         mBaseTb.setNavigationOnClickListener(FeedBackActClickListener.create(this));
-        ButterKnife.bind(this);
         mButton.setOnClickListener(this);
         // Injection must finish before the presenter is used below. Because a new component is
         // built in every onCreate, a recreated activity gets a new presenter starting at page 1.
