@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The order screen's address and store rows (J120), and the user's addresses kept there (J121). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,39 @@ public class ReceiptAddressActTest {
         AppDriver.settle();
         assertNull(find(root(receipt), "上海市上海市黄浦区南京东路2号"));
         assertNull(address("4"));
+    }
+
+    @Test
+    public void editOpensThePickerOnTheAddressRegionAndDeletesFromTheToolbar() {
+        Activity receipt = openAt(0);
+        click(row(root(receipt), "浙江省杭州市上城区解放路200号").findViewById(R.id.receipt_address_edit_iv));
+        EditAddressAct edit = (EditAddressAct) next(receipt);
+        click(edit.findViewById(R.id.add_goods_address_tv));
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("浙江省杭州市上城区", ((TextView) edit.findViewById(R.id.add_goods_address_tv)).getText().toString());
+
+        click(find(root(edit), "删除"));
+        assertTrue(edit.isFinishing());
+        assertNull(address("2"));
+    }
+
+    @Test
+    public void incompleteAddressIsRefusedBeforeItIsSent() {
+        Activity receipt = openAt(0);
+        click(find(root(receipt), "新增收货地址"));
+        EditAddressAct add = (EditAddressAct) next(receipt);
+        View save = add.findViewById(R.id.add_goods_save_btn);
+        click(save);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.add_goods_name_et)).setText("王五");
+        ((EditText) add.findViewById(R.id.add_goods_phone_et)).setText("1390000");
+        click(save);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.add_goods_phone_et)).setText("13900000003");
+        ((EditText) add.findViewById(R.id.add_goods_detail_et)).setText("南京东路1号");
+        click(save);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.table("addresses").size());
     }
 
     private JsonObject address(String id) {

@@ -6,6 +6,7 @@ import static com.xi6666.testsupport.AppDriver.find;
 import static com.xi6666.testsupport.AppDriver.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.google.gson.JsonArray;
@@ -61,7 +63,7 @@ public class MyCarActTest {
         AppDriver.settle();
 
         View added = row(root, "奥迪 奥迪A4L");
-        assertEquals("2017款 2.0T 252马力 L4", ((android.widget.TextView) added.findViewById(R.id.add_car_type)).getText().toString());
+        assertEquals("2017款 2.0T 252马力 L4", ((TextView) added.findViewById(R.id.add_car_type)).getText().toString());
         assertTrue(((RadioButton) added.findViewById(R.id.add_car_rb)).isChecked());
         RadioButton old = (RadioButton) row(root, "奥迪 奥迪Q5").findViewById(R.id.add_car_rb);
         assertFalse(old.isChecked());
@@ -75,6 +77,24 @@ public class MyCarActTest {
         click(swipe.findViewById(R.id.delete));
         assertNull(find(root, "奥迪 奥迪A4L"));
         assertEquals(1, cars("1001").size());
+    }
+
+    @Test
+    public void menuHeaderStepsBackAndBackClosesTheMenuBeforeTheScreen() {
+        SelectCarTypeAct select = AppDriver.start(SelectCarTypeAct.class, new Intent(RuntimeEnvironment.getApplication(), SelectCarTypeAct.class));
+        View root = select.getWindow().getDecorView();
+        clickRow(root, "宝马");
+        clickRow(root, "宝马3系");
+        assertNotNull(find(root, "< 宝马3系：选择年份"));
+        click(select.findViewById(R.id.select_car_one_rv));
+        clickRow(root, "宝马X1");
+        assertNotNull(find(root, "< 宝马X1：选择年份"));
+
+        select.onBackPressed();
+        assertFalse(select.findViewById(R.id.select_car_menu).isShown());
+        assertFalse(select.isFinishing());
+        select.onBackPressed();
+        assertTrue(select.isFinishing());
     }
 
     private JsonArray cars(String userId) {

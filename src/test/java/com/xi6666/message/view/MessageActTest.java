@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -51,6 +52,28 @@ public class MessageActTest {
             JsonObject message = row.getAsJsonObject();
             assertEquals(message.get("recive_uid").getAsString().equals("1001") ? "0" : "1", message.get("status").getAsString());
         }
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfFifteen() {
+        for (int i = 0; i < 14; i++) {
+            JsonObject message = server.table("messages").get(0).getAsJsonObject().deepCopy();
+            message.addProperty("msg_id", String.valueOf(10 + i));
+            message.addProperty("msg_text", "旧消息" + i);
+            message.addProperty("create_time", String.valueOf(1600000000 + i));
+            server.table("messages").add(message);
+        }
+        MessageAct messages = open();
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.rl_message);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle();
+        assertNull(find(list, "旧消息0"));
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        AppDriver.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle();
+        assertNotNull(find(list, "旧消息0"));
+        assertNotNull(find(list, "旧消息1"));
     }
 
     @Test
