@@ -269,7 +269,9 @@ public interface ApiService {
     @POST("index.php/Coupon/get_use_coupon")
     Observable<UseCouponBean> getUseCoupon(@Field("order_id") String order_id,
                                            @Field("amount") String amount,
-                                           @Field("page") String page);
+                                           @Field("page") String page,
+                                           @Field("user_id") String user_id,
+                                           @Field("user_token") String user_token);
 
     // Oil card and recharge
 

@@ -8,6 +8,7 @@ import com.xi6666.app.di.component.ViewComponentImpl;
 import com.xi6666.app.di.module.AppModule;
 import com.xi6666.app.di.module.NetworkModule;
 import com.xi6666.carWash.base.network.RxSchedulers;
+import com.xi6666.common.UserData;
 import com.xi6666.databean.UseCouponBean;
 import com.xi6666.network.ApiService;
 
@@ -32,6 +33,6 @@ public class UseCouponModel implements UseCouponContract.Model {
     @Override
     public Observable<UseCouponBean> getCoupons(String orederId, String amount, String pageStr) {
 
-        return networkService.getUseCoupon(orederId, amount, pageStr).compose(RxSchedulers.<UseCouponBean>io_main());
+        return networkService.getUseCoupon(orederId, amount, pageStr, UserData.getUserId(), UserData.getUserToken()).compose(RxSchedulers.<UseCouponBean>io_main());
     }
 }

@@ -1,0 +1,61 @@
+package com.xi6666.addoil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.xi6666.R;
+import com.xi6666.addoil.view.AddOilPayAct;
+import com.xi6666.addoil.view.AddoOilAct;
+import com.xi6666.testsupport.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The recharge screens, from their start to the pay screen they open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OilRechargeTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AppDriver.freshBackEnd();
+        AppDriver.signIn("1001");
+    }
+
+    @Test
+    public void oldPackageRechargePricesTheChosenPackageAndCustomAmountAndGoesToPay() {
+        AddoOilAct activity = AppDriver.start(AddoOilAct.class, new Intent());
+        TextView price = (TextView) activity.findViewById(R.id.txt_newprice);
+        AppDriver.waitFor(() -> "11400".contentEquals(price.getText()));
+        assertEquals("12000", ((TextView) activity.findViewById(R.id.txt_oldprice)).getText().toString());
+
+        GridView packages = (GridView) activity.findViewById(R.id.mgv_choice);
+        packages.performItemClick(packages.getChildAt(0), 0, 0);
+        GridView amounts = (GridView) activity.findViewById(R.id.mgv_choice_money);
+        amounts.performItemClick(amounts.getChildAt(4), 4, 4);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_basedialog_title)).setText("800");
+        AppDriver.click(dialog.findViewById(R.id.txt_basedialog_right));
+        assertEquals("2352", price.getText().toString());
+        assertEquals("48", ((TextView) activity.findViewById(R.id.txt_savemoney)).getText().toString());
+
+        AppDriver.click(activity.findViewById(R.id.btn_rechage));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(AddOilPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(800, pay.getIntExtra("money", 0));
+        assertEquals("2", pay.getStringExtra("chargeType"));
+        assertEquals("1", pay.getStringExtra("cardId"));
+    }
+}
