@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -150,7 +152,7 @@ final class OilEndpoints {
             data.addProperty("package_amount", request.get("money"));
             data.addProperty("package_cash", yuan(cash));
             data.addProperty("package_info", request.get("money") + "元×" + months + "个月");
-            data.addProperty("package_zhekou", yuan(order.get("package_discount").getAsDouble() * 10) + "折");
+            data.addProperty("package_zhekou", BigDecimal.valueOf(order.get("package_discount").getAsDouble() * 10).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "折");
             data.addProperty("package_support", yuan(total - cash) + "元");
             data.addProperty("order_money", yuan(order.get("order_money").getAsDouble()) + "元");
             data.addProperty("order_support", yuan(total - order.get("order_money").getAsDouble()) + "元");

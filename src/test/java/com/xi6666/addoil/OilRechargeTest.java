@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.xi6666.R;
 import com.xi6666.addoil.view.AddOilPayAct;
 import com.xi6666.addoil.view.AddoOilAct;
 import com.xi6666.testsupport.AppDriver;
+import com.xi6666.ui.addoil.view.InstantRechargeActivity;
+import com.xi6666.ui.addoil.view.PackageRechargeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +59,47 @@ public class OilRechargeTest {
         assertEquals(AddOilPayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(800, pay.getIntExtra("money", 0));
         assertEquals("2", pay.getStringExtra("chargeType"));
+        assertEquals("1", pay.getStringExtra("cardId"));
+    }
+
+    @Test
+    public void packageRechargeOfThreeMonthsGoesToPayWithTheAmountChosen() {
+        PackageRechargeActivity activity = AppDriver.start(PackageRechargeActivity.class, new Intent());
+        TextView discounted = (TextView) activity.findViewById(R.id.txt_addoil_discount_price);
+        AppDriver.waitFor(() -> "折扣价11400元".contentEquals(discounted.getText()));
+
+        RecyclerView packages = (RecyclerView) activity.findViewById(R.id.rc_package_type);
+        AppDriver.click(packages.getChildAt(0));
+        AppDriver.click(activity.findViewById(R.id.iv_addoil_plus));
+        assertEquals("折扣价3234元", discounted.getText().toString());
+        assertEquals("1100元/月*3个月=3300元", ((TextView) activity.findViewById(R.id.txt_recharge_detial)).getText().toString());
+
+        AppDriver.click(activity.findViewById(R.id.btn_recharge));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddOilPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1100, pay.getIntExtra("money", 0));
+        assertEquals("2", pay.getStringExtra("chargeType"));
+        assertEquals("1", pay.getStringExtra("cardId"));
+    }
+
+    @Test
+    public void instantRechargeOfACustomAmountGoesToPay() {
+        InstantRechargeActivity activity = AppDriver.start(InstantRechargeActivity.class, new Intent());
+        RecyclerView amounts = (RecyclerView) activity.findViewById(R.id.rc_choice_money);
+        AppDriver.waitFor(() -> amounts.getChildCount() == 5);
+        assertNotNull(AppDriver.find(amounts, "售价495元"));
+
+        AppDriver.click(amounts.getChildAt(4));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_basedialog_title)).setText("300");
+        AppDriver.click(dialog.findViewById(R.id.txt_basedialog_right));
+        assertNotNull(AppDriver.find(amounts, "售价297元"));
+
+        AppDriver.click(activity.findViewById(R.id.btn_recharge));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddOilPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(300, pay.getIntExtra("money", 0));
+        assertEquals("1", pay.getStringExtra("chargeType"));
         assertEquals("1", pay.getStringExtra("cardId"));
     }
 }
