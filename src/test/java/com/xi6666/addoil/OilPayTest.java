@@ -111,4 +111,18 @@ public class OilPayTest {
         assertEquals("1", details.getStringExtra("cardId"));
         assertNotNull(details);
     }
+
+    @Test
+    public void payingByAlipayEndsOnTheFailedResultOfItsUnpaidAnswer() {
+        AddOilPayAct activity = payScreen();
+        AppDriver.click(activity.findViewById(R.id.surepay_pr_alipay));
+        AppDriver.click(activity.findViewById(R.id.surepay_btn_pay));
+        AppDriver.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddOilPayResultAct.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("result", true));
+        assertEquals("alipay", server.table("payments").get(0).getAsJsonObject().get("channel").getAsString());
+        assertEquals("4", server.table("oil_orders").get(3).getAsJsonObject().get("pay_type").getAsString());
+    }
 }

@@ -2,11 +2,13 @@ package com.xi6666.addoil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,9 +16,13 @@ import android.widget.TextView;
 import com.xi6666.R;
 import com.xi6666.addoil.view.AddOilPayAct;
 import com.xi6666.addoil.view.AddoOilAct;
+import com.xi6666.cardbag.view.oilcard.AddOilCardAct;
+import com.xi6666.common.ShareDialog;
 import com.xi6666.testsupport.AppDriver;
 import com.xi6666.ui.addoil.view.InstantRechargeActivity;
 import com.xi6666.ui.addoil.view.PackageRechargeActivity;
+
+import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +107,24 @@ public class OilRechargeTest {
         assertEquals(300, pay.getIntExtra("money", 0));
         assertEquals("1", pay.getStringExtra("chargeType"));
         assertEquals("1", pay.getStringExtra("cardId"));
+    }
+
+    @Test
+    public void withoutADefaultCardTheRechargeAsksForACard() {
+        BackendServer.get().table("oil_cards").get(0).getAsJsonObject().addProperty("is_default", "0");
+        AddoOilAct activity = AppDriver.start(AddoOilAct.class, new Intent());
+        AppDriver.waitFor(() -> activity.findViewById(R.id.layout_addoilcard).getVisibility() == View.VISIBLE);
+
+        AppDriver.click(activity.findViewById(R.id.btn_rechage));
+        assertEquals(AddOilCardAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRechargeIsSharedWithTheServersText() {
+        PackageRechargeActivity activity = AppDriver.start(PackageRechargeActivity.class, new Intent());
+        AppDriver.click(activity.findViewById(R.id.txt_basetoolbar_right2));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        assertEquals("1", BackendServer.get().received("index.php/Oilcard/update_oil_card").get(0).get("type"));
     }
 }
