@@ -246,7 +246,7 @@ final class CardBagEndpoints {
             }
             return cards.size() == 0 ? server.fail("暂无洗车卡") : server.ok(cards);
         });
-        // the uses and top-ups of the user's wash cards, newest first, ten a page
+        // the uses and top-ups of the user's wash cards, newest first, ten a page, signed as they change the balance
         server.on("index.php/Washcard/get_wash_card_detail", request -> {
             JsonObject user = Endpoints.user(server, request);
             if (user == null) {
@@ -262,7 +262,10 @@ final class CardBagEndpoints {
             JsonArray rows = new JsonArray();
             for (JsonObject log : logs) {
                 JsonObject row = log.deepCopy();
+                boolean topUp = log.get("type").getAsString().equals("1");
                 row.addProperty("add_time", OilEndpoints.date(log.get("add_time").getAsLong(), "yyyy-MM-dd HH:mm"));
+                row.addProperty("type", topUp ? "充值" : "消费");
+                row.addProperty("money", (topUp ? "+" : "-") + log.get("money").getAsString());
                 rows.add(row);
             }
             return server.ok(Endpoints.page(rows, request.getInt("page", 1), 10));

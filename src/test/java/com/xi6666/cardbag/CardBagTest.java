@@ -142,6 +142,10 @@ public class CardBagTest {
         Intent pending = shadowOf(activity).getNextStartedActivity();
         assertEquals(OilCardNotAlreadyAct.class.getName(), pending.getComponent().getClassName());
         assertEquals("1", pending.getStringExtra("com.xi6666.card_id"));
+
+        AppDriver.click(activity.findViewById(R.id.txt_basetoolbar_right));
+        assertNull(card("1", "card_id"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -169,6 +173,14 @@ public class CardBagTest {
         AppDriver.click(dialog.findViewById(R.id.txt_know));
         AppDriver.waitFor(() -> AppDriver.find(list, "加油兑换券") != null);
         assertNotNull(AppDriver.find(list, "满200元可用"));
+
+        View row = list.getChildAt(0);
+        for (int i = 0; AppDriver.find(row, "满100元可用") == null; i++) {
+            row = list.getChildAt(i);
+        }
+        AppDriver.click(row.findViewById(R.id.iv_coupon_delete));
+        assertEquals("1", server.received("index.php/Coupon/del_coupon").get(0).get("coupon_id"));
+        assertNull(AppDriver.find(list, "满100元可用"));
     }
 
     @Test
@@ -179,5 +191,6 @@ public class CardBagTest {
         assertNotNull(AppDriver.find(root, "150.00"));
         assertNotNull(AppDriver.find(root, "可使用"));
         assertNotNull(AppDriver.find(root, "文新洗车美容店 普通洗车"));
+        assertNotNull(AppDriver.find(root, "+200.00"));
     }
 }
