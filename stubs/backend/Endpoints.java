@@ -64,6 +64,8 @@ final class Endpoints {
         AddressEndpoints.register(server);
         CarEndpoints.register(server);
         MessageEndpoints.register(server);
+        OilEndpoints.register(server);
+        CardBagEndpoints.register(server);
     }
 
     /**
