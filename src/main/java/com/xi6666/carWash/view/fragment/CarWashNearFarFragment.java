@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CarWashNearFarFragment extends HeaderViewPagerFragment {
     XRecyclerView recyclerView;
-    StoreServiceAdapter adapter;
+    StoreServiceAdapter adapter = new StoreServiceAdapter(null);
     private XRecyclerView.LoadingListener loadingListener;
 
     public static CarWashNearFarFragment newInstance() {
@@ -43,28 +43,30 @@ public class CarWashNearFarFragment extends HeaderViewPagerFragment {
     }
 
     /**
-     * Valid only after onCreateView, since recyclerView and adapter are null before then. It ends
-     * the refresh state before handing data to adapter.setItems.
+     * Before onCreateView the rows wait in the adapter, which the view then shows. It ends the
+     * refresh state before handing data to adapter.setItems.
      */
     public void setData(List<StoreServiceBean.DataBean> data) {
-        recyclerView.refreshComplete();
+        finishRefreshing();
         adapter.setItems(data);
     }
 
     /**
-     * Also valid only after onCreateView. It ends the refresh state first, then hands data to
-     * adapter.addItems.
+     * It ends the refresh state first, then hands data to adapter.addItems.
      */
     public void appendData(List<StoreServiceBean.DataBean> data) {
-        recyclerView.refreshComplete();
+        finishRefreshing();
         adapter.addItems(data);
     }
 
     /**
-     * Ends the refresh state without changing the adapter's items.
+     * Ends the refresh state without changing the adapter's items; there is none before
+     * onCreateView.
      */
     public void finishRefreshing() {
-        recyclerView.refreshComplete();
+        if (recyclerView != null) {
+            recyclerView.refreshComplete();
+        }
     }
 
 
@@ -76,7 +78,7 @@ public class CarWashNearFarFragment extends HeaderViewPagerFragment {
         recyclerView = (XRecyclerView) view.findViewById(R.id.store_xrv);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new StoreServiceAdapter(getContext());
+        adapter.context = getContext();
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(loadingListener);
         return view;
