@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.xi6666.R;
+import com.xi6666.carWash.view.CashierAct;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.other.BaseToolbarActivity;
-import com.xi6666.ui.cashier.BaseCashierAct;
 import com.xi6666.ui.store.view.StoreDetialActivity;
 import com.xi6666.ui.store.view.StoreOrderEvaluateActivity;
 import com.xi6666.utils.LoadingDialogs;
@@ -30,8 +30,8 @@ import retrofit2.Retrofit;
 
 /**
  * Detail of a wash or service order ("order_sn", "user_id", "user_token"; service orders also
- * "order_id"): store, order number, time, type and sum. An unpaid order can be paid at the store
- * cashier, a paid one evaluated.
+ * "order_id"): store, order number, time, type and sum. An unpaid order can be paid at the service
+ * order's cashier, a paid one evaluated.
  */
 public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
     LinearLayout mLlRasWaitPayTop;
@@ -158,7 +158,7 @@ public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
                 }
                 break;
             case R.id.btn_ras_to_pay:
-                BaseCashierAct.start(this, "store", orderSn);
+                CashierAct.start(this, orderSn);
                 break;
             case R.id.btn_ras_to_evaluate:
                 StoreOrderEvaluateActivity.launch(this, orderSn);

@@ -68,7 +68,7 @@ public class CarWashStoresTest {
         assertTrue(nearest.indexOf("上城车友汽修") < nearest.indexOf("文新洗车美容店"));
         assertTrue(nearest.contains("1.6km"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.car_wash_banner).getVisibility());
-        BackendServer.Request sent = server.received("Store/store_washcar").get(0);
+        BackendServer.Request sent = last("Store/store_washcar");
         assertEquals("1", sent.get("service_cate_id"));
         assertEquals("5", sent.get("order_by"));
 
@@ -82,8 +82,9 @@ public class CarWashStoresTest {
     /** The replies may come before the pager has made its pages; the list shows once it has. */
     @Test
     public void repliesBeforeThePagesAreShownOnceThePagesExist() throws Exception {
+        int asked = server.received("Store/store_washcar").size();
         ActivityController<CarWashAct> controller = Robolectric.buildActivity(CarWashAct.class, washIntent()).create();
-        waitFor(() -> server.received("Store/store_washcar").size() == 1);
+        waitFor(() -> server.received("Store/store_washcar").size() > asked);
         Thread.sleep(300);
         AppDriver.settle();
         CarWashAct activity = controller.start().resume().visible().get();
