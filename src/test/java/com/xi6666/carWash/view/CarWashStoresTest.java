@@ -11,9 +11,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.xi6666.R;
 import com.xi6666.common.CityBean;
+import com.xi6666.main.view.MainAct;
 import com.xi6666.testsupport.AppDriver;
 
 import backend.BackendServer;
@@ -58,9 +60,14 @@ public class CarWashStoresTest {
         return server.received(path).get(server.received(path).size() - 1);
     }
 
+    /** The launcher, then the mall tab and its 洗车 button. */
     @Test
     public void washStoresNearestFirstThenByPrice() {
-        CarWashAct activity = AppDriver.start(CarWashAct.class, washIntent());
+        MainAct main = AppDriver.start(MainAct.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xi6666"));
+        click(main.findViewById(R.id.rb_main_mall));
+        click(main.findViewById(R.id.iv_homehead_functiontwo));
+        CarWashAct activity = (CarWashAct) AppDriver.next(main);
+        assertEquals("特惠洗车", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         waitFor(() -> tab(activity, 0).contains("文新洗车美容店"));
 
         String nearest = tab(activity, 0);
