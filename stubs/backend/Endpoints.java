@@ -66,6 +66,9 @@ final class Endpoints {
         MessageEndpoints.register(server);
         OilEndpoints.register(server);
         CardBagEndpoints.register(server);
+        CarWashEndpoints.register(server);
+        AgencyEndpoints.register(server);
+        GasStationEndpoints.register(server);
     }
 
     /**
@@ -87,7 +90,7 @@ final class Endpoints {
         return reply;
     }
 
-    private static JsonObject payRequest(BackendServer server, BackendServer.Request request, String channel) {
+    static JsonObject payRequest(BackendServer server, BackendServer.Request request, String channel) {
         String orderSn = request.get("out_trade_no");
         int fee = request.getInt("total_fee", 0);
         if (orderSn.isEmpty() || fee <= 0) {
