@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.xi6666.R;
+import com.xi6666.common.AppConstants;
 import com.xi6666.common.UserData;
 import com.xi6666.html5show.view.HtmlAct;
 import com.xi6666.network.ApiService;
@@ -84,6 +85,7 @@ public class IllegaQueryItemView extends LinearLayout {
                 break;
             case R.id.txt_card_num:
             case R.id.txt_detial:
+                AppConstants.carNumber = data.getCarnumber();
                 HtmlAct.start((Activity) getContext(), ApiService.illegalPayUrl + "&user_id=" + UserData.getUserId()
                         + "&carnumber=" + data.getCarnumber());
                 break;

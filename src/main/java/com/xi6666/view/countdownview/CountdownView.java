@@ -32,7 +32,7 @@ public class CountdownView extends View {
     public void start(long millis) {
         stop();
         remainMillis = millis;
-        invalidate();
+        requestLayout();
         timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -64,7 +64,7 @@ public class CountdownView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) paint.measureText("00:00:00") + getPaddingLeft() + getPaddingRight();
+        int width = (int) Math.max(paint.measureText("00:00:00"), paint.measureText(timeText())) + getPaddingLeft() + getPaddingRight();
         Paint.FontMetrics metrics = paint.getFontMetrics();
         int height = (int) (metrics.bottom - metrics.top) + getPaddingTop() + getPaddingBottom() + DensityUtil.dp2px(getContext(), 2);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));

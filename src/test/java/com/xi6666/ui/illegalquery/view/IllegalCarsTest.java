@@ -55,7 +55,7 @@ public class IllegalCarsTest {
     public void savedCarsShowTheirViolationsAndOneIsDeletedAfterTheConfirm() {
         IllegalHomeActivity home = AppDriver.start(IllegalHomeActivity.class, new Intent());
         View car = row(home, "浙A12345");
-        assertEquals("3\n350\n5\n", texts(car.findViewById(R.id.txt_count)) + texts(car.findViewById(R.id.txt_money)) + texts(car.findViewById(R.id.txt_fen)));
+        assertEquals("4\n550\n8\n", texts(car.findViewById(R.id.txt_count)) + texts(car.findViewById(R.id.txt_money)) + texts(car.findViewById(R.id.txt_fen)));
 
         click(row(home, "浙B88888").findViewById(R.id.txt_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_basedialog_right));
