@@ -1,5 +1,6 @@
 package com.xi6666.ui.illegalquery.view;
 
+import static com.xi6666.illegal.IllegalQueriesTest.row;
 import static com.xi6666.testsupport.AppDriver.click;
 import static com.xi6666.testsupport.AppDriver.find;
 import static com.xi6666.testsupport.AppDriver.texts;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,6 @@ import android.widget.EditText;
 
 import com.xi6666.R;
 import com.xi6666.testsupport.AppDriver;
-import com.xi6666.view.IllegaQueryItemView;
 
 import backend.BackendServer;
 
@@ -40,15 +39,6 @@ public class IllegalCarsTest {
     public void signIn() throws Exception {
         server = AppDriver.freshBackEnd();
         AppDriver.signIn("1001");
-    }
-
-    /** The row of a car on screen, found by its number. */
-    static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view instanceof IllegaQueryItemView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.xi6666.ui.illegalquery.view;
 
+import static com.xi6666.illegal.IllegalQueriesTest.row;
 import static com.xi6666.testsupport.AppDriver.click;
 import static com.xi6666.testsupport.AppDriver.find;
 import static com.xi6666.testsupport.AppDriver.texts;
@@ -56,7 +57,7 @@ public class IllegalOrdersTest {
     @Test
     public void aCarsFinesArePaidOnTheWebPageAndThePaidResultLeadsToTheOrders() {
         IllegalHomeActivity home = AppDriver.start(IllegalHomeActivity.class, new Intent());
-        click(IllegalCarsTest.row(home, "浙B88888").findViewById(R.id.txt_detial));
+        click(row(home, "浙B88888").findViewById(R.id.txt_detial));
         HtmlAct web = (HtmlAct) AppDriver.next(home);
         assertTrue(web.getIntent().getStringExtra("url").endsWith("index.php/Illegal/illegal_pay?get_device_type=android&user_id=1001&carnumber=浙B88888"));
 
