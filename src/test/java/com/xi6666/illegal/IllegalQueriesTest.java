@@ -46,7 +46,7 @@ public class IllegalQueriesTest {
     }
 
     /** The list row that shows text. */
-    static View row(Activity activity, String text) {
+    public static View row(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
