@@ -69,6 +69,8 @@ final class Endpoints {
         CarWashEndpoints.register(server);
         AgencyEndpoints.register(server);
         GasStationEndpoints.register(server);
+        IllegalEndpoints.register(server);
+        IllegalCardEndpoints.register(server);
     }
 
     /**
