@@ -23,7 +23,7 @@ final class Endpoints {
         server.on("index.php/Index/get_home_page", request -> {
             JsonObject reply = server.ok(null);
             for (Map.Entry<String, JsonElement> section : server.data.getAsJsonObject("home_page").entrySet()) {
-                reply.add(section.getKey(), section.getValue());
+                reply.add(section.getKey(), HomeEndpoints.absoluteUrls(section.getValue()));
             }
             return reply;
         });
@@ -61,6 +61,9 @@ final class Endpoints {
         // name: each is kept unpaid and answered with the client parameters of its channel
         server.on("index.php/Pay/wxpay", request -> payRequest(server, request, "wechat"));
         server.on("index.php/Pay/alipay", request -> payRequest(server, request, "alipay"));
+        AccountEndpoints.register(server);
+        HomeEndpoints.register(server);
+        StoreListEndpoints.register(server);
     }
 
     /**

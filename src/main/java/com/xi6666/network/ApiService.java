@@ -257,8 +257,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("index.php/Coupon/get_oil_coupon")
-    Observable<AddOilPopuBean> getOilCoupon(@Field("city") String city,
-                                            @Field("is_newuser") String is_newuser);
+    Observable<AddOilPopuBean> getOilCoupon(@Field("user_id") String user_id,
+                                            @Field("user_token") String user_token);
 
     @FormUrlEncoded
     @POST("index.php/Coupon/exchange_redeem_code")
@@ -542,33 +542,33 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("index.php/Store/get_city_regions")
-    Observable<CityReginBean> getCityRegions(@Field("store_id") String store_id,
-                                             @Field("pid") String pid,
-                                             @Field("cid") String cid);
+    Observable<CityReginBean> getCityRegions(@Field("region_id") String region_id,
+                                             @Field("lat") String lat,
+                                             @Field("lng") String lng);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_store_list")
-    Observable<StoreListBean> getStoreList(@Field("uid") String uid,
-                                           @Field("sid") String sid,
-                                           @Field("user_location_x") String user_location_x,
-                                           @Field("user_location_y") String user_location_y,
-                                           @Field("per_page") String per_page,
+    Observable<StoreListBean> getStoreList(@Field("user_id") String user_id,
+                                           @Field("lng") String lng,
+                                           @Field("lat") String lat,
+                                           @Field("district") String district,
+                                           @Field("city") String city,
                                            @Field("page") String page,
-                                           @Field("store_name") String store_name,
-                                           @Field("store_id") String store_id,
-                                           @Field("service_id") String service_id);
+                                           @Field("keyword") String keyword,
+                                           @Field("order_by") String order_by,
+                                           @Field("service_cate_id") String service_cate_id);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_nearby_stores")
-    Observable<StoreListBean> getNearbyStores(@Field("uid") String uid,
-                                              @Field("sid") String sid,
-                                              @Field("user_location_x") String user_location_x,
-                                              @Field("user_location_y") String user_location_y,
-                                              @Field("per_page") String per_page,
+    Observable<StoreListBean> getNearbyStores(@Field("user_id") String user_id,
+                                              @Field("lng") String lng,
+                                              @Field("lat") String lat,
+                                              @Field("district") String district,
+                                              @Field("city") String city,
                                               @Field("page") String page,
-                                              @Field("store_name") String store_name,
-                                              @Field("store_id") String store_id,
-                                              @Field("service_id") String service_id);
+                                              @Field("keyword") String keyword,
+                                              @Field("order_by") String order_by,
+                                              @Field("service_cate_id") String service_cate_id);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_store_detail")

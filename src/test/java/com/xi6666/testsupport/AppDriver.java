@@ -147,6 +147,16 @@ public final class AppDriver {
         return null;
     }
 
+    /** Clicks the shown text under root where a user taps it: the nearest view that listens for clicks. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
     /** The shown texts under root, one a line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();

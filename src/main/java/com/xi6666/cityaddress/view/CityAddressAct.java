@@ -115,7 +115,7 @@ public class CityAddressAct extends ToolbarActivity implements AddressContract.L
     @Override
     public void onRegionClick(CityReginBean.DataBean city) {
         CityBean.setProvince(getIntent().getStringExtra("province_name"));
-        CityBean.setCity(city.getRegion_name());
+        CityBean.setCity(city.getRegion_name().substring(0, city.getRegion_name().length() - 1));
         CityBean.setRegionId(city.getRegion_id());
         EventBus.getDefault().post(new AddressEvent());
         ActivityCollector.getInstance().finishActivitiesOf(AddressAct.class);

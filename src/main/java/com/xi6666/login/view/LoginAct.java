@@ -36,6 +36,7 @@ import com.xi6666.login.presenter.LoginPresenter;
 import com.xi6666.utils.LoadingDialogs;
 import com.xi6666.view.CountdownButton;
 import com.xi6666.view.dialog.CallPhoneDialog;
+import com.xi6666.view.dialog.PromotionDialogAct;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,14 +120,13 @@ public class LoginAct extends StatusBarActivity implements LoginContract.LoginVi
     }
 
     /**
-     * Tabs: the title text is the password page, the state text the code page; the code button and
-     * the register row show on the page that uses them.
+     * Tabs: the title text is the password page, the state text the code page; the register row
+     * shows on the page that uses it (the code page has its own code button).
      */
     @Override
     public void onPageSelected(int position) {
         mTxtLoginTitle.setTextColor(ContextCompat.getColor(this, position == 0 ? R.color.goldC9AA6E : R.color.gray929292));
         mTxtLoginState.setTextColor(ContextCompat.getColor(this, position == 1 ? R.color.goldC9AA6E : R.color.gray929292));
-        mLayoutYzm.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         mRlRegister.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -205,7 +205,7 @@ public class LoginAct extends StatusBarActivity implements LoginContract.LoginVi
 
     @Override
     public void showCoupons(List<AddOilPopuBean.DataBean.CouponListBean> coupon_list) {
-
+        PromotionDialogAct.start(this);
     }
 
     @Override
