@@ -60,6 +60,16 @@ public final class AppDriver {
         return server;
     }
 
+    /**
+     * The app as a new install starts: PrefsUtils keeps the preferences it opened first in a
+     * static, which outlives a test in Robolectric's sandbox; dropped, the app reads this test's.
+     */
+    public static void freshApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field prefs = com.xi6666.utils.PrefsUtils.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
     /** What LoginPresenter keeps after a login: the user id and the token derived from the server's. */
     public static void signIn(String userId) {
         for (JsonElement row : backEnd().data.getAsJsonArray("users")) {

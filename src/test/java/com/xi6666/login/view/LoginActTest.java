@@ -37,6 +37,7 @@ public class LoginActTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDriver.freshApp();
         server = AppDriver.freshBackEnd();
         AppDriver.grantPermissions();
     }
