@@ -102,16 +102,16 @@ final class HomeEndpoints {
             }
             return AccountEndpoints.couponPopup(server, coupons);
         });
-        // the pages the app's own links name, then those the data links to
+        // the pages the data links to, then those the app's own links name
+        for (String section : new String[]{"home_page", "home_head", "home_specials", "find_data"}) {
+            registerPages(server, server.data.get(section));
+        }
         String[][] pages = {{"index.php/Oilcard/oli_service", "加油卡服务"}, {"index.php/Oilcard/handle_oil_card", "油卡代办"},
                 {"index.php/Oilcard/sinopec_agreement", "中石化加油卡协议"}, {"index.php/Oilcard/petro_agreement", "中石油加油卡协议"},
                 {"index.php/Oilcard/cxx_agreement", "用户服务协议"}, {"index.php/Zhuanpan/share_success", "分享成功"},
                 {"index.php/Shop/user_wuliu", "物流信息"}, {"index.php/Index/logo", "xi6666"}};
         for (String[] page : pages) {
             Endpoints.page(server, page[0], page[1]);
-        }
-        for (String section : new String[]{"home_page", "home_head", "home_specials", "find_data"}) {
-            registerPages(server, server.data.get(section));
         }
     }
 
