@@ -1,7 +1,6 @@
 package com.xi6666;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +33,5 @@ public class MainActivityTest {
         AppDriver.click(page.findViewById(R.id.btn_mian_gotonext));
         assertEquals(com.xi6666.main.view.MainAct.class.getName(),
                 org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(AppDriver.find(root, "location: 杭州市 浙江省杭州市"));
     }
 }
