@@ -150,11 +150,6 @@ final class AgencyEndpoints {
             data.addProperty("order_money", order.get("order_money").getAsString());
             return server.ok(data);
         });
-        Endpoints.page(server, "index.php/Oilcard/handle_oil_card", "代办油卡常见问题");
-        Endpoints.page(server, "index.php/Oilcard/sinopec_agreement", "中国石化服务说明");
-        Endpoints.page(server, "index.php/Oilcard/petro_agreement", "中国石油服务说明");
-        Endpoints.page(server, "index.php/Oilcard/cxx_agreement", "代办协议");
-        Endpoints.page(server, "index.php/Shop/user_wuliu", "物流信息");
     }
 
     private static JsonObject user(BackendServer server, BackendServer.Request request) {

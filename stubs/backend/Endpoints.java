@@ -23,7 +23,7 @@ final class Endpoints {
         server.on("index.php/Index/get_home_page", request -> {
             JsonObject reply = server.ok(null);
             for (Map.Entry<String, JsonElement> section : server.data.getAsJsonObject("home_page").entrySet()) {
-                reply.add(section.getKey(), section.getValue());
+                reply.add(section.getKey(), HomeEndpoints.absoluteUrls(section.getValue()));
             }
             return reply;
         });
@@ -71,6 +71,9 @@ final class Endpoints {
         GasStationEndpoints.register(server);
         IllegalEndpoints.register(server);
         IllegalCardEndpoints.register(server);
+        AccountEndpoints.register(server);
+        HomeEndpoints.register(server);
+        StoreListEndpoints.register(server);
     }
 
     /**
