@@ -115,6 +115,11 @@ public class BackendServer {
         return found;
     }
 
+    /** Forgets the requests received so far (a test's fresh start). */
+    public synchronized void forgetRequests() {
+        received.clear();
+    }
+
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }

@@ -48,9 +48,20 @@ public final class AppDriver {
         return BackendServer.get();
     }
 
-    /** The back end with its data as data.json seeds it, whatever earlier tests wrote. */
+    /**
+     * The back end with its data as data.json seeds it, whatever earlier tests wrote or asked; the
+     * screens of earlier tests no longer hear the app's events.
+     */
     public static BackendServer freshBackEnd() throws java.io.IOException {
         BackendServer server = backEnd();
+        server.forgetRequests();
+        try {
+            java.lang.reflect.Field events = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            events.setAccessible(true);
+            events.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
                 Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         synchronized (server) {
