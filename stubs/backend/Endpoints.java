@@ -61,6 +61,8 @@ final class Endpoints {
         // name: each is kept unpaid and answered with the client parameters of its channel
         server.on("index.php/Pay/wxpay", request -> payRequest(server, request, "wechat"));
         server.on("index.php/Pay/alipay", request -> payRequest(server, request, "alipay"));
+        StoreEndpoints.register(server);
+        TechnicianEndpoints.register(server);
     }
 
     /**

@@ -572,57 +572,57 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("index.php/Store/get_store_detail")
-    Observable<StoreDetialBean> getStoreDetail(@Field("uid") String uid,
-                                               @Field("sid") String sid,
-                                               @Field("user_location_x") String user_location_x,
-                                               @Field("user_location_y") String user_location_y,
-                                               @Field("store_id") String store_id);
+    Observable<StoreDetialBean> getStoreDetail(@Field("store_id") String store_id,
+                                               @Field("user_id") String user_id,
+                                               @Field("lng") String lng,
+                                               @Field("lat") String lat,
+                                               @Field("city") String city);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_evaluate")
     Observable<EvaluateBean> getEvaluate(@Field("store_id") String store_id,
-                                         @Field("per_page") String per_page,
+                                         @Field("user_id") String user_id,
                                          @Field("page") String page);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_store_evaluate")
-    Observable<StoreEvaluateBean> getStoreEvaluate(@Field("store_id") String store_id,
-                                                   @Field("service_item") String service_item);
+    Observable<StoreEvaluateBean> getStoreEvaluate(@Field("order_sn") String order_sn,
+                                                   @Field("app_key") String app_key);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_shop_info")
-    Observable<ResponseBody> getShopInfo(@Field("uid") String uid,
-                                         @Field("sid") String sid,
-                                         @Field("store_id") String store_id);
+    Observable<ResponseBody> getShopInfo(@Field("order_sn") String order_sn,
+                                         @Field("user_id") String user_id,
+                                         @Field("app_key") String app_key);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_share_result")
-    Observable<PayResultShareBean> getShareResult(@Field("uid") String uid,
-                                                  @Field("sid") String sid,
-                                                  @Field("order_sn") String order_sn,
-                                                  @Field("store_name") String store_name);
+    Observable<PayResultShareBean> getShareResult(@Field("url") String url,
+                                                  @Field("user_id") String user_id,
+                                                  @Field("user_token") String user_token,
+                                                  @Field("source") String source);
 
     @FormUrlEncoded
     @POST("index.php/Store/submit_evaluate")
-    Observable<BaseBean> submitEvaluate(@Field("uid") String uid,
-                                        @Field("sid") String sid,
+    Observable<BaseBean> submitEvaluate(@Field("user_id") String user_id,
+                                        @Field("app_key") String app_key,
+                                        @Field("parent_id") String parent_id,
+                                        @Field("content") String content,
+                                        @Field("star") String star,
+                                        @Field("device_type") String device_type,
+                                        @Field("channel") String channel,
                                         @Field("order_sn") String order_sn,
-                                        @Field("store_id") String store_id,
-                                        @Field("commit_msg") String commit_msg,
-                                        @Field("commit_grade") String commit_grade,
-                                        @Field("service_star") String service_star,
-                                        @Field("environment_star") String environment_star,
-                                        @Field("part") String part);
+                                        @Field("label_ids") String label_ids);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_replies")
-    Observable<ResponseBody> getReplies(@Field("commit_id") String commit_id,
-                                        @Field("district") String district);
+    Observable<ResponseBody> getReplies(@Field("order_sn") String order_sn,
+                                        @Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_likes")
-    Observable<ResponseBody> getLikes(@Field("commit_id") String commit_id,
-                                      @Field("service_type") String service_type);
+    Observable<ResponseBody> getLikes(@Field("user_id") String user_id,
+                                      @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("index.php/Store/get_use_clean_card")

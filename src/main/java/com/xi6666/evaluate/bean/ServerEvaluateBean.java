@@ -31,7 +31,7 @@ public class ServerEvaluateBean {
         private String comment_level;
         private String add_datetime;
         private String comment_content;
-        private String shop_user_id;
+        private String store_id;
         private String shop_name;
         private String shop_banner;
         private String service_name;
@@ -48,8 +48,8 @@ public class ServerEvaluateBean {
             return comment_content;
         }
 
-        public String getShop_user_id() {
-            return shop_user_id;
+        public String getStore_id() {
+            return store_id;
         }
 
         public String getShop_name() {

@@ -265,8 +265,7 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
             // 店铺详情界面
             LinearLayout ll_store_detiles = (LinearLayout) holder.getView(R.id.item_ll_store_details);
             ll_store_detiles.setOnClickListener((view) ->{
-                // The store detail screen is opened by the shop's user id, not by the comment.
-                StoreDetialActivity.start3(getActivity(), bean.getShop_user_id());
+                StoreDetialActivity.start3(getActivity(), bean.getStore_id());
             });
         }
     }

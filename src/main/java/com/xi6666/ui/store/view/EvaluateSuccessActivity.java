@@ -57,7 +57,7 @@ public class EvaluateSuccessActivity extends MvpActivity<StoreActionPresenter, W
 
     @Override
     public void initData() {
-        rightTextView.setText("分享");
+        setRightText("分享");
         rightTextView.setTextColor(getResources().getColor(R.color.light_gray_text));
         // The share data is fetched on each tap, and showShopInfo opens the dialog once it
         // arrives.

@@ -168,7 +168,7 @@ public class StoreOrderEvaluateActivity extends MvpActivity<StoreActionPresenter
 
     @Override
     public void initData() {
-        rightTextView.setText("分享");
+        setRightText("分享");
         rightTextView.setTextColor(getResources().getColor(R.color.themeColor));
         rightTextView.setOnClickListener(EvaluateActivityClickListener.create(this));
         orderSn = getIntent().getStringExtra("orderSn");
