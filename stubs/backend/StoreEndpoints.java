@@ -244,7 +244,7 @@ final class StoreEndpoints {
         server.on("index.php/Store/get_shop_info", request -> {
             JsonObject order = userOrder(server, request.get("user_id"), request.get("order_sn"));
             if (order == null || !order.get("order_status").getAsString().equals("已支付")
-                    || order.get("red_bag_opened").getAsString().equals("1")) {
+                    || order.get("evaluated").getAsString().equals("1")) {
                 return server.fail("该订单没有红包");
             }
             return BackendServer.reply(true, "评价后可领红包", null, server.gson);

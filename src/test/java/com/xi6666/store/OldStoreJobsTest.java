@@ -192,4 +192,33 @@ public class OldStoreJobsTest {
             assertEquals("1", sorted.get("page"));
         }
     }
+
+    @Test
+    public void badEvaluationsAreTheirOwnLevelAndALikeNeedsASignedUser() {
+        Activity owner = AppDriver.start(OwnerEvaluationAct.class, intent(OwnerEvaluationAct.class)
+                .putExtra("store_id", "2").putExtra("user_id", "2002"));
+        click(find(root(owner), "差评"));
+        String shown = texts(root(owner));
+        assertTrue(shown, shown.contains("洗完还有水渍") && !shown.contains("打蜡效果不错，车漆很亮"));
+
+        com.xi6666.common.UserData.setUserToken("");
+        click(owner.findViewById(R.id.view_store_evaluate_fabulous_ck));
+        assertEquals("请先登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, likes("comment_likes", "comment_id", "5", "1001"));
+    }
+
+    @Test
+    public void aStoreEvaluationNeedsAServiceAndAQuestionNeedsText() {
+        Activity evaluate = AppDriver.start(EvaluateStoreAct.class, intent(EvaluateStoreAct.class).putExtra("user_id", "2001"));
+        ((EditText) evaluate.findViewById(R.id.evaluate_store_content_et)).setText("不错");
+        ((EvaluateBar) evaluate.findViewById(R.id.evaluate_store_score_eb)).setStarMark(3);
+        click(evaluate.findViewById(R.id.evaluate_store_submit_btn));
+        assertEquals("请选择服务项目", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Activity ask = AppDriver.start(AskHimQuestionsAct.class, intent(AskHimQuestionsAct.class).putExtra("technician_id", "3001"));
+        click(ask.findViewById(R.id.ask_questions_submit_btn));
+        assertEquals("请输入问题", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(6, server.table("store_evaluations").size());
+        assertEquals(4, server.table("technician_questions").size());
+    }
 }

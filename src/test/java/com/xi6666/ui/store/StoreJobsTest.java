@@ -198,4 +198,60 @@ public class StoreJobsTest {
         click(dialogView("微信好友"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEmptyAmountIsRefusedAndWithoutTheCardTheWholeRestIsPaid() {
+        Activity pay = pay("");
+        click(pay.findViewById(R.id.btn_sure_pay));
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.received("index.php/Store/create_store_order").stream()
+                .filter(request -> request.get("money").isEmpty()).count());
+
+        ((EditText) pay.findViewById(R.id.et_total)).setText("120");
+        AppDriver.settle();
+        click(pay.findViewById(R.id.cb_use));
+        String shown = texts(root(pay));
+        assertTrue(shown, shown.contains("随机立减2.00元") && shown.contains("¥118.00") && shown.contains("确认支付"));
+    }
+
+    @Test
+    public void aDeductionTheCardNoLongerCoversIsRefused() {
+        Activity pay = pay("25.00");
+        click(pay.findViewById(R.id.btn_sure_pay));
+        row("wash_cards", "user_id", "1001").addProperty("washcard_cash_amount", "10.00");
+        click(dialogView("确认"));
+
+        assertEquals("洗车卡余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("10.00", row("wash_cards", "user_id", "1001").get("washcard_cash_amount").getAsString());
+        assertEquals("待付款", server.table("store_orders").get(2).getAsJsonObject().get("order_status").getAsString());
+    }
+
+    @Test
+    public void aPaidOrderIsNotPaidAgainAtTheCashier() {
+        Activity cashier = AppDriver.start(BaseCashierAct.class, intent(BaseCashierAct.class)
+                .putExtra("type", "store").putExtra("orderSn", "S20261201100001"));
+        assertEquals("¥98.00", ((android.widget.TextView) cashier.findViewById(R.id.txt_order_total)).getText().toString());
+        click(cashier.findViewById(R.id.surepay_btn_pay));
+        assertEquals(null, row("payments", "out_trade_no", "S20261201100001"));
+    }
+
+    @Test
+    public void anOrderIsEvaluatedOnlyWithTextOnceAndItsRedBagOnlyAfter() {
+        Activity evaluate = AppDriver.start(StoreOrderEvaluateActivity.class,
+                intent(StoreOrderEvaluateActivity.class).putExtra("orderSn", "S20261201100001"));
+        assertEquals("评价后可领红包", ShadowToast.getTextOfLatestToast());
+        click(evaluate.findViewById(R.id.btn_comit_evaluate));
+        assertEquals("请输入评价内容!", ShadowToast.getTextOfLatestToast());
+        ((EditText) evaluate.findViewById(R.id.lev_store).findViewById(R.id.view_limit_content_et)).setText("很好");
+        click(evaluate.findViewById(R.id.btn_comit_evaluate));
+        assertTrue(evaluate.isFinishing());
+
+        Activity again = AppDriver.start(StoreOrderEvaluateActivity.class,
+                intent(StoreOrderEvaluateActivity.class).putExtra("orderSn", "S20261201100001"));
+        assertEquals(View.GONE, again.findViewById(R.id.txt_open_redbag).getVisibility());
+        ((EditText) again.findViewById(R.id.lev_store).findViewById(R.id.view_limit_content_et)).setText("再评一次");
+        click(again.findViewById(R.id.btn_comit_evaluate));
+        assertEquals("该订单已评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
+    }
 }
