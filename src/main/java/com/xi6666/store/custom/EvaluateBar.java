@@ -70,6 +70,15 @@ public class EvaluateBar extends View {
                 resolveSize(starSize, heightMeasureSpec));
     }
 
+    /**
+     * A bar laid out smaller than five full stars draws smaller stars, so all five still show.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        starSize = Math.min(DensityUtil.dp2px(getContext(), 20), Math.min(h, w / STAR_COUNT));
+        starGap = Math.max(0, Math.min(DensityUtil.dp2px(getContext(), 6), (w - STAR_COUNT * starSize) / (STAR_COUNT - 1)));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         for (int i = 0; i < STAR_COUNT; i++) {
