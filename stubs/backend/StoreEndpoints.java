@@ -43,11 +43,7 @@ final class StoreEndpoints {
                 info.add(field, store.get(field));
             }
             info.addProperty("shop_banner", url(store.get("shop_banner").getAsString()));
-            JsonArray banners = new JsonArray();
-            for (JsonElement banner : store.getAsJsonArray("shop_bannerall")) {
-                banners.add(url(banner.getAsString()));
-            }
-            info.add("shop_bannerall", banners);
+            info.add("shop_bannerall", urls(store.getAsJsonArray("shop_bannerall")));
             info.addProperty("openstat", isOpen(store) ? 1 : 0);
             info.addProperty("distance", distance(store, request.get("lat"), request.get("lng")));
             info.addProperty("sum", String.valueOf(evaluations.size()));
