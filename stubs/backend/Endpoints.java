@@ -74,6 +74,8 @@ final class Endpoints {
         AccountEndpoints.register(server);
         HomeEndpoints.register(server);
         StoreListEndpoints.register(server);
+        StoreEndpoints.register(server);
+        TechnicianEndpoints.register(server);
     }
 
     /**
