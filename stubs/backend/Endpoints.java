@@ -61,6 +61,8 @@ final class Endpoints {
         // name: each is kept unpaid and answered with the client parameters of its channel
         server.on("index.php/Pay/wxpay", request -> payRequest(server, request, "wechat"));
         server.on("index.php/Pay/alipay", request -> payRequest(server, request, "alipay"));
+        MallEndpoints.register(server);
+        GoodsOrderEndpoints.register(server);
     }
 
     /**
@@ -82,7 +84,7 @@ final class Endpoints {
         return reply;
     }
 
-    private static JsonObject payRequest(BackendServer server, BackendServer.Request request, String channel) {
+    static JsonObject payRequest(BackendServer server, BackendServer.Request request, String channel) {
         String orderSn = request.get("out_trade_no");
         int fee = request.getInt("total_fee", 0);
         if (orderSn.isEmpty() || fee <= 0) {
