@@ -1,0 +1,102 @@
+package com.xi6666.productdetails;
+
+import static com.xi6666.testsupport.AppDriver.click;
+import static com.xi6666.testsupport.AppDriver.find;
+import static com.xi6666.testsupport.AppDriver.texts;
+import static com.xi6666.testsupport.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.xi6666.R;
+import com.xi6666.productdetails.view.ProductDetailsAct;
+import com.xi6666.testsupport.AppDriver;
+
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J101: a goods page, its skus and price, adding the chosen sku to the cart, collecting it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProductDetailsActTest {
+
+    private BackendServer server;
+    private ProductDetailsAct page;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.freshBackEnd();
+        AppDriver.signIn("1001");
+        page = AppDriver.start(ProductDetailsAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailsAct.class).putExtra("goodId", "7"));
+        waitFor(() -> "盯盯拍行车记录仪 mini".contentEquals(text(R.id.txt_product_name)));
+    }
+
+    @Test
+    public void theChosenColourAndSizeGoIntoTheCartAtTheirPrice() {
+        assertEquals("¥299.00", text(R.id.txt_product_xiaoxiprice));
+        assertEquals("网购价 ¥399.00", text(R.id.txt_product_netprice));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("全场满500减50"));
+        assertEquals("3", text(R.id.txt_product_shopcar_point));
+
+        GridView colours = (GridView) page.findViewById(R.id.rg_product_color);
+        colours.performItemClick(colours.getChildAt(1), 1, 0);
+        waitFor(() -> "¥309.00".contentEquals(text(R.id.txt_product_xiaoxiprice)));
+        click(find(page.findViewById(R.id.rg_product_size), "64G"));
+        waitFor(() -> "¥359.00".contentEquals(text(R.id.txt_product_xiaoxiprice)));
+
+        click(page.findViewById(R.id.txt_product_addcar));
+        waitFor(() -> "4".contentEquals(text(R.id.txt_product_shopcar_point)));
+        JsonObject line = cartLine("7");
+        assertEquals("722", line.get("sku_value_id").getAsString());
+        assertEquals("1", line.get("goods_number").getAsString());
+
+        click(page.findViewById(R.id.rl_product_collection));
+        waitFor(() -> "已收藏".contentEquals(text(R.id.txt_product_collection)));
+        assertTrue(server.data.getAsJsonArray("collections").toString().contains("\"goods_id\":\"7\""));
+        click(page.findViewById(R.id.rl_product_collection));
+        waitFor(() -> "收藏".contentEquals(text(R.id.txt_product_collection)));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGoodsWithSizesNeedsOneChosenBeforeTheCart() {
+        int asked = server.received("index.php/Goods/get_sku_info").size();
+        GridView colours = (GridView) page.findViewById(R.id.rg_product_color);
+        colours.performItemClick(colours.getChildAt(0), 0, 0);
+        waitFor(() -> server.received("index.php/Goods/get_sku_info").size() > asked);
+        AppDriver.settle();
+
+        click(page.findViewById(R.id.txt_product_addcar));
+
+        assertEquals("请选择商品属性.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cartLine("7"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.txt_product_size).getVisibility());
+    }
+
+    private JsonObject cartLine(String goodsId) {
+        for (JsonElement line : server.data.getAsJsonArray("carts")) {
+            if (line.getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) {
+                return line.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private CharSequence text(int id) {
+        return ((TextView) page.findViewById(id)).getText();
+    }
+}
