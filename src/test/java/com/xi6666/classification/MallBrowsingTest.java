@@ -93,10 +93,7 @@ public class MallBrowsingTest {
         assertTrue(texts(root(brands)).contains("D\n盯盯拍\nK\n壳牌\nM\n米其林"));
 
         ExpandableListView list = (ExpandableListView) brands.findViewById(R.id.all_brand_elv);
-        View row = find(list, "米其林");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
+        View row = AppDriver.row(list, "米其林");
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         Activity goods = AppDriver.next(brands);

@@ -147,6 +147,15 @@ public final class AppDriver {
         return null;
     }
 
+    /** The row of a list (its child) that shows text, or null. */
+    public static View row(ViewGroup list, String text) {
+        View found = find(list, text);
+        while (found != null && found.getParent() != list) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
     /** The shown texts under root, one a line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();
