@@ -7,10 +7,13 @@ import static com.xi6666.testsupport.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -21,6 +24,7 @@ import com.xi6666.classification.view.ShopSearchAct;
 import com.xi6666.producthome.view.ProductHomeAct;
 import com.xi6666.testsupport.AppDriver;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -68,6 +72,10 @@ public class MallBrowsingTest {
         assertEquals("11", asked.get(asked.size() - 1).get("cate_id"));
         assertEquals("5", asked.get(asked.size() - 1).get("type"));
         assertEquals("4", asked.get(asked.size() - 2).get("type"));
+
+        click(AppDriver.row((ViewGroup) goods.findViewById(R.id.brand_details_xrv), "壳牌蓝喜力机油 4L"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("3", AppDriver.next(goods).getIntent().getStringExtra("goodId"));
     }
 
     @Test
