@@ -237,6 +237,13 @@ final class GoodsOrderEndpoints {
             detail.add("goods_info", orderGoods(server, order));
             return server.ok(detail);
         });
+        // the logistics page of a sent order: a plain page of the server's with its carrier and state
+        server.on("index.php/Shop/user_wuliu", request -> {
+            JsonObject order = request.get("yundan_code").isEmpty() ? null : row(server, "goods_orders", "yundan_code", request.get("yundan_code"));
+            String title = order == null ? "暂无物流信息" : text(order, "yundan_name") + " " + text(order, "yundan_code");
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>物流信息</title></head><body><h1>" + title
+                    + "</h1>" + (order == null ? "" : "<p>" + text(order, "order_state") + "</p>") + "</body></html>";
+        });
         // the state moves: 待付款 → 已取消 (its coupon comes back), 待收货 → 已完成; a reminder of a
         // 待发货 order is kept, one a day
         signed(server, "index.php/Order/cancel_goods_order", (request, user) -> {
