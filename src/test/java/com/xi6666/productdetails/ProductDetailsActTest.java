@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xi6666.R;
+import com.xi6666.evaluate.activity.MyCollectionActivity;
 import com.xi6666.productdetails.view.ProductDetailsAct;
 import com.xi6666.testsupport.AppDriver;
 
@@ -66,7 +67,9 @@ public class ProductDetailsActTest {
 
         click(page.findViewById(R.id.rl_product_collection));
         waitFor(() -> "已收藏".contentEquals(text(R.id.txt_product_collection)));
-        assertTrue(server.data.getAsJsonArray("collections").toString().contains("\"goods_id\":\"7\""));
+        MyCollectionActivity collected = AppDriver.start(MyCollectionActivity.class, new Intent(page, MyCollectionActivity.class));
+        waitFor(() -> texts(collected.getWindow().getDecorView()).contains("壳牌超凡喜力机油 4L"));
+        assertTrue(texts(collected.getWindow().getDecorView()).contains("盯盯拍行车记录仪 mini\n¥299.00\n壳牌超凡喜力机油 4L"));
         click(page.findViewById(R.id.rl_product_collection));
         waitFor(() -> "收藏".contentEquals(text(R.id.txt_product_collection)));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());

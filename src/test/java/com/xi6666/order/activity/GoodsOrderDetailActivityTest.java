@@ -87,6 +87,13 @@ public class GoodsOrderDetailActivityTest {
         assertEquals("已提醒商家尽快发货", ShadowToast.getTextOfLatestToast());
         click(waiting.findViewById(R.id.btn_tixing_send));
         assertEquals("今天已经提醒过商家了", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.signIn("1002");
+        GoodsOrderDetailActivity unpaid = open("GO202612050001");
+        click(unpaid.findViewById(R.id.btn_cancel_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_basedialog_right));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", order("GO202612050001").get("order_state").getAsString());
     }
 
     private GoodsOrderDetailActivity open(String orderSn) {

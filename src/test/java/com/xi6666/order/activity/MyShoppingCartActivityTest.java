@@ -76,7 +76,6 @@ public class MyShoppingCartActivityTest {
         waitFor(() -> find(list, "壳牌蓝喜力机油 4L") != null);
         click(row(list, "壳牌蓝喜力机油 4L").findViewById(R.id.tv_cart_item_minus));
         waitFor(() -> "1".contentEquals(((TextView) row(list, "壳牌蓝喜力机油 4L").findViewById(R.id.tv_cart_item_number)).getText()));
-        click(row(list, "壳牌蓝喜力机油 4L").findViewById(R.id.tv_cart_item_minus));
 
         click(row(list, "壳牌蓝喜力机油 4L").findViewById(R.id.cb_cart_item));
         click(cart.findViewById(R.id.tv_cart_delete));
