@@ -133,7 +133,7 @@ final class MallEndpoints {
                 return server.fail("商品不存在");
             }
             JsonObject user = Endpoints.user(server, request);
-            JsonObject data = page(server, goods);
+            JsonObject data = goodsPage(server, goods);
             data.addProperty("is_collect", user != null && collection(server, text(user, "user_id"), text(goods, "goods_id")) != null ? 1 : 0);
             data.add("has_store", info(server, goods).get("has_store"));
             data.add("sku_info", skuInfo(server, goods, null));
@@ -306,7 +306,7 @@ final class MallEndpoints {
             if (sale == null) {
                 return server.fail("该商品没有秒杀活动");
             }
-            JsonObject data = page(server, goods);
+            JsonObject data = goodsPage(server, goods);
             data.get("goods_info").getAsJsonObject().add("goods_seckill_price", sale.get("seckill_price"));
             data.add("sku_info", Integer.parseInt(text(sale, "stock")) > 0 ? skuInfo(server, goods, null) : skuInfo(server, null, null));
             data.addProperty("now_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -392,7 +392,7 @@ final class MallEndpoints {
     }
 
     /** The fields of the goods page and the flash-sale page that come from the goods alone. */
-    private static JsonObject page(BackendServer server, JsonObject goods) {
+    private static JsonObject goodsPage(BackendServer server, JsonObject goods) {
         String query = "?goods_id=" + text(goods, "goods_id");
         JsonObject data = new JsonObject();
         data.add("goods_info", goodsInfo(server, goods, null));
