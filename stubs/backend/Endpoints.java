@@ -76,6 +76,8 @@ final class Endpoints {
         StoreListEndpoints.register(server);
         StoreEndpoints.register(server);
         TechnicianEndpoints.register(server);
+        MallEndpoints.register(server);
+        GoodsOrderEndpoints.register(server);
     }
 
     /**
