@@ -387,6 +387,7 @@ final class GoodsOrderEndpoints {
                 }
             }
             JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", String.valueOf(server.table("goods_comments").size() + 1));
             comment.add("order_sn", order.get("order_sn"));
             comment.addProperty("goods_id", request.get("goods_id"));
             comment.add("user_id", user.get("user_id"));
@@ -394,6 +395,7 @@ final class GoodsOrderEndpoints {
             comment.addProperty("comment_content", request.get("comment_content").trim());
             comment.addProperty("is_anonymous", request.get("is_anonymous").equals("1") ? "1" : "0");
             comment.add("photos", photos);
+            comment.addProperty("add_datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             server.table("goods_comments").add(comment);
             line.addProperty("is_comment", 1);
             boolean all = true;

@@ -15,8 +15,8 @@ import java.util.Locale;
 /**
  * The stores' paths: a store's detail and evaluations, paying at a store (the wash card deducts,
  * the rest goes to the cashier), evaluating a paid store order and its red bag, and the user's own
- * evaluations. Tables: store_evaluations, evaluation_labels, comment_likes, store_orders,
- * goods_evaluations (and the shared stores, services, service_cates, wash_cards, goods).
+ * evaluations. Tables: store_evaluations, evaluation_labels, comment_likes, store_orders, the
+ * mall's goods_comments, and the shared stores, services, service_cates, wash_cards, goods.
  */
 final class StoreEndpoints {
 
@@ -323,14 +323,14 @@ final class StoreEndpoints {
             if (user == null) {
                 return server.fail("请先登录");
             }
-            JsonArray rows = newest(Endpoints.rowsOf(server, "goods_evaluations", "user_id", user.get("user_id").getAsString()));
+            JsonArray rows = newest(Endpoints.rowsOf(server, "goods_comments", "user_id", user.get("user_id").getAsString()));
             JsonArray data = new JsonArray();
             for (JsonElement row : Endpoints.page(rows, request.getInt("page", 1), 15)) {
                 JsonObject evaluation = row.getAsJsonObject().deepCopy();
                 JsonObject goods = first(server, "goods", "goods_id", evaluation.get("goods_id").getAsString());
                 evaluation.add("goods_name", goods.get("goods_name"));
                 evaluation.addProperty("goods_soure_img", url(goods.get("goods_thumb_img").getAsString()));
-                evaluation.add("pl_pics", urls(evaluation.getAsJsonArray("pl_pics")));
+                evaluation.add("pl_pics", urls(evaluation.getAsJsonArray("photos")));
                 data.add(evaluation);
             }
             return listed(server, rows.size(), data);

@@ -45,8 +45,7 @@ public class MyEvaluateAndAnswerTest {
     public void myGoodsAndServiceEvaluationsAreListedAndAServiceOneOpensItsStore() {
         Activity mine = start("1001");
         String shown = texts(mine.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("机油正品，物流也快") && shown.contains("壳牌喜力全合成机油 4L"));
-        assertTrue(shown, !shown.contains("价格偏高"));
+        assertTrue(shown, shown.contains("轮胎静音，安装很快") && shown.contains("米其林竞驰轮胎 225/45R17"));
         click(find(mine.getWindow().getDecorView(), "服务评价"));
         shown = texts(mine.getWindow().getDecorView());
         assertTrue(shown, shown.contains("大保养做得很仔细") && shown.contains("文新洗车美容店"));

@@ -65,7 +65,7 @@ public class GoodsEvaluateActivityTest {
         click(find(review.getWindow().getDecorView(), "提交"));
         waitFor(review::isFinishing);
 
-        JsonObject comment = server.table("goods_comments").get(1).getAsJsonObject();
+        JsonObject comment = server.table("goods_comments").get(server.table("goods_comments").size() - 1).getAsJsonObject();
         assertEquals("3", comment.get("goods_id").getAsString());
         assertEquals("5", comment.get("comment_level").getAsString());
         assertEquals("油品不错", comment.get("comment_content").getAsString());

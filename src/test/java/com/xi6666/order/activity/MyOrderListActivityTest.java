@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
 import com.xi6666.R;
 import com.xi6666.network.ApiService;
 import com.xi6666.order.fragment.GoodsOrderFragment;
@@ -74,18 +73,16 @@ public class MyOrderListActivityTest {
 
     @Test
     public void deleteOrderRemovesTheUsersGoodsOrServiceOrderOnly() throws Exception {
-        JsonObject service = new JsonObject();
-        service.addProperty("order_sn", "SO1");
-        service.addProperty("user_id", "1001");
-        server.table("service_orders").add(service);
         ApiService api = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
 
         assertFalse(new JSONObject(api.deleteOrder("1002", "GO202611010001").execute().body().string()).getBoolean("success"));
         assertTrue(new JSONObject(api.deleteOrder("1001", "GO202611010001").execute().body().string()).getBoolean("success"));
-        assertTrue(new JSONObject(api.deleteOrder("1001", "SO1").execute().body().string()).getBoolean("success"));
+        assertFalse(new JSONObject(api.deleteOrder("1001", "FW2026120300006").execute().body().string()).getBoolean("success"));
+        assertTrue(new JSONObject(api.deleteOrder("1001", "FW2026111000003").execute().body().string()).getBoolean("success"));
 
         assertFalse(server.table("goods_orders").toString().contains("GO202611010001"));
         assertFalse(server.table("goods_order_goods").toString().contains("GO202611010001"));
-        assertEquals(0, server.table("service_orders").size());
+        assertFalse(server.table("service_orders").toString().contains("FW2026111000003"));
+        assertTrue(server.table("service_orders").toString().contains("FW2026120300006"));
     }
 }
