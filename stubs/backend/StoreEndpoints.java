@@ -225,7 +225,8 @@ final class StoreEndpoints {
         // evaluating a paid order: its tags, whether it holds a red bag, the amount paid, the
         // evaluation itself, then the red bag (credited to the wash card once) and the share
         server.on("index.php/Store/get_store_evaluate", request -> {
-            if (first(server, "store_orders", "order_sn", request.get("order_sn")) == null) {
+            if (first(server, "store_orders", "order_sn", request.get("order_sn")) == null
+                    && serviceOrder(server, request.get("order_sn")) == null) {
                 return server.fail("订单不存在");
             }
             JsonArray tags = new JsonArray();
@@ -239,7 +240,7 @@ final class StoreEndpoints {
         });
         server.on("index.php/Store/get_shop_info", request -> {
             JsonObject order = userOrder(server, request.get("user_id"), request.get("order_sn"));
-            if (order == null || !order.get("order_status").getAsString().equals("已支付")
+            if (order == null || !paid(order)
                     || order.get("evaluated").getAsString().equals("1")) {
                 return server.fail("该订单没有红包");
             }
@@ -257,7 +258,7 @@ final class StoreEndpoints {
             if (order == null) {
                 return server.fail("订单不存在");
             }
-            if (!order.get("order_status").getAsString().equals("已支付")) {
+            if (!paid(order)) {
                 return server.fail("订单未支付");
             }
             if (order.get("evaluated").getAsString().equals("1")) {
@@ -699,7 +700,30 @@ final class StoreEndpoints {
 
     private static JsonObject userOrder(BackendServer server, String userId, String orderSn) {
         JsonObject order = first(server, "store_orders", "order_sn", orderSn);
+        if (order == null) {
+            order = serviceOrder(server, orderSn);
+        }
         return order == null || !order.get("user_id").getAsString().equals(userId) ? null : order;
+    }
+
+    /**
+     * A service order (the car wash's cashier and order detail open its evaluation too), its row
+     * taking the fields an evaluation reads: it was paid in full, with no reduction.
+     */
+    private static JsonObject serviceOrder(BackendServer server, String orderSn) {
+        JsonObject order = first(server, "service_orders", "order_sn", orderSn);
+        if (order != null && !order.has("evaluated")) {
+            order.add("money", order.get("pay_money"));
+            order.addProperty("minus_money", "0");
+            order.addProperty("evaluated", "0");
+            order.addProperty("red_bag_opened", "0");
+        }
+        return order;
+    }
+
+    private static boolean paid(JsonObject order) {
+        String status = order.get("order_status").getAsString();
+        return status.equals("已支付") || status.equals("已付款") || status.equals("已完成");
     }
 
     private static JsonObject unpaidOrder(BackendServer server, BackendServer.Request request) {

@@ -110,7 +110,9 @@ public class ServiceOrderTest {
         click(cashier.findViewById(R.id.view_bottom_right_tv));
         waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
 
-        assertEquals(StoreOrderEvaluateActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
+        Activity evaluate = AppDriver.next(cashier);
+        assertTrue(evaluate instanceof StoreOrderEvaluateActivity);
+        assertTrue(texts(evaluate.getWindow().getDecorView()).contains("评价后可领红包"));
         assertEquals("已付款", order("FW2026120100001").get("order_status").getAsString());
         assertEquals("125.00", server.table("wash_cards").get(0).getAsJsonObject().get("washcard_cash_amount").getAsString());
         JsonObject log = server.table("wash_card_logs").get(server.table("wash_card_logs").size() - 1).getAsJsonObject();
