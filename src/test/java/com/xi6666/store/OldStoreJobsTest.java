@@ -183,6 +183,7 @@ public class OldStoreJobsTest {
         BackendServer.Request first = server.received("Store/store_washcar").get(0);
         assertEquals("1", first.get("service_cate_id"));
         assertEquals("5", first.get("order_by"));
+        AppDriver.waitFor(() -> find(root(host), "西湖汽车服务中心") != null);
         int asked = server.received("Store/store_washcar").size();
 
         click(host.findViewById(R.id.store_screen_iv));
