@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of starting the app, as a device would: starts the back-end replacement, resolves
  * the launcher from the manifest (or takes -Dstart.activity with -Dstart.extras=key=value,...,
- * as `am start` would), launches it, lets it settle, writes a screenshot to target/screens/ and
- * prints the texts on screen. The manifest's permissions are granted as a user who taps allow
+ * key:int=3 for an int extra, as `am start` would), launches it, lets it settle, writes a
+ * screenshot to target/screens/ and prints the texts on screen. The manifest's permissions are granted as a user who taps allow
  * (-Dstart.permissions=deny refuses them); -Dstart.user=1001 starts signed in as that data.json
  * user, as the login screen leaves the app. Run: mvn -B test -Dtest=StartApp
  */
@@ -54,8 +54,11 @@ public class StartApp {
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xi6666")
                 : new Intent().setComponent(new ComponentName("com.xi6666", name));
         for (String extra : System.getProperty("start.extras", "").split(",")) {
-            if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            String key = extra.contains("=") ? extra.substring(0, extra.indexOf('=')) : "";
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(extra.substring(extra.indexOf('=') + 1)));
+            } else if (extra.contains("=")) {
+                intent.putExtra(key, extra.substring(extra.indexOf('=') + 1));
             }
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
