@@ -30,10 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of starting the app, as a device would: starts the back-end replacement, resolves
  * the launcher from the manifest (or takes -Dstart.activity with -Dstart.extras=key=value,...,
- * key:int=3 for an int extra, as `am start` would), launches it, lets it settle, writes a
- * screenshot to target/screens/ and prints the texts on screen. The manifest's permissions are granted as a user who taps allow
- * (-Dstart.permissions=deny refuses them); -Dstart.user=1001 starts signed in as that data.json
- * user, as the login screen leaves the app. Run: mvn -B test -Dtest=StartApp
+ * key:int=3 and key:boolean=true for int and boolean extras, as `am start` would), launches it,
+ * lets it settle, writes a screenshot to target/screens/ and prints the texts on screen. The
+ * manifest's permissions are granted as a user who taps allow (-Dstart.permissions=deny refuses
+ * them); -Dstart.user=1001 starts signed in as that data.json user, as the login screen leaves the
+ * app. Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,8 @@ public class StartApp {
             String key = extra.contains("=") ? extra.substring(0, extra.indexOf('=')) : "";
             if (key.endsWith(":int")) {
                 intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(extra.substring(extra.indexOf('=') + 1)));
+            } else if (key.endsWith(":boolean")) {
+                intent.putExtra(key.substring(0, key.length() - 8), Boolean.parseBoolean(extra.substring(extra.indexOf('=') + 1)));
             } else if (extra.contains("=")) {
                 intent.putExtra(key, extra.substring(extra.indexOf('=') + 1));
             }
