@@ -3,9 +3,12 @@ package com.xi6666.html5show.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -28,6 +31,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -114,5 +125,51 @@ public class HtmlActTest {
         AppDriver.signIn("1001");
         page.feedback();
         assertEquals(FeedBackAct.class.getName(), shadowOf(html).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = HtmlActTest.ShadowDrawnWebView.class)
+    public void aScreenshotOfThePageIsSaved() {
+        page.screenshot();
+        AppDriver.settle();
+        assertEquals("保存截屏成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(Environment.getExternalStorageDirectory().list((dir, name) -> name.endsWith(".jpg")).length > 0);
+    }
+
+    /** Robolectric's WebView lays out and draws no page: this one fills its place with a page as high. */
+    @Implements(WebView.class)
+    public static class ShadowDrawnWebView extends ShadowWebView {
+        @RealObject
+        private WebView webView;
+
+        @Implementation
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            reflector(PlainView.class, webView).setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), View.MeasureSpec.getSize(heightSpec));
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(PlainView.class, webView).setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        protected int getContentHeight() {
+            return webView.getHeight();
+        }
+
+        @Implementation
+        protected float getScale() {
+            return 1f;
+        }
+    }
+
+    /** A View's own measure and frame, whatever WebView makes of them. */
+    @ForType(View.class)
+    interface PlainView {
+        @Direct
+        void setMeasuredDimension(int width, int height);
+
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 }
