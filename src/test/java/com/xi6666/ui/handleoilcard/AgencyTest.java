@@ -167,6 +167,12 @@ public class AgencyTest {
         assertEquals("4", application("DB2026120100004").get("pay_type").getAsString());
         assertEquals("DB2026120100004", server.received("index.php/Pay/get_pay_types").get(asked).get("order_sn"));
         assertEquals("1002", server.received("index.php/Pay/get_pay_types").get(asked).get("user_id"));
+
+        click(cashier.findViewById(R.id.surepay_pr_wechatpay));
+        click(cashier.findViewById(R.id.surepay_btn_pay));
+        waitFor(() -> server.table("payments").toString().contains("DB2026120100004"));
+        assertEquals("unpaid", server.table("payments").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals(3000, server.table("payments").get(0).getAsJsonObject().get("total_fee").getAsInt());
     }
 
     @Test
