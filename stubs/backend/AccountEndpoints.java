@@ -58,7 +58,7 @@ final class AccountEndpoints {
                 server.table("sms_codes").remove(codes.get(0));
                 if (user == null) {
                     user = new JsonObject();
-                    user.addProperty("user_id", String.valueOf(nextId(server, "users", "user_id", 1001)));
+                    user.addProperty("user_id", String.valueOf(Math.max(1001, Endpoints.nextId(server.table("users"), "user_id"))));
                     user.addProperty("user_mobile", phone);
                     user.addProperty("password", "");
                     user.addProperty("server_token", newToken(phone));
@@ -183,7 +183,7 @@ final class AccountEndpoints {
         });
         // the share text of the offer; not private, so the token is not checked
         server.on("index.php/Newcustom/get_new_custom_share", request -> {
-            String link = HomeEndpoints.absolute("index.php/Newcustom/share_page?inviter=" + request.get("user_id"));
+            String link = Endpoints.url("index.php/Newcustom/share_page?inviter=" + request.get("user_id"));
             JsonObject share = new JsonObject();
             share.addProperty("setTitle", "新人专享");
             share.addProperty("setText", "新用户专享好礼，一元抢购");
@@ -292,7 +292,7 @@ final class AccountEndpoints {
     /** A new unused coupon of the user, as the reward row describes it, valid for its days. */
     private static JsonObject giveCoupon(BackendServer server, String userId, JsonObject reward) {
         JsonObject coupon = new JsonObject();
-        coupon.addProperty("coupon_id", String.valueOf(nextId(server, "coupons", "coupon_id", 1)));
+        coupon.addProperty("coupon_id", String.valueOf(Endpoints.nextId(server.table("coupons"), "coupon_id")));
         coupon.addProperty("user_id", userId);
         coupon.add("coupon_name", reward.get("coupon_name"));
         coupon.add("coupon_money", reward.get("coupon_money"));
@@ -307,14 +307,6 @@ final class AccountEndpoints {
     private static JsonObject userByPhone(BackendServer server, String phone) {
         JsonArray users = Endpoints.rowsOf(server, "users", "user_mobile", phone);
         return users.size() == 0 ? null : users.get(0).getAsJsonObject();
-    }
-
-    private static long nextId(BackendServer server, String table, String field, long first) {
-        long next = first;
-        for (JsonElement row : server.table(table)) {
-            next = Math.max(next, row.getAsJsonObject().get(field).getAsLong() + 1);
-        }
-        return next;
     }
 
     private static String newToken(String phone) {

@@ -44,7 +44,7 @@ final class AgencyEndpoints {
         });
         // a new application, unpaid until its fee is paid; data is its order number
         server.on("index.php/Oilcard/submit_oil_card_handle_with_images", request -> {
-            String missing = user(server, request) == null ? "请先登录" : missing(request, "card_type", "apply_truename", "amount",
+            String missing = Endpoints.row(server, "users", "user_id", request.get("user_id")) == null ? "请先登录" : missing(request, "card_type", "apply_truename", "amount",
                     "apply_mobile", "id_card", "idcard_face_img", "idcard_back_img");
             if (missing != null) {
                 return server.fail(missing);
@@ -81,7 +81,7 @@ final class AgencyEndpoints {
             return reply;
         });
         server.on("index.php/Oilcard/get_agency_records", request -> {
-            if (user(server, request) == null) {
+            if (Endpoints.row(server, "users", "user_id", request.get("user_id")) == null) {
                 return server.fail("请先登录");
             }
             JsonArray records = new JsonArray();
@@ -150,11 +150,6 @@ final class AgencyEndpoints {
             data.addProperty("order_money", order.get("order_money").getAsString());
             return server.ok(data);
         });
-    }
-
-    private static JsonObject user(BackendServer server, BackendServer.Request request) {
-        JsonArray users = Endpoints.rowsOf(server, "users", "user_id", request.get("user_id"));
-        return users.size() == 0 ? null : users.get(0).getAsJsonObject();
     }
 
     private static JsonObject order(BackendServer server, BackendServer.Request request, String orderSn) {

@@ -83,10 +83,10 @@ final class CarWashEndpoints {
             double given = pack.get("package_given_amount").getAsDouble();
             JsonObject data = new JsonObject();
             data.addProperty("order_sn", order.get("order_sn").getAsString());
-            data.addProperty("package_cash_amount", money(price));
-            data.addProperty("shop_coupon", money(given));
-            data.addProperty("total_amount", money(price + given));
-            data.addProperty("order_total", money(price));
+            data.addProperty("package_cash_amount", Endpoints.money(price));
+            data.addProperty("shop_coupon", Endpoints.money(given));
+            data.addProperty("total_amount", Endpoints.money(price + given));
+            data.addProperty("order_total", Endpoints.money(price));
             return server.ok(data);
         });
         server.on("index.php/Washcard/verify_order", request -> {
@@ -120,7 +120,7 @@ final class CarWashEndpoints {
             }
             JsonObject service = services.get(0).getAsJsonObject();
             JsonObject order = new JsonObject();
-            order.addProperty("order_id", String.valueOf(nextOrderId(server)));
+            order.addProperty("order_id", String.valueOf(Endpoints.nextId(server.table("service_orders"), "order_id")));
             order.addProperty("order_sn", "FW" + System.currentTimeMillis() + order.get("order_id").getAsString());
             order.addProperty("user_id", user.get("user_id").getAsString());
             order.addProperty("store_id", service.get("store_id").getAsString());
@@ -152,10 +152,10 @@ final class CarWashEndpoints {
             data.addProperty("order_sn", order.get("order_sn").getAsString());
             data.addProperty("shop_name", store(server, order).get("shop_name").getAsString());
             data.addProperty("service_name", service(server, order).get("service_name").getAsString());
-            data.addProperty("order_amount", money(order.get("order_money").getAsDouble()));
-            data.addProperty("pay_amount", money(due));
+            data.addProperty("order_amount", Endpoints.money(order.get("order_money").getAsDouble()));
+            data.addProperty("pay_amount", Endpoints.money(due));
             JsonObject card = washCard(server, order);
-            data.addProperty("card_balance", card == null ? "0.00" : money(card.get("washcard_cash_amount").getAsDouble()));
+            data.addProperty("card_balance", card == null ? "0.00" : Endpoints.money(card.get("washcard_cash_amount").getAsDouble()));
             BackendServer.Request pay = new BackendServer.Request(request.path);
             pay.fields.put("out_trade_no", order.get("order_sn").getAsString());
             pay.fields.put("total_fee", String.valueOf(Math.round(due * 100)));
@@ -183,8 +183,8 @@ final class CarWashEndpoints {
             double share = cardShare(server, order);
             JsonObject data = new JsonObject();
             data.addProperty("use_status", request.get("use_status"));
-            data.addProperty("card_amount", money(share));
-            data.addProperty("pay_amount", money(order.get("order_money").getAsDouble() - share));
+            data.addProperty("card_amount", Endpoints.money(share));
+            data.addProperty("pay_amount", Endpoints.money(order.get("order_money").getAsDouble() - share));
             return server.ok(data);
         });
         // the wash card pays the whole order: its balance goes down and it logs the use
@@ -196,16 +196,9 @@ final class CarWashEndpoints {
             } else if (cardShare(server, order) < money) {
                 return server.fail("洗车卡余额不足");
             }
-            JsonObject card = washCard(server, order);
-            card.addProperty("washcard_cash_amount", money(card.get("washcard_cash_amount").getAsDouble() - money));
-            JsonObject log = new JsonObject();
-            log.addProperty("washcard_id", card.get("washcard_id").getAsString());
-            log.addProperty("type", "2");
-            log.addProperty("name", store(server, order).get("shop_name").getAsString() + " " + service(server, order).get("service_name").getAsString());
-            log.addProperty("money", money(money));
-            log.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-            server.table("wash_card_logs").add(log);
-            order.addProperty("pay_money", money(money));
+            StoreEndpoints.cardLog(server, washCard(server, order), "2",
+                    store(server, order).get("shop_name").getAsString() + " " + service(server, order).get("service_name").getAsString(), -money);
+            order.addProperty("pay_money", Endpoints.money(money));
             order.addProperty("order_status", "已付款");
             return server.ok(null);
         });
@@ -302,7 +295,7 @@ final class CarWashEndpoints {
         JsonObject row = new JsonObject();
         row.addProperty("service_id", service.get("service_id").getAsString());
         row.addProperty("shop_id", store.get("store_id").getAsString());
-        row.addProperty("order_amount", money(order.get("order_money").getAsDouble()));
+        row.addProperty("order_amount", Endpoints.money(order.get("order_money").getAsDouble()));
         row.addProperty("service_order_id", order.get("order_id").getAsString());
         row.addProperty("service_name", service.get("service_name").getAsString());
         row.addProperty("shop_name", store.get("shop_name").getAsString());
@@ -338,8 +331,7 @@ final class CarWashEndpoints {
     }
 
     private static JsonObject washCard(BackendServer server, JsonObject order) {
-        JsonArray cards = Endpoints.rowsOf(server, "wash_cards", "user_id", order.get("user_id").getAsString());
-        return cards.size() == 0 ? null : cards.get(0).getAsJsonObject();
+        return Endpoints.row(server, "wash_cards", "user_id", order.get("user_id").getAsString());
     }
 
     private static double cardBalance(BackendServer server, JsonObject order) {
@@ -361,17 +353,5 @@ final class CarWashEndpoints {
 
     private static JsonObject service(BackendServer server, JsonObject order) {
         return Endpoints.rowsOf(server, "services", "service_id", order.get("service_id").getAsString()).get(0).getAsJsonObject();
-    }
-
-    private static int nextOrderId(BackendServer server) {
-        int max = 0;
-        for (JsonElement row : server.table("service_orders")) {
-            max = Math.max(max, row.getAsJsonObject().get("order_id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 }

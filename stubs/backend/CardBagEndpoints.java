@@ -153,12 +153,12 @@ final class CardBagEndpoints {
         // the oil coupons usable on a recharge of a package (order_id) at amount a month
         server.on("index.php/Coupon/get_use_coupon", request -> {
             JsonObject user = Endpoints.user(server, request);
-            JsonObject pack = OilEndpoints.row(server, "oil_packages", "package_id", request.get("order_id"));
+            JsonObject pack = Endpoints.row(server, "oil_packages", "package_id", request.get("order_id"));
             if (user == null || pack == null) {
                 return server.fail(user == null ? "请先登录" : "套餐不存在");
             }
             JsonArray coupons = new JsonArray();
-            for (JsonElement element : usableCoupons(server, user, request.getInt("amount", 0) * pack.get("package_return_number").getAsInt())) {
+            for (JsonElement element : usableCoupons(server, user, "oil", request.getInt("amount", 0) * pack.get("package_return_number").getAsInt())) {
                 JsonObject coupon = new JsonObject();
                 coupon.add("coupon_id", element.getAsJsonObject().get("coupon_id"));
                 coupon.add("coupon_name", element.getAsJsonObject().get("coupon_name"));
@@ -173,7 +173,7 @@ final class CardBagEndpoints {
             if (Endpoints.rowsOf(server, "users", "user_id", request.get("user_id")).size() == 0) {
                 return server.fail("请先登录");
             }
-            JsonObject code = OilEndpoints.row(server, "redeem_codes", "redeem_code", request.get("redeem_code").toUpperCase(Locale.US));
+            JsonObject code = Endpoints.row(server, "redeem_codes", "redeem_code", request.get("redeem_code").toUpperCase(Locale.US));
             if (code == null) {
                 return server.fail("兑换码不存在");
             } else if (!code.get("user_id").getAsString().isEmpty()) {
@@ -219,7 +219,7 @@ final class CardBagEndpoints {
         });
         server.on("index.php/Coupon/del_coupon", request -> {
             JsonObject user = Endpoints.user(server, request);
-            JsonObject coupon = OilEndpoints.row(server, "coupons", "coupon_id", request.get("coupon_id"));
+            JsonObject coupon = Endpoints.row(server, "coupons", "coupon_id", request.get("coupon_id"));
             if (user == null || coupon == null || !coupon.get("user_id").equals(user.get("user_id"))) {
                 return server.fail(user == null ? "请先登录" : "优惠券不存在");
             }
@@ -272,12 +272,15 @@ final class CardBagEndpoints {
         });
     }
 
-    /** The user's oil coupons usable on a recharge of total: unused, unexpired, exchanged, threshold met. */
-    static JsonArray usableCoupons(BackendServer server, JsonObject user, double total) {
-        JsonArray usable = new JsonArray();
+    /**
+     * The user's coupons of a kind (oil, goods) usable on a sum of total: unused, unexpired,
+     * exchanged, threshold met.
+     */
+    static List<JsonObject> usableCoupons(BackendServer server, JsonObject user, String kind, double total) {
+        List<JsonObject> usable = new ArrayList<>();
         for (JsonElement element : Endpoints.rowsOf(server, "coupons", "user_id", user.get("user_id").getAsString())) {
             JsonObject coupon = element.getAsJsonObject();
-            if (coupon.get("kind").getAsString().equals("oil") && status(coupon) == 0 && exchangeOf(server, coupon) == null
+            if (coupon.get("kind").getAsString().equals(kind) && status(coupon) == 0 && exchangeOf(server, coupon) == null
                     && coupon.get("min_money").getAsDouble() <= total) {
                 usable.add(coupon);
             }
@@ -302,7 +305,7 @@ final class CardBagEndpoints {
     /** The signed user's card of card_id, else null. */
     private static JsonObject usersCard(BackendServer server, BackendServer.Request request) {
         JsonObject user = Endpoints.user(server, request);
-        JsonObject card = OilEndpoints.row(server, "oil_cards", "card_id", request.get("card_id"));
+        JsonObject card = Endpoints.row(server, "oil_cards", "card_id", request.get("card_id"));
         return user == null || card == null || !card.get("user_id").equals(user.get("user_id")) ? null : card;
     }
 
@@ -326,7 +329,7 @@ final class CardBagEndpoints {
     private static JsonArray paidOrders(BackendServer server, BackendServer.Request request) {
         JsonObject user = Endpoints.user(server, request);
         String cardId = request.fields.containsKey("card_no") ? request.get("card_no") : request.get("card_id");
-        JsonObject card = OilEndpoints.row(server, "oil_cards", "card_id", cardId);
+        JsonObject card = Endpoints.row(server, "oil_cards", "card_id", cardId);
         if (user == null || card == null || !card.get("user_id").equals(user.get("user_id"))) {
             return null;
         }

@@ -8,6 +8,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -177,6 +178,31 @@ final class Endpoints {
             }
         }
         return rows;
+    }
+
+    /** The first row of table whose field is value, or null. */
+    static JsonObject row(BackendServer server, String table, String field, String value) {
+        JsonArray rows = rowsOf(server, table, field, value);
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    }
+
+    /** One more than the highest numeric id field of the rows (1 for none). */
+    static int nextId(JsonArray rows, String field) {
+        int max = 0;
+        for (JsonElement row : rows) {
+            max = Math.max(max, row.getAsJsonObject().get(field).getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** An amount of money with two decimals. */
+    static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** A path of this server as a full address; empty links and full ones stay. */
+    static String url(String link) {
+        return link.isEmpty() || link.matches("^[a-z]+:.*") ? link : System.getProperty(BackendServer.BASE_URL_PROPERTY) + link;
     }
 
     /** Page number page (from 1) of size rows. */

@@ -1,7 +1,7 @@
 package backend;
 
-import static backend.MallEndpoints.money;
-import static backend.MallEndpoints.row;
+import static backend.Endpoints.money;
+import static backend.Endpoints.row;
 import static backend.MallEndpoints.text;
 
 import com.google.gson.JsonArray;
@@ -132,7 +132,7 @@ final class GoodsOrderEndpoints {
             } catch (NumberFormatException e) {
                 throw new Refused("订单金额有误");
             }
-            List<JsonObject> usable = usableCoupons(server, user, amount);
+            List<JsonObject> usable = CardBagEndpoints.usableCoupons(server, user, "goods", amount);
             usable.sort(Comparator.comparingDouble(coupon -> -Double.parseDouble(text(coupon, "coupon_money"))));
             JsonArray list = new JsonArray();
             for (JsonObject coupon : usable) {
@@ -278,7 +278,7 @@ final class GoodsOrderEndpoints {
             JsonObject share = new JsonObject();
             share.addProperty("setTitle", "我在商城买了" + text(goods, "goods_name"));
             share.addProperty("setText", "订单实付¥" + text(order, "order_money"));
-            share.addProperty("setSiteUrl", MallEndpoints.url("index.php/Goods/goods_share?goods_id=" + text(goods, "goods_id")));
+            share.addProperty("setSiteUrl", Endpoints.url("index.php/Goods/goods_share?goods_id=" + text(goods, "goods_id")));
             share.add("imagePath", goods.get("goods_thumb_img"));
             JsonObject data = new JsonObject();
             data.add("user_id", user.get("user_id"));
@@ -347,7 +347,7 @@ final class GoodsOrderEndpoints {
             JsonArray images = new JsonArray();
             for (JsonElement photo : comment.getAsJsonArray("photos")) {
                 JsonObject image = new JsonObject();
-                image.addProperty("photo_source", MallEndpoints.url(photo.getAsString()));
+                image.addProperty("photo_source", Endpoints.url(photo.getAsString()));
                 images.add(image);
             }
             data.add("comment_img", images);
@@ -380,7 +380,7 @@ final class GoodsOrderEndpoints {
                 if (file.getKey().matches("photo[1-5]")) {
                     String path = "uploads/" + (server.table("uploads").size() + 1) + ".jpg";
                     JsonObject upload = new JsonObject();
-                    upload.addProperty("url", MallEndpoints.url(path));
+                    upload.addProperty("url", Endpoints.url(path));
                     upload.addProperty("bytes", file.getValue().length);
                     server.table("uploads").add(upload);
                     photos.add(path);
@@ -461,7 +461,7 @@ final class GoodsOrderEndpoints {
         String couponId = request.get("coupon_id");
         if (!couponId.isEmpty()) {
             JsonObject coupon = row(server, "coupons", "coupon_id", couponId);
-            if (coupon == null || !usableCoupons(server, user, total).contains(coupon)) {
+            if (coupon == null || !CardBagEndpoints.usableCoupons(server, user, "goods", total).contains(coupon)) {
                 throw new Refused("该优惠券不可用");
             }
             couponMoney = Double.parseDouble(text(coupon, "coupon_money"));
@@ -501,7 +501,7 @@ final class GoodsOrderEndpoints {
         }
         double postFee = store != null || total >= FREE_SHIPPING ? 0 : POST_FEE;
         JsonObject goodsInfo = new JsonObject();
-        goodsInfo.addProperty("can_use_coupon", usableCoupons(server, user, total).isEmpty() ? 0 : 1);
+        goodsInfo.addProperty("can_use_coupon", CardBagEndpoints.usableCoupons(server, user, "goods", total).isEmpty() ? 0 : 1);
         goodsInfo.addProperty("coupon_money", couponMoney);
         goodsInfo.addProperty("reduce_total_price", reduce);
         goodsInfo.addProperty("goods_total_price", money(total));
@@ -514,19 +514,6 @@ final class GoodsOrderEndpoints {
     }
 
     /** The user's unused, unexpired goods coupons whose threshold an order of amount reaches. */
-    private static List<JsonObject> usableCoupons(BackendServer server, JsonObject user, double amount) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        List<JsonObject> usable = new ArrayList<>();
-        for (JsonElement element : Endpoints.rowsOf(server, "coupons", "user_id", text(user, "user_id"))) {
-            JsonObject coupon = element.getAsJsonObject();
-            if (text(coupon, "kind").equals("goods") && text(coupon, "coupon_status").equals("0")
-                    && text(coupon, "coupon_time").compareTo(today) >= 0 && Double.parseDouble(text(coupon, "min_money")) <= amount) {
-                usable.add(coupon);
-            }
-        }
-        return usable;
-    }
-
     private static JsonObject order(BackendServer server, JsonObject user, String orderSn) throws Refused {
         JsonObject order = row(server, "goods_orders", "order_sn", orderSn);
         if (order == null || !text(order, "user_id").equals(text(user, "user_id"))) {

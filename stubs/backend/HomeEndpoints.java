@@ -115,15 +115,10 @@ final class HomeEndpoints {
         }
     }
 
-    /** A link of the data on this server's base; absolute links and empty ones stay. */
-    static String absolute(String link) {
-        return link.isEmpty() || link.matches("^[a-z]+:.*") ? link : System.getProperty(BackendServer.BASE_URL_PROPERTY) + link;
-    }
-
     /** A copy of the tree with each link field absolute. */
     static JsonElement absoluteUrls(JsonElement tree) {
         JsonElement copy = tree.deepCopy();
-        walk(copy, (row, field) -> row.addProperty(field, absolute(row.get(field).getAsString())));
+        walk(copy, (row, field) -> row.addProperty(field, Endpoints.url(row.get(field).getAsString())));
         return copy;
     }
 

@@ -139,7 +139,7 @@ final class IllegalCardEndpoints {
             JsonArray logs = server.table("illegal_card_logs");
             for (JsonElement violation : Endpoints.rowsOf(server, "illegal_violations", "car_no", carNo)) {
                 JsonObject log = new JsonObject();
-                log.addProperty("log_id", String.valueOf(IllegalEndpoints.nextId(logs, "log_id")));
+                log.addProperty("log_id", String.valueOf(Endpoints.nextId(logs, "log_id")));
                 log.add("card_id", card.get("card_id"));
                 log.addProperty("car_no", carNo);
                 log.add("illegal_no", violation.getAsJsonObject().get("illegal_no"));

@@ -33,7 +33,7 @@ final class IllegalEndpoints {
         });
         // the saved cars of the user (cars kept with the user's phone), with their violations summed
         server.on("index.php/Illegal/get_illegal_list", request -> {
-            JsonObject user = userById(server, request.get("user_id"));
+            JsonObject user = Endpoints.row(server, "users", "user_id", request.get("user_id"));
             if (user == null) {
                 return server.fail("请先登录");
             }
@@ -49,7 +49,7 @@ final class IllegalEndpoints {
             return server.ok(Endpoints.page(cars, request.getInt("page", 1), 10));
         });
         server.on("index.php/Illegal/remove_illegal", request -> {
-            JsonObject user = userById(server, request.get("user_id"));
+            JsonObject user = Endpoints.row(server, "users", "user_id", request.get("user_id"));
             if (user == null) {
                 return server.fail("请先登录");
             }
@@ -91,7 +91,7 @@ final class IllegalEndpoints {
                 }
             }
             JsonObject car = new JsonObject();
-            car.addProperty("id", String.valueOf(nextId(server.table("illegal_cars"), "id")));
+            car.addProperty("id", String.valueOf(Endpoints.nextId(server.table("illegal_cars"), "id")));
             car.addProperty("carnumber", carNumber);
             car.addProperty("city_id", city.get("cityid").getAsString());
             car.addProperty("enginno", request.get("engine_no").trim());
@@ -141,7 +141,7 @@ final class IllegalEndpoints {
         });
         // the owner's documents of one car, kept per user and car
         server.on("index.php/Illegal/submit_supplement_info", request -> {
-            if (userById(server, request.get("user_id")) == null) {
+            if (Endpoints.row(server, "users", "user_id", request.get("user_id")) == null) {
                 return server.fail("请先登录");
             }
             String[] fields = {"car_num", "user_phone", "user_dengji", "user_idcard", "user_addr"};
@@ -213,7 +213,7 @@ final class IllegalEndpoints {
             JsonObject order = unpaidOrder(server, user, request.get("illegal_no"));
             if (order == null) {
                 order = new JsonObject();
-                int id = nextId(server.table("illegal_orders"), "order_id");
+                int id = Endpoints.nextId(server.table("illegal_orders"), "order_id");
                 order.addProperty("order_id", String.valueOf(id));
                 order.addProperty("order_sn", "WZ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
                 order.add("user_id", user.get("user_id"));
@@ -293,11 +293,6 @@ final class IllegalEndpoints {
         return Endpoints.user(server, named);
     }
 
-    static JsonObject userById(BackendServer server, String userId) {
-        JsonArray users = Endpoints.rowsOf(server, "users", "user_id", userId);
-        return users.size() == 0 ? null : users.get(0).getAsJsonObject();
-    }
-
     static JsonObject city(BackendServer server, String idOrPrefix) {
         for (JsonElement row : server.table("illegal_cities")) {
             JsonObject city = row.getAsJsonObject();
@@ -324,14 +319,6 @@ final class IllegalEndpoints {
     /** An amount as the app shows it: 250, or 99.5. */
     static String number(double amount) {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
-    }
-
-    static int nextId(JsonArray rows, String field) {
-        int max = 0;
-        for (JsonElement row : rows) {
-            max = Math.max(max, row.getAsJsonObject().get(field).getAsInt());
-        }
-        return max + 1;
     }
 
     private static double total(JsonObject order) {

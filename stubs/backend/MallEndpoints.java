@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.Endpoints.money;
+import static backend.Endpoints.row;
+import static backend.Endpoints.url;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -570,25 +574,10 @@ final class MallEndpoints {
         return null;
     }
 
-    /** The first row of a table whose field is value, or null. */
-    static JsonObject row(BackendServer server, String table, String field, String value) {
-        JsonArray rows = Endpoints.rowsOf(server, table, field, value);
-        return rows.size() > 0 ? rows.get(0).getAsJsonObject() : null;
-    }
-
     /** A field as text; "" when it is absent. */
     static String text(JsonObject row, String field) {
         JsonElement value = row.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** A path of this server as a full URL; "" stays "". */
-    static String url(String path) {
-        return path.isEmpty() ? "" : System.getProperty(BackendServer.BASE_URL_PROPERTY) + path;
-    }
-
-    static String money(double amount) {
-        return String.format("%.2f", amount);
     }
 
     /** A JSON array text as an array; an empty one when it is not one. */

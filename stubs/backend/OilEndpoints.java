@@ -66,7 +66,7 @@ final class OilEndpoints {
         });
         // how many recharged the package, what they saved, and a notice for the chosen card
         server.on("index.php/Oilcard/get_package_detail", request -> {
-            if (row(server, "oil_packages", "package_id", request.get("package_id")) == null) {
+            if (Endpoints.row(server, "oil_packages", "package_id", request.get("package_id")) == null) {
                 return server.fail("套餐不存在");
             }
             int people = 0;
@@ -102,7 +102,7 @@ final class OilEndpoints {
             if (user == null) {
                 return server.fail("请先登录");
             }
-            if (row(server, "oil_packages", "package_id", request.get("package_id")) == null) {
+            if (Endpoints.row(server, "oil_packages", "package_id", request.get("package_id")) == null) {
                 return server.fail("套餐不存在");
             }
             for (JsonElement card : Endpoints.rowsOf(server, "oil_cards", "user_id", user.get("user_id").getAsString())) {
@@ -126,7 +126,7 @@ final class OilEndpoints {
                     instant ? "充多少到多少，2小时内到账" : "按月到账，充得越久省得越多", request));
         });
         server.on("index.php/Oilcard/get_instant_recharge", request -> {
-            double discount = row(server, "oil_packages", "package_id", "1").get("package_discount").getAsDouble();
+            double discount = Endpoints.row(server, "oil_packages", "package_id", "1").get("package_discount").getAsDouble();
             JsonArray amounts = new JsonArray();
             for (JsonElement row : server.table("oil_instant_amounts")) {
                 JsonObject amount = row.getAsJsonObject().deepCopy();
@@ -159,7 +159,7 @@ final class OilEndpoints {
             data.addProperty("coupon_id", request.get("coupon_id"));
             data.addProperty("coupon_name", order.get("coupon_name").getAsString());
             data.addProperty("coupon_price", order.get("coupon_price").getAsString());
-            data.addProperty("counpon_num", CardBagEndpoints.usableCoupons(server, user, total).size());
+            data.addProperty("counpon_num", CardBagEndpoints.usableCoupons(server, user, "oil", total).size());
             return server.ok(data);
         });
         // the recharge order, kept unpaid until its payment is made
@@ -168,7 +168,7 @@ final class OilEndpoints {
             if (user == null) {
                 return server.fail("请先登录");
             }
-            JsonObject card = row(server, "oil_cards", "card_id", request.get("card_id"));
+            JsonObject card = Endpoints.row(server, "oil_cards", "card_id", request.get("card_id"));
             if (card == null || !card.get("user_id").equals(user.get("user_id"))) {
                 return server.fail("请选择您的加油卡");
             }
@@ -217,7 +217,7 @@ final class OilEndpoints {
         });
         server.on("index.php/Oilcard/get_oil_share_info", request -> {
             JsonObject user = Endpoints.user(server, request);
-            JsonObject order = row(server, "oil_orders", "order_id", request.get("order_id"));
+            JsonObject order = Endpoints.row(server, "oil_orders", "order_id", request.get("order_id"));
             if (user == null || order == null || !order.get("user_id").equals(user.get("user_id"))) {
                 return server.fail(user == null ? "请先登录" : "订单不存在");
             }
@@ -252,7 +252,7 @@ final class OilEndpoints {
      */
     private static JsonObject price(BackendServer server, JsonObject user, BackendServer.Request request) {
         JsonObject order = new JsonObject();
-        JsonObject pack = row(server, "oil_packages", "package_id", request.get("package_id"));
+        JsonObject pack = Endpoints.row(server, "oil_packages", "package_id", request.get("package_id"));
         String error = pack == null ? "套餐不存在" : moneyError(server, request.getInt("money", 0));
         if (error != null) {
             order.addProperty("error", error);
@@ -265,7 +265,7 @@ final class OilEndpoints {
         String couponPrice = "0";
         if (!request.get("coupon_id").isEmpty()) {
             JsonObject coupon = null;
-            for (JsonElement usable : CardBagEndpoints.usableCoupons(server, user, total)) {
+            for (JsonElement usable : CardBagEndpoints.usableCoupons(server, user, "oil", total)) {
                 if (usable.getAsJsonObject().get("coupon_id").getAsString().equals(request.get("coupon_id"))) {
                     coupon = usable.getAsJsonObject();
                 }
@@ -319,11 +319,6 @@ final class OilEndpoints {
         data.addProperty("timestamp", System.currentTimeMillis() / 1000);
         data.add("data", page);
         return data;
-    }
-
-    static JsonObject row(BackendServer server, String table, String field, String value) {
-        JsonArray rows = Endpoints.rowsOf(server, table, field, value);
-        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 
     /** An amount of yuan: whole, or with two decimals. */

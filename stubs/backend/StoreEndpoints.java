@@ -31,7 +31,7 @@ final class StoreEndpoints {
         // the store detail of the store tab: open state, distance from the user, services by
         // category, the evaluations' tags counted, technicians and the share fields
         server.on("index.php/Store/get_store_detail", request -> {
-            JsonObject store = first(server, "stores", "store_id", request.get("store_id"));
+            JsonObject store = Endpoints.row(server, "stores", "store_id", request.get("store_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -42,7 +42,7 @@ final class StoreEndpoints {
                     "shop_opentime", "shop_closetime", "service_score"}) {
                 info.add(field, store.get(field));
             }
-            info.addProperty("shop_banner", url(store.get("shop_banner").getAsString()));
+            info.addProperty("shop_banner", Endpoints.url(store.get("shop_banner").getAsString()));
             info.add("shop_bannerall", urls(store.getAsJsonArray("shop_bannerall")));
             info.addProperty("openstat", isOpen(store) ? 1 : 0);
             info.addProperty("distance", distance(store, request.get("lat"), request.get("lng")));
@@ -75,7 +75,7 @@ final class StoreEndpoints {
             for (JsonElement row : Endpoints.rowsOf(server, "technicians", "store_id", store.get("store_id").getAsString())) {
                 JsonObject technician = row.getAsJsonObject().deepCopy();
                 technician.add("js_desc", technician.remove("jishi_desc"));
-                technician.addProperty("user_face", url(technician.get("user_face").getAsString()));
+                technician.addProperty("user_face", Endpoints.url(technician.get("user_face").getAsString()));
                 technicians.add(technician);
             }
             JsonObject data = new JsonObject();
@@ -88,7 +88,7 @@ final class StoreEndpoints {
         });
         // a store's evaluations for the store detail, newest first, ten a page
         server.on("index.php/Store/get_evaluate", request -> {
-            JsonObject store = first(server, "stores", "store_id", request.get("store_id"));
+            JsonObject store = Endpoints.row(server, "stores", "store_id", request.get("store_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -128,7 +128,7 @@ final class StoreEndpoints {
         });
         // what an amount comes to: the reduction, the part the wash card pays and the rest
         server.on("index.php/Store/calculate_store_pay", request -> {
-            if (first(server, "users", "user_id", request.get("user_id")) == null) {
+            if (Endpoints.row(server, "users", "user_id", request.get("user_id")) == null) {
                 return server.fail("请先登录");
             }
             JsonObject bill = bill(server, request.get("user_id"), request.get("money"), request.get("is_use_wash_card"));
@@ -136,10 +136,10 @@ final class StoreEndpoints {
         });
         // a new store order of the amount: unpaid, to be deducted (is_dk 1) or paid at the cashier
         server.on("index.php/Store/create_store_order", request -> {
-            if (first(server, "users", "user_id", request.get("user_id")) == null) {
+            if (Endpoints.row(server, "users", "user_id", request.get("user_id")) == null) {
                 return server.fail("请先登录");
             }
-            JsonObject store = first(server, "stores", "store_id", request.get("shop_id"));
+            JsonObject store = Endpoints.row(server, "stores", "store_id", request.get("shop_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -152,7 +152,7 @@ final class StoreEndpoints {
                     + String.format(Locale.US, "%06d", server.table("store_orders").size() + 1));
             order.addProperty("user_id", request.get("user_id"));
             order.add("store_id", store.get("store_id"));
-            order.addProperty("money", money(Double.parseDouble(request.get("money"))));
+            order.addProperty("money", Endpoints.money(Double.parseDouble(request.get("money"))));
             for (String field : new String[]{"minus_money", "card_money", "order_money"}) {
                 order.add(field, bill.get(field));
             }
@@ -170,7 +170,7 @@ final class StoreEndpoints {
         });
         // an order the wash card covers: its balance goes down, a use is logged, the order is paid
         server.on("index.php/Store/confirm_deduction", request -> {
-            JsonObject order = first(server, "store_orders", "order_sn", request.get("order_sn"));
+            JsonObject order = Endpoints.row(server, "store_orders", "order_sn", request.get("order_sn"));
             if (order == null || !order.get("is_dk").getAsString().equals("1")) {
                 return server.fail("订单不能抵扣");
             }
@@ -225,7 +225,7 @@ final class StoreEndpoints {
         // evaluating a paid order: its tags, whether it holds a red bag, the amount paid, the
         // evaluation itself, then the red bag (credited to the wash card once) and the share
         server.on("index.php/Store/get_store_evaluate", request -> {
-            if (first(server, "store_orders", "order_sn", request.get("order_sn")) == null
+            if (Endpoints.row(server, "store_orders", "order_sn", request.get("order_sn")) == null
                     && serviceOrder(server, request.get("order_sn")) == null) {
                 return server.fail("订单不存在");
             }
@@ -251,7 +251,7 @@ final class StoreEndpoints {
             if (order == null) {
                 return server.fail("订单不存在");
             }
-            return server.ok("实付金额:¥" + money(order.get("money").getAsDouble() - order.get("minus_money").getAsDouble()));
+            return server.ok("实付金额:¥" + Endpoints.money(order.get("money").getAsDouble() - order.get("minus_money").getAsDouble()));
         });
         server.on("index.php/Store/submit_evaluate", request -> {
             JsonObject order = userOrder(server, request.get("user_id"), request.get("order_sn"));
@@ -275,7 +275,7 @@ final class StoreEndpoints {
             }
             List<String> labels = new ArrayList<>();
             for (String id : request.get("label_ids").split(",")) {
-                if (first(server, "evaluation_labels", "label_id", id.trim()) != null) {
+                if (Endpoints.row(server, "evaluation_labels", "label_id", id.trim()) != null) {
                     labels.add(id.trim());
                 }
             }
@@ -298,7 +298,7 @@ final class StoreEndpoints {
                 cardLog(server, card, "1", "评价红包", redBag);
             }
             order.addProperty("red_bag_opened", "1");
-            return server.ok(money(redBag));
+            return server.ok(Endpoints.money(redBag));
         });
         server.on("index.php/Store/get_share_result", request -> {
             JsonObject user = Endpoints.user(server, request);
@@ -328,31 +328,31 @@ final class StoreEndpoints {
             JsonArray data = new JsonArray();
             for (JsonElement row : Endpoints.page(rows, request.getInt("page", 1), 15)) {
                 JsonObject evaluation = row.getAsJsonObject().deepCopy();
-                JsonObject goods = first(server, "goods", "goods_id", evaluation.get("goods_id").getAsString());
+                JsonObject goods = Endpoints.row(server, "goods", "goods_id", evaluation.get("goods_id").getAsString());
                 evaluation.add("goods_name", goods.get("goods_name"));
-                evaluation.addProperty("goods_soure_img", url(goods.get("goods_thumb_img").getAsString()));
+                evaluation.addProperty("goods_soure_img", Endpoints.url(goods.get("goods_thumb_img").getAsString()));
                 evaluation.add("pl_pics", urls(evaluation.getAsJsonArray("photos")));
                 data.add(evaluation);
             }
             return listed(server, rows.size(), data);
         });
         server.on("index.php/Comment/get_server_evaluate_list", request -> {
-            if (first(server, "users", "user_id", request.get("user_id")) == null) {
+            if (Endpoints.row(server, "users", "user_id", request.get("user_id")) == null) {
                 return server.fail("请先登录");
             }
             JsonArray rows = Endpoints.rowsOf(server, "store_evaluations", "user_id", request.get("user_id"));
             JsonArray data = new JsonArray();
             for (JsonElement row : Endpoints.page(newest(rows), request.getInt("page", 1), 15)) {
                 JsonObject evaluation = row.getAsJsonObject();
-                JsonObject store = first(server, "stores", "store_id", evaluation.get("store_id").getAsString());
-                JsonObject cate = first(server, "service_cates", "service_cate_id", evaluation.get("service_cate_id").getAsString());
+                JsonObject store = Endpoints.row(server, "stores", "store_id", evaluation.get("store_id").getAsString());
+                JsonObject cate = Endpoints.row(server, "service_cates", "service_cate_id", evaluation.get("service_cate_id").getAsString());
                 JsonObject item = new JsonObject();
                 item.addProperty("comment_level", String.valueOf(Math.round(evaluation.get("comment_level").getAsDouble())));
                 item.add("add_datetime", evaluation.get("add_datetime"));
                 item.add("comment_content", evaluation.get("comment_content"));
                 item.add("store_id", store.get("store_id"));
                 item.add("shop_name", store.get("shop_name"));
-                item.addProperty("shop_banner", url(store.get("shop_banner").getAsString()));
+                item.addProperty("shop_banner", Endpoints.url(store.get("shop_banner").getAsString()));
                 item.addProperty("service_name", cate == null ? "到店消费" : cate.get("cate_name").getAsString());
                 data.add(item);
             }
@@ -362,7 +362,7 @@ final class StoreEndpoints {
         // the old store detail (CarWashApi): the store, its categories, the services of one
         // category, technicians, the newest evaluations with the user's likes, share fields
         server.on("Store/store_detail", request -> {
-            JsonObject store = first(server, "stores", "store_id", request.get("store_id"));
+            JsonObject store = Endpoints.row(server, "stores", "store_id", request.get("store_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -372,7 +372,7 @@ final class StoreEndpoints {
                     "shop_opentime", "shop_closetime", "service_score"}) {
                 info.add(field, store.get(field));
             }
-            info.addProperty("shop_banner", url(store.get("shop_banner").getAsString()));
+            info.addProperty("shop_banner", Endpoints.url(store.get("shop_banner").getAsString()));
             info.addProperty("distance", distance(store, request.get("lat"), request.get("lng")));
             info.addProperty("comment_num", String.valueOf(evaluations.size()));
             JsonArray items = new JsonArray();
@@ -388,7 +388,7 @@ final class StoreEndpoints {
                 JsonObject technician = new JsonObject();
                 technician.add("technician_id", ((JsonObject) row).get("technician_id"));
                 technician.add("user_truename", ((JsonObject) row).get("user_truename"));
-                technician.addProperty("user_face", url(((JsonObject) row).get("user_face").getAsString()));
+                technician.addProperty("user_face", Endpoints.url(((JsonObject) row).get("user_face").getAsString()));
                 technicians.add(technician);
             }
             JsonObject user = Endpoints.user(server, request);
@@ -403,7 +403,7 @@ final class StoreEndpoints {
         });
         // a store's evaluations by level (0 all, 1 good, 2 average, 3 bad), ten a page
         server.on("Store/get_owner_evaluate", request -> {
-            JsonObject store = first(server, "stores", "store_id", request.get("shop_id"));
+            JsonObject store = Endpoints.row(server, "stores", "store_id", request.get("shop_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -431,7 +431,7 @@ final class StoreEndpoints {
         });
         // the categories a store (by its shop user id) serves, and an evaluation of it
         server.on("service/get_shop_service", request -> {
-            JsonObject store = first(server, "stores", "user_id", request.get("shop_user_id"));
+            JsonObject store = Endpoints.row(server, "stores", "user_id", request.get("shop_user_id"));
             return store == null ? server.fail("门店不存在") : server.ok(categoriesOf(server, store));
         });
         server.on("Comment/add_comment", request -> {
@@ -439,7 +439,7 @@ final class StoreEndpoints {
             if (user == null) {
                 return server.fail("请先登录");
             }
-            JsonObject store = first(server, "stores", "user_id", request.get("shop_user_id"));
+            JsonObject store = Endpoints.row(server, "stores", "user_id", request.get("shop_user_id"));
             if (store == null) {
                 return server.fail("门店不存在");
             }
@@ -461,20 +461,10 @@ final class StoreEndpoints {
         });
     }
 
-    static JsonObject first(BackendServer server, String table, String field, String value) {
-        JsonArray rows = Endpoints.rowsOf(server, table, field, value);
-        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
-    }
-
-    /** A stored path as an address of this server; full addresses stay. */
-    static String url(String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : System.getProperty(BackendServer.BASE_URL_PROPERTY) + path;
-    }
-
     static JsonArray urls(JsonArray paths) {
         JsonArray urls = new JsonArray();
         for (JsonElement path : paths) {
-            urls.add(url(path.getAsString()));
+            urls.add(Endpoints.url(path.getAsString()));
         }
         return urls;
     }
@@ -527,12 +517,12 @@ final class StoreEndpoints {
         JsonArray list = new JsonArray();
         for (JsonElement row : evaluations) {
             JsonObject evaluation = row.getAsJsonObject();
-            JsonObject cate = first(server, "service_cates", "service_cate_id", evaluation.get("service_cate_id").getAsString());
+            JsonObject cate = Endpoints.row(server, "service_cates", "service_cate_id", evaluation.get("service_cate_id").getAsString());
             JsonObject item = new JsonObject();
             for (String field : new String[]{"comment_id", "user_mobile", "comment_content", "comment_level", "add_datetime"}) {
                 item.add(field, evaluation.get(field));
             }
-            item.addProperty("cate_img", cate == null ? "" : url(cate.get("cate_img").getAsString()));
+            item.addProperty("cate_img", cate == null ? "" : Endpoints.url(cate.get("cate_img").getAsString()));
             item.addProperty("is_like", user != null && liked(server, "comment_likes", "comment_id",
                     evaluation.get("comment_id").getAsString(), user.get("user_id").getAsString()) ? "1" : "0");
             item.add("comment_pics", urls(evaluation.getAsJsonArray("comment_pics")));
@@ -577,8 +567,8 @@ final class StoreEndpoints {
         if (user == null) {
             return server.fail("请先登录");
         }
-        JsonObject evaluation = first(server, "store_evaluations", "comment_id", request.get("comment_id"));
-        JsonObject store = first(server, "stores", "user_id", request.get("shop_user_id"));
+        JsonObject evaluation = Endpoints.row(server, "store_evaluations", "comment_id", request.get("comment_id"));
+        JsonObject store = Endpoints.row(server, "stores", "user_id", request.get("shop_user_id"));
         if (evaluation == null || store == null || !evaluation.get("store_id").equals(store.get("store_id"))) {
             return server.fail("评价不存在");
         }
@@ -608,7 +598,7 @@ final class StoreEndpoints {
         evaluation.addProperty("comment_id", String.valueOf(server.table("store_evaluations").size() + 1));
         evaluation.addProperty("store_id", storeId);
         evaluation.addProperty("user_id", userId);
-        evaluation.addProperty("user_mobile", masked(first(server, "users", "user_id", userId)));
+        evaluation.addProperty("user_mobile", masked(Endpoints.row(server, "users", "user_id", userId)));
         evaluation.addProperty("service_cate_id", cateId);
         evaluation.addProperty("service_order_sn", orderSn);
         evaluation.addProperty("comment_content", content);
@@ -625,7 +615,7 @@ final class StoreEndpoints {
                 + store.get("store_id").getAsString());
         share.add("wx_share_title", store.get("shop_name"));
         share.add("wx_share_desc", store.get("shop_address"));
-        share.addProperty("wx_share_img_url", url(store.get("shop_banner").getAsString()));
+        share.addProperty("wx_share_img_url", Endpoints.url(store.get("shop_banner").getAsString()));
         return share;
     }
 
@@ -645,22 +635,18 @@ final class StoreEndpoints {
         }
     }
 
-    static String money(double amount) {
-        return String.format(Locale.US, "%.2f", amount);
-    }
-
     static JsonObject washCard(BackendServer server, String userId) {
-        return first(server, "wash_cards", "user_id", userId);
+        return Endpoints.row(server, "wash_cards", "user_id", userId);
     }
 
     /** Changes a wash card's balance by amount and logs it (type 1 top-up, 2 use). */
     static void cardLog(BackendServer server, JsonObject card, String type, String name, double amount) {
-        card.addProperty("washcard_cash_amount", money(card.get("washcard_cash_amount").getAsDouble() + amount));
+        card.addProperty("washcard_cash_amount", Endpoints.money(card.get("washcard_cash_amount").getAsDouble() + amount));
         JsonObject log = new JsonObject();
         log.add("washcard_id", card.get("washcard_id"));
         log.addProperty("type", type);
         log.addProperty("name", name);
-        log.addProperty("money", money(Math.abs(amount)));
+        log.addProperty("money", Endpoints.money(Math.abs(amount)));
         log.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         server.table("wash_card_logs").add(log);
     }
@@ -686,9 +672,9 @@ final class StoreEndpoints {
         double byCard = useCard.equals("1") && card != null && card.get("is_used").getAsInt() == 0
                 ? Math.min(card.get("washcard_cash_amount").getAsDouble(), due) : 0;
         JsonObject bill = new JsonObject();
-        bill.addProperty("minus_money", money(minus));
-        bill.addProperty("card_money", money(byCard));
-        bill.addProperty("order_money", money(due - byCard));
+        bill.addProperty("minus_money", Endpoints.money(minus));
+        bill.addProperty("card_money", Endpoints.money(byCard));
+        bill.addProperty("order_money", Endpoints.money(due - byCard));
         bill.addProperty("is_dk", byCard > 0 && due - byCard < 0.005 ? 1 : 0);
         return bill;
     }
@@ -699,7 +685,7 @@ final class StoreEndpoints {
     }
 
     private static JsonObject userOrder(BackendServer server, String userId, String orderSn) {
-        JsonObject order = first(server, "store_orders", "order_sn", orderSn);
+        JsonObject order = Endpoints.row(server, "store_orders", "order_sn", orderSn);
         if (order == null) {
             order = serviceOrder(server, orderSn);
         }
@@ -711,7 +697,7 @@ final class StoreEndpoints {
      * taking the fields an evaluation reads: it was paid in full, with no reduction.
      */
     private static JsonObject serviceOrder(BackendServer server, String orderSn) {
-        JsonObject order = first(server, "service_orders", "order_sn", orderSn);
+        JsonObject order = Endpoints.row(server, "service_orders", "order_sn", orderSn);
         if (order != null && !order.has("evaluated")) {
             order.add("money", order.get("pay_money"));
             order.addProperty("minus_money", "0");
@@ -732,7 +718,7 @@ final class StoreEndpoints {
     }
 
     private static String shopName(BackendServer server, JsonObject order) {
-        return first(server, "stores", "store_id", order.get("store_id").getAsString()).get("shop_name").getAsString();
+        return Endpoints.row(server, "stores", "store_id", order.get("store_id").getAsString()).get("shop_name").getAsString();
     }
 
     private static JsonObject listed(BackendServer server, int count, JsonArray data) {

@@ -22,7 +22,7 @@ final class TechnicianEndpoints {
 
     static void register(BackendServer server) {
         server.on("Store/get_store_jishi_detail", request -> {
-            JsonObject technician = StoreEndpoints.first(server, "technicians", "technician_id", request.get("jishi_id"));
+            JsonObject technician = Endpoints.row(server, "technicians", "technician_id", request.get("jishi_id"));
             if (technician == null) {
                 return server.fail("技师不存在");
             }
@@ -35,7 +35,7 @@ final class TechnicianEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("user_truename", technician.get("user_truename"));
-            data.addProperty("user_face", StoreEndpoints.url(technician.get("user_face").getAsString()));
+            data.addProperty("user_face", Endpoints.url(technician.get("user_face").getAsString()));
             data.add("jishi_desc", technician.get("jishi_desc"));
             data.addProperty("help_num", String.valueOf(helped.size()));
             data.add("wenda_info", wenda(server, Endpoints.page(questions, 1, 3), Endpoints.user(server, request)));
@@ -50,7 +50,7 @@ final class TechnicianEndpoints {
             if (user == null) {
                 return server.fail("请先登录");
             }
-            if (StoreEndpoints.first(server, "technicians", "technician_id", request.get("jishi_id")) == null) {
+            if (Endpoints.row(server, "technicians", "technician_id", request.get("jishi_id")) == null) {
                 return server.fail("技师不存在");
             }
             if (request.get("ques_content").trim().isEmpty()) {
@@ -92,7 +92,7 @@ final class TechnicianEndpoints {
         if (user == null) {
             return server.fail("请先登录");
         }
-        if (StoreEndpoints.first(server, "technician_questions", "ques_id", request.get("question_id")) == null) {
+        if (Endpoints.row(server, "technician_questions", "ques_id", request.get("question_id")) == null) {
             return server.fail("问题不存在");
         }
         return StoreEndpoints.toggleLike(server, "question_likes", "ques_id", request.get("question_id"),
