@@ -4,6 +4,7 @@ import static com.xi6666.testsupport.AppDriver.click;
 import static com.xi6666.testsupport.AppDriver.clickRow;
 import static com.xi6666.testsupport.AppDriver.find;
 import static com.xi6666.testsupport.AppDriver.next;
+import static com.xi6666.testsupport.AppDriver.root;
 import static com.xi6666.testsupport.AppDriver.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,10 +58,6 @@ public class ReceiptAddressActTest {
         Activity order = Robolectric.buildActivity(Activity.class).setup().get();
         ReceiptAddressAct.startAtTab(order, tab);
         return next(order);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     @Test

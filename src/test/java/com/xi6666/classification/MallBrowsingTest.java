@@ -2,6 +2,7 @@ package com.xi6666.classification;
 
 import static com.xi6666.testsupport.AppDriver.click;
 import static com.xi6666.testsupport.AppDriver.find;
+import static com.xi6666.testsupport.AppDriver.root;
 import static com.xi6666.testsupport.AppDriver.texts;
 import static com.xi6666.testsupport.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,10 +113,6 @@ public class MallBrowsingTest {
     private BackendServer.Request last(String path) {
         List<BackendServer.Request> asked = server.received(path);
         return asked.get(asked.size() - 1);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static void assertInOrder(View root, String... shown) {

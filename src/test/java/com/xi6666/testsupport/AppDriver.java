@@ -109,6 +109,16 @@ public final class AppDriver {
         return activity;
     }
 
+    /** An intent for a screen of the app, as its callers build it. */
+    public static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The screen's whole view tree. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     /** Starts the activity that from asked for last, with its intent, as the system would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

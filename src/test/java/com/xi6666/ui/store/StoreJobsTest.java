@@ -2,6 +2,8 @@ package com.xi6666.ui.store;
 
 import static com.xi6666.testsupport.AppDriver.click;
 import static com.xi6666.testsupport.AppDriver.find;
+import static com.xi6666.testsupport.AppDriver.intent;
+import static com.xi6666.testsupport.AppDriver.root;
 import static com.xi6666.testsupport.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,14 +56,6 @@ public class StoreJobsTest {
         CityBean.setLat("30.2741");
         CityBean.setLng("120.1551");
         CityBean.setCity("杭州市");
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static View dialogView(String text) {
