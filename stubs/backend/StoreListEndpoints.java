@@ -119,7 +119,7 @@ final class StoreListEndpoints {
                 gone |= order.getAsJsonObject().get("user_id").getAsString().equals(request.get("user_id"));
             }
             store.addProperty("has_go", gone ? 1 : 0);
-            LocalTime now = LocalTime.now();
+            LocalTime now = LocalTime.now(StoreEndpoints.ZONE);
             boolean open = !now.isBefore(LocalTime.parse(store.get("shop_opentime").getAsString()))
                     && now.isBefore(LocalTime.parse(store.get("shop_closetime").getAsString()));
             store.addProperty("shop_open_info", open ? "营业中" : "休息中");

@@ -175,7 +175,9 @@ public class StoreFragment extends BaseTFrgm<StoreListPresenter, StoreListReposi
 
     @Override
     public void showEmpty() {
-        emptyLayout.showEmpty();
+        if (stores.isEmpty()) {
+            emptyLayout.showEmpty();
+        }
     }
 
     @Override

@@ -110,6 +110,25 @@ public class StoreFragmentTest {
         assertTrue(shown.indexOf("西湖汽车服务中心") < shown.indexOf("上城车友汽修"));
     }
 
+    @Test
+    public void theEmptyViewShowsOnlyWhenNoStoreIsListedNotOverANearbyOne() {
+        System.setProperty("xi6666.location.lat", "30.2900");
+        System.setProperty("xi6666.location.lng", "120.1200");
+        openStoreTab();
+        EditText search = (EditText) main.findViewById(R.id.et_store_seach);
+        search.setText("文新");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> received("keyword").equals("文新"));
+        assertNotNull(AppDriver.find(root, "文新洗车美容店"));
+        assertNull(AppDriver.find(root, "西湖汽车服务中心"));
+        assertNull(AppDriver.find(root, "暂时没有相关数据"));
+
+        search.setText("无此门店");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> AppDriver.find(root, "暂时没有相关数据") != null);
+        assertNull(AppDriver.find(root, "文新洗车美容店"));
+    }
+
     /** A field of the last store list the tab asked for. */
     private static String received(String field) {
         List<BackendServer.Request> lists = BackendServer.get().received("index.php/Store/get_store_list");
