@@ -47,6 +47,7 @@ import org.json.JSONObject;
 
 import okhttp3.ResponseBody;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Developer test page: each button tries one part of the app (network, Alipay, WeChat pay,
@@ -64,6 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
     private final List<String> results = new ArrayList<>();
     private BaseRecyclerAdapter<String> adapter;
+    private final CompositeSubscription netSubscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        netSubscriptions.unsubscribe();
     }
 
     public void getNet(View view) {
@@ -155,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                 .networkModule(new NetworkModule(BaseApplication.getInstance()))
                 .build()
                 .getApiService();
-        apiService.getHomePage()
+        netSubscriptions.add(apiService.getHomePage()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -179,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
                             addResult("net: " + e);
                         }
                     }
-                });
+                }));
     }
 
     private final Handler payHandler = new Handler() {
