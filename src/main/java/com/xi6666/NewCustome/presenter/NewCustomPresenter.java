@@ -1,5 +1,7 @@
 package com.xi6666.NewCustome.presenter;
 
+import android.widget.Toast;
+
 import okhttp3.OkHttpClient;
 
 import com.xi6666.NewCustome.bean.NewCustomBean;
@@ -72,8 +74,7 @@ public class NewCustomPresenter extends BasePresenter {
     }
 
     /**
-     * Non-null responses are logged and then passed on. The error callback is empty, so a failed
-     * request produces nothing.
+     * Non-null responses are logged and then passed on. On failure a network-error toast is shown.
      */
     public void postShareResult(String userId, String userToken) {
         if (api == null) {
@@ -106,14 +107,15 @@ public class NewCustomPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(BaseApplication.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
 
     }
 
     /**
-     * Unlike postShareResult, a null bean is passed on as it is. Failures produce nothing.
+     * Unlike postShareResult, a null bean is passed on as it is. On failure a network-error toast
+     * is shown.
      */
     public void postShareOrder(String userId, String userToken, String deviceType, String orderSn, String shareType) {
         if (api == null) {
@@ -139,7 +141,7 @@ public class NewCustomPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(BaseApplication.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -179,7 +181,8 @@ public class NewCustomPresenter extends BasePresenter {
     }
 
     /**
-     * The bean is passed on with no success or null check.
+     * The bean is passed on with no success or null check. On failure a network-error toast is
+     * shown.
      */
     public void loadShareInfo(String userId, String userToken) {
         if (api == null) {
@@ -205,7 +208,7 @@ public class NewCustomPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(BaseApplication.getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
