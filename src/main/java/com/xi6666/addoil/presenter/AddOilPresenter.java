@@ -174,7 +174,8 @@ public class AddOilPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.setNoticeText(false, "");
+                        view.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
