@@ -100,6 +100,8 @@ public class PersonalAddressFrgm extends BaseFrgm<PersonalAddressPresenter,Perso
         if (entity.success) {
             //更新列表
             adapter.removeItem(position);
+            //重新加载，列表为空时显示占位并通知
+            presenter.loadAddresses();
             //通知地址已更改
             EventBus.getDefault().post(new ChangeAddressEvent("tester"));
         }
