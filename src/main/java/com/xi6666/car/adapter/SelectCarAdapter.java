@@ -201,7 +201,10 @@ public class SelectCarAdapter extends BaseExpandableListAdapter {
      */
     class BrandCharComparator implements Comparator {
         public int compare(SelectCarBean.DataBean.CharBean b1, SelectCarBean.DataBean.CharBean b2) {
-            return b1.brand_char.compareToIgnoreCase(b2.brand_char);
+            // A null brand_char (grouped under "#") sorts as an empty one.
+            String c1 = b1.brand_char == null ? "" : b1.brand_char;
+            String c2 = b2.brand_char == null ? "" : b2.brand_char;
+            return c1.compareToIgnoreCase(c2);
         }
 
         @Override
