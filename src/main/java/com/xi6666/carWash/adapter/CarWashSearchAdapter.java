@@ -61,6 +61,7 @@ public class CarWashSearchAdapter extends RecyclerView.Adapter {
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
+                final StoreServiceBean.DataBean item = items.get(position);
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The row shrinks to 95% and returns to full size within 500 ms, which gives a
                 // press effect.
@@ -80,7 +81,7 @@ public class CarWashSearchAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        StoreDetialActivity.start3(context, items.get(position).store_id);
+                        StoreDetialActivity.start3(context, item.store_id);
                     }
 
                     @Override
