@@ -59,11 +59,11 @@ public abstract class BaseActivity extends SwipeBackActivity {
     }
 
     public void hideLoading() {
-        // Creates the dialog if needed, so hide() works even before any showLoading.
+        // Creates the dialog if needed, so dismiss() works even before any showLoading.
         if (loadingDialog == null) {
             loadingDialog = new WaitDialogFactory().createWaitDialog(getContext());
         }
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     public boolean checkLogin() {
