@@ -102,5 +102,8 @@ public abstract class BaseFrgm<P extends BasePresenter, M extends BaseModel> ext
         if (presenter != null) {
             presenter.onDestory();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }
