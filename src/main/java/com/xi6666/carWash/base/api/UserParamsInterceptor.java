@@ -37,7 +37,7 @@ public class UserParamsInterceptor implements Interceptor {
             stringBuilder.append("&");
             stringBuilder.append(body.name(i));
             stringBuilder.append("=");
-            stringBuilder.append(body.value(i));
+            stringBuilder.append("***");
         }
         return bodyBuilder.build();
     }
