@@ -16,6 +16,8 @@ import rx.subscriptions.CompositeSubscription;
 public class RxManager {
     public RxBus mRxBus = RxBus.$();
     private Map<String, Observable<?>> mObservables = new HashMap<>();
+    /** Observables whose entry in mObservables was replaced by a later on() with the same name. */
+    private Map<Observable<?>, String> mReplacedObservables = new HashMap<>();
     /**
      * Holds every subscription from add() and on(). Once clear() unsubscribes it, anything added
      * later is unsubscribed at once.
@@ -37,6 +39,9 @@ public class RxManager {
         for (Map.Entry<String, Observable<?>> entry : mObservables.entrySet()) {
             mRxBus.unregister(entry.getKey(), entry.getValue());// 移除rxBus观察,防止内存泄露
         }
+        for (Map.Entry<Observable<?>, String> entry : mReplacedObservables.entrySet()) {
+            mRxBus.unregister(entry.getValue(), entry.getKey());
+        }
     }
 
     /**
@@ -46,9 +51,12 @@ public class RxManager {
         // The error callback below means a failing event does not raise
         // OnErrorNotImplementedException.
         Observable<Object> mObservable = mRxBus.register(eventName);
-        // Using the same name twice replaces the earlier entry, so clear() unregisters only the
-        // latest observable for that name.
-        mObservables.put(eventName, mObservable);
+        // Using the same name twice replaces the earlier entry; the earlier observable is kept in
+        // mReplacedObservables so clear() still unregisters it.
+        Observable<?> previous = mObservables.put(eventName, mObservable);
+        if (previous != null) {
+            mReplacedObservables.put(previous, eventName);
+        }
         /* 订阅管理 */
         mCompositeSubscription.add(mObservable
                 .observeOn(AndroidSchedulers.mainThread())
