@@ -87,9 +87,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
                     refreshEndListener.onLoadMore();
                 }
             } else if (top - 1 > 0 && dy < 0) {
-                // Scrolling up with the first visible position at 2 or more disarms loading
-                // without a callback.
-                loading = false;
+                // Scrolling up with the first visible position at 2 or more keeps loading
+                // armed.
+                loading = true;
             }
         }
     }
