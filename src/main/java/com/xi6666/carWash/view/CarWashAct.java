@@ -38,7 +38,7 @@ public class CarWashAct extends BaseToolbarView<CarWashActPresenter, CarWashActM
     private ViewPager viewPager;
     private CarWashNearFarFragment[] fragments = new CarWashNearFarFragment[TAB_TITLES.length];
     /**
-     * Last page asked for, per tab; 0 while a tab has not loaded yet.
+     * Last page asked for and not failed, per tab; 0 while a tab has not loaded yet.
      */
     private int[] pages = new int[TAB_TITLES.length];
     private int categoryId;
@@ -167,6 +167,9 @@ public class CarWashAct extends BaseToolbarView<CarWashActPresenter, CarWashActM
         hideLoading();
         CarWashNearFarFragment fragment = fragments[viewPager.getCurrentItem()];
         if (!serviceBean.success) {
+            if (page > 1 && pages[viewPager.getCurrentItem()] == page) {
+                pages[viewPager.getCurrentItem()] = page - 1;
+            }
             fragment.finishRefreshing();
             showToast(serviceBean.info);
         } else if (page == 1) {
@@ -179,6 +182,9 @@ public class CarWashAct extends BaseToolbarView<CarWashActPresenter, CarWashActM
     @Override
     public void showError() {
         super.showError();
+        if (pages[viewPager.getCurrentItem()] > 1) {
+            pages[viewPager.getCurrentItem()]--;
+        }
         fragments[viewPager.getCurrentItem()].finishRefreshing();
     }
 }
