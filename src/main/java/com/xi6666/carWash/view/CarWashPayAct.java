@@ -190,6 +190,9 @@ public class CarWashPayAct extends ToolbarActivity {
     void viewOnclick(View view) {
         switch (view.getId()) {
             case R.id.car_wash_pay_btn:
+                if (payData == null) {
+                    break;
+                }
                 // Pay type "5" goes with the WeChat box. Otherwise "4" is sent, so the Alipay path
                 // runs whenever WeChat is unchecked, even if neither box is checked.
                 if (mPayWechatRb.isChecked()) {
