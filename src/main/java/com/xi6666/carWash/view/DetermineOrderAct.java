@@ -27,6 +27,7 @@ public class DetermineOrderAct extends BaseToolbarView<DetermineOrderPresenter, 
 
     private String serviceId;
     private String orderSn;
+    private boolean orderFailed;
 
     public static void start(Context context, String serviceId) {
         Intent intent = new Intent(context, DetermineOrderAct.class);
@@ -60,6 +61,7 @@ public class DetermineOrderAct extends BaseToolbarView<DetermineOrderPresenter, 
     }
 
     private void loadOrder() {
+        orderFailed = false;
         hideError();
         showLoading();
         presenter.loadOrder(serviceId);
@@ -70,6 +72,10 @@ public class DetermineOrderAct extends BaseToolbarView<DetermineOrderPresenter, 
      */
     void onViewClicked(View view) {
         if (orderSn == null) {
+            if (orderFailed) {
+                loadOrder();
+                return;
+            }
             showToast("订单加载中,请稍候");
             return;
         }
@@ -80,6 +86,7 @@ public class DetermineOrderAct extends BaseToolbarView<DetermineOrderPresenter, 
     public void showOrder(DetermineOrderBean orderBean) {
         hideLoading();
         if (!orderBean.success) {
+            orderFailed = true;
             showToast(orderBean.info);
             return;
         }
