@@ -102,8 +102,8 @@ public class NewCarWashSearchAct extends BaseSearchToolbarView<CarWashSearchResu
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request. If it fails, pageIndex stays advanced and a
-                // retry asks for the same page again.
+                // Incremented before the request. If it errors, pageIndex stays advanced and a
+                // retry asks for the same page again; an unsuccessful reply steps it back.
                 pageIndex++;
                 presenter.search(keyword, pageIndex, pageSize);
             }
@@ -227,12 +227,16 @@ public class NewCarWashSearchAct extends BaseSearchToolbarView<CarWashSearchResu
             }
         } else {
             // On failure the server message is shown and the current list is left as it is.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast(storeServiceBean.info);
         }
     }
 
     @Override
     public void showError() {
+        resultList.refreshComplete();
         hideLoading();
         errorView.setVisibility(View.VISIBLE);
     }
