@@ -263,6 +263,8 @@ public class CashierPayViewTwo extends LinearLayout {
                         }
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
             }
             return convertView;
         }
