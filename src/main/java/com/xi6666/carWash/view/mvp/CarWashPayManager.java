@@ -57,7 +57,7 @@ public class CarWashPayManager {
 
     /**
      * If the reply succeeds, its order_sn is passed to fetchPayData. If it fails, the server's
-     * info text is shown. Read and parse errors are only printed, and network errors are ignored.
+     * info text is shown. Read and parse errors are only printed, and network errors show a toast.
      */
     public void createOrder(String store_id){
         api.createOrder(store_id, UserData.getUserId(), UserData.getUserToken())
@@ -90,7 +90,8 @@ public class CarWashPayManager {
 
             @Override
             public void onError(Throwable throwable) {
-
+                LogUtil.log(LogTAG, "error0--->" + throwable);
+                activity.showToast("网络异常,请稍后重试");
             }
         });
     }
@@ -98,7 +99,7 @@ public class CarWashPayManager {
     /**
      * Three steps run in order: verifyOrder, then getPayInfo, then submitPayment. Each step starts
      * only after the one before it succeeds. The verify response body is never read, and a verify
-     * error ends the flow without telling the user.
+     * error ends the flow with a toast.
      */
     public void pay(String orderSn, String pay_type){
 
@@ -153,7 +154,8 @@ public class CarWashPayManager {
 
                                     @Override
                                     public void onError(Throwable throwable) {
-
+                                        LogUtil.log(LogTAG, "error4--->" + throwable);
+                                        activity.showToast("网络异常,请稍后重试");
                                     }
                                 });
 
@@ -226,6 +228,7 @@ public class CarWashPayManager {
                                         @Override
                                         public void onError(Throwable throwable) {
                                             LogUtil.log(LogTAG, "error3--->" + throwable);
+                                            activity.showToast("网络异常,请稍后重试");
                                         }
                                     });
                                 }else {
@@ -241,15 +244,16 @@ public class CarWashPayManager {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // getPayInfo errors are only logged; the user sees nothing.
                         LogUtil.log(LogTAG, "error2--->" + throwable);
+                        activity.showToast("网络异常,请稍后重试");
                     }
                 });
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                LogUtil.log(LogTAG, "error1--->" + throwable);
+                activity.showToast("网络异常,请稍后重试");
             }
         });
     }
@@ -285,7 +289,8 @@ public class CarWashPayManager {
 
             @Override
             public void onError(Throwable throwable) {
-
+                LogUtil.log(LogTAG, "error5--->" + throwable);
+                activity.showToast("网络异常,请稍后重试");
             }
         });
     }
