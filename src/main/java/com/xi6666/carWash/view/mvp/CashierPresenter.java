@@ -41,7 +41,7 @@ public class CashierPresenter extends CashierContract.Presenter{
     }
 
     /**
-     * Static so that loadDiscount can use it as a method reference. It only prints the stack
+     * Static so that loadDiscount can call it from its error handler. It only prints the stack
      * trace.
      */
     static void logError(Throwable throwable) {
@@ -51,7 +51,10 @@ public class CashierPresenter extends CashierContract.Presenter{
 
     public void loadDiscount(String token, String type, int discountType){
         mRxManager.add(
-                mModel.fetchDiscount(token, type).subscribe(data -> this.showDiscount(discountType, data), CashierPresenter::logError)
+                mModel.fetchDiscount(token, type).subscribe(data -> this.showDiscount(discountType, data), throwable -> {
+                    logError(throwable);
+                    mView.showError();
+                })
         );
     }
 
