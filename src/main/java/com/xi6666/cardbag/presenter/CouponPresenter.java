@@ -28,7 +28,8 @@ public class CouponPresenter extends CouponContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.setLoading(false);
+                view.showToast("网络异常，请稍后重试");
             }
 
             // The reply is parsed as JSON. When success is true, the view is told and a
