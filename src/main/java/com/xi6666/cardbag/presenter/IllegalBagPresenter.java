@@ -64,6 +64,10 @@ public class IllegalBagPresenter extends IllegalBagBasePresenter {
                     }
                 }else {
                     view.showErrorView();
+                    if (TextUtils.equals("1",page)) {
+                        view.finishRefresh();
+                    }
+                    view.finishLoadMore();
                 }
             }
         }));
