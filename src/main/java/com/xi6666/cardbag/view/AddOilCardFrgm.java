@@ -46,6 +46,7 @@ public class AddOilCardFrgm extends BaseFrgm<OilCardPresenter, OilCardModel> imp
      * Set when a recharge made the card the default first; the recharge opens once that is done.
      */
     private boolean rechargeAfterDefault;
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -85,11 +86,13 @@ public class AddOilCardFrgm extends BaseFrgm<OilCardPresenter, OilCardModel> imp
     @Override
     public void onLoadMore() {
         page++;
+        loadingMore = true;
         presenter.getOilCardList(page);
     }
 
     @Override
     public void showOilCardList(OilCardListBean bean) {
+        loadingMore = false;
         if (page == 1) {
             mOilCardListXrv.refreshComplete();
             adapter.replaceData(bean.data);
@@ -108,6 +111,11 @@ public class AddOilCardFrgm extends BaseFrgm<OilCardPresenter, OilCardModel> imp
 
     @Override
     public void showError(String msg) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        rechargeAfterDefault = false;
         mOilCardListXrv.finishLoading();
         showToast(msg);
     }
