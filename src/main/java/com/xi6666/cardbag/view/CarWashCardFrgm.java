@@ -22,6 +22,7 @@ import com.xi6666.network.ApiService;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * The wash-card tab of the card bag: the card's info and its uses in two tabs, or, without a card,
@@ -39,6 +40,8 @@ public class CarWashCardFrgm extends SuperFrgm {
     ApiService api;
     @Inject
     CarWashCardRepository repository;
+
+    private Subscription mSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -59,7 +62,7 @@ public class CarWashCardFrgm extends SuperFrgm {
                 startActivity(new Intent(activity, CarWashCardAct.class));
             }
         });
-        repository.getWashCardInfo(api, UserData.getUserId(), UserData.getUserToken())
+        mSubscription = repository.getWashCardInfo(api, UserData.getUserId(), UserData.getUserToken())
                 .subscribe(new Subscriber<WashCardInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -84,6 +87,14 @@ public class CarWashCardFrgm extends SuperFrgm {
                         mVpCarwashfrgm.setCurrentItem(page);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void showEmpty() {
