@@ -82,6 +82,10 @@ public class WashCardDetialFrgm extends SuperFrgm implements XRecyclerView.Loadi
                     @Override
                     public void onError(Throwable e) {
                         mXrvWashcardetial.finishLoading();
+                        if (page > 1) {
+                            page--;
+                            return;
+                        }
                         mElWashcardetial.showError();
                     }
 
@@ -89,6 +93,10 @@ public class WashCardDetialFrgm extends SuperFrgm implements XRecyclerView.Loadi
                     public void onNext(WashCardDetialBean bean) {
                         mXrvWashcardetial.finishLoading();
                         if (!bean.isSuccess()) {
+                            if (page > 1) {
+                                page--;
+                                return;
+                            }
                             mElWashcardetial.showError();
                             return;
                         }
