@@ -30,7 +30,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
         }));
     }
