@@ -105,6 +105,8 @@ public class MyOilCardListAdapter extends com.daimajia.swipe.adapters.RecyclerSw
         // not shown as checked.
         if (position == selectedPosition) {
             selectedPosition = -1;
+        } else if (position < selectedPosition) {
+            selectedPosition--;
         }
         dataList.remove(position);
         // A full refresh makes every row rebind against the shifted indices.
