@@ -150,6 +150,9 @@ public class ShopSearchAct extends BaseToolbarView<ShopSearchPresenter, ShopSear
     public void showBrandDetails(BrandDetailsBean bean) {
         mResultXrv.finishLoading();
         if (!bean.success) {
+            if (page > 1) {
+                page--;
+            }
             showToast(bean.info);
             return;
         }
