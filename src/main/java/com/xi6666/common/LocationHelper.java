@@ -84,7 +84,7 @@ public class LocationHelper {
                             handler.sendMessage(msg);
                         }
                     }
-                    if (locType == 505) {
+                    if (locType == 505 && handler != null) {
                         Log.d(TAG, "nodata");
                         Message msg = handler.obtainMessage();
                         msg.what = 7;
