@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -54,6 +55,7 @@ public class StoreServiceItemActivity extends StatusBarActivity {
     private List<StoreDetailsBean.DataBean.ServiceListBean> categories = new ArrayList<>();
     private List<StoreDetailsBean.DataBean.ServiceItemBean> items = new ArrayList<>();
     private ServiceItemAdapter itemAdapter = new ServiceItemAdapter();
+    private Subscription detailsSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,13 +75,24 @@ public class StoreServiceItemActivity extends StatusBarActivity {
         loadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     void reloadData(View view) {
         loadData();
     }
 
     private void loadData() {
         mTvStoreServiceItem.setText(serviceName);
-        ApiConfig.getInstance().apiService.getStoreDetailsInfo(shopId, serviceId, CityBean.getLng(), CityBean.getLat())
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
+        detailsSubscription = ApiConfig.getInstance().apiService.getStoreDetailsInfo(shopId, serviceId, CityBean.getLng(), CityBean.getLat())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DetailsSubscriber());
     }
