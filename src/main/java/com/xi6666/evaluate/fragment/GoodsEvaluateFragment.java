@@ -137,8 +137,8 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
 
                             List<GoodsEvaluateBean.DataBean> data = evaluateBean.getData();
 
-                            // Only the first page decides the visibility. An empty later page
-                            // changes nothing on screen.
+                            // A page with rows shows the list, also after a reload of a failed
+                            // load more. An empty later page changes nothing on screen.
                             if (page == 1) {
                                 if (data.size() > 0) {
                                     reloadLayout.setVisibility(View.GONE);
@@ -151,6 +151,9 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
                                 }
                             }
                             if (data.size() > 0) {
+                                reloadLayout.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.VISIBLE);
+                                noEvaluateLayout.setVisibility(View.GONE);
                                 if (page == 1) {
                                     // Clearing only on page 1 lets a refresh replace the list
                                     // while load more appends to it.
@@ -249,7 +252,13 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
             nineImg_recyclerView.setLayoutManager(layoutManager);
             nineImg_recyclerView.setVisibility(View.VISIBLE);
             PicAdapter nineImgAdapter = new PicAdapter(getActivity(), bean.getPl_pics(), R.layout.item_nine_img);
-            nineImg_recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 10, nineImgAdapter));
+            Object oldDecoration = nineImg_recyclerView.getTag(R.id.nine_img_recyclerView);
+            if (oldDecoration != null) {
+                nineImg_recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) oldDecoration);
+            }
+            SpacingItemDecoration nineImgDecoration = new SpacingItemDecoration(getActivity(), 10, nineImgAdapter);
+            nineImg_recyclerView.addItemDecoration(nineImgDecoration);
+            nineImg_recyclerView.setTag(R.id.nine_img_recyclerView, nineImgDecoration);
             nineImg_recyclerView.setAdapter(nineImgAdapter);
             nineImgAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
@@ -277,7 +286,9 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
                     startActivity(intent);
                 }
             });
-            // Without a sku, both sku lines are left as they are.
+            // Without a sku, both sku lines stay empty.
+            textView_color.setText("");
+            textView_size.setText("");
             if (bean.getSku() != null) {
                 int sku1_id1;
                 int sku1_id2;
