@@ -132,6 +132,9 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
                                 }
                             }
                             if (data.size() > 0) {
+                                reloadView.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.VISIBLE);
+                                emptyView.setVisibility(View.GONE);
                                 evaluates.addAll(data);
                                 adapter.notifyDataSetChanged();
                                 // A page shorter than 15 items is treated as the last one, so
@@ -248,7 +251,9 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
             nineImg_recyclerView_evaluate.setLayoutManager(layoutManager);
 
             ImageAdapter adapter = new ImageAdapter(getActivity(), imageList, R.layout.item_nine_img);
-            nineImg_recyclerView_evaluate.addItemDecoration(new SpacingItemDecoration(getActivity(), 10, adapter));
+            if (nineImg_recyclerView_evaluate.getItemDecorationCount() == 0) {
+                nineImg_recyclerView_evaluate.addItemDecoration(new SpacingItemDecoration(getActivity(), 10, adapter));
+            }
             nineImg_recyclerView_evaluate.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 // 点击查看大图
