@@ -51,8 +51,8 @@ public class FeedBackPresenter
         String user_id = UserData.getUserId();
         String user_token = UserData.getUserToken();
 
-        // The error and completion callbacks are empty. On failure the user sees no message and
-        // the typed text stays.
+        // The completion callback is empty. On failure the user sees a message and the typed
+        // text stays.
         apiService.addFeedBack(etString, user_id, user_token)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public class FeedBackPresenter
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        view.showMessage("提交失败，请稍后重试");
                     }
 
                     @Override
@@ -102,7 +102,8 @@ public class FeedBackPresenter
 
     public void loadFeedBacks()
     {
-        apiService.getFeedBackList(UserData.getUserId(), page + "")
+        final int requestPage = page;
+        apiService.getFeedBackList(UserData.getUserId(), requestPage + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FeedBackBean>()
@@ -116,15 +117,35 @@ public class FeedBackPresenter
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        if (requestPage == 1)
+                        {
+                            view.onRefreshComplete();
+                        }
+                        else
+                        {
+                            view.onLoadMoreComplete();
+                        }
+                        view.showMessage("网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onNext(FeedBackBean feedBackBean)
                     {
+                        if (requestPage != page)
+                        {
+                            if (requestPage == 1)
+                            {
+                                view.onRefreshComplete();
+                            }
+                            else
+                            {
+                                view.onLoadMoreComplete();
+                            }
+                            return;
+                        }
                         // A page-1 reply ends pull-to-refresh and clears the old list before
                         // appending. Later pages only end the load-more indicator.
-                        if (page == 1)
+                        if (requestPage == 1)
                         {
                             view.onRefreshComplete();
                             view.clearFeedBacks();
@@ -136,7 +157,7 @@ public class FeedBackPresenter
                         view.appendFeedBacks(feedBackBean.getData().getList());
                         // Advanced only after a reply arrives, so a failed load asks for the same
                         // page next time.
-                        page++;
+                        page = requestPage + 1;
                     }
                 });
     }
