@@ -70,7 +70,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // of this holder.
         TextPaint mTextPaint = ((ViewHolder) holder).mTxtHomeGoodsOldPrice.getPaint();
         mTextPaint.setAntiAlias(true);
-        mTextPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//这样会覆盖其他的Flag，也就取消了抗锯齿
+        mTextPaint.setFlags(mTextPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//在原有Flag上加删除线，保留抗锯齿
         ((ViewHolder) holder).mTxtHomeGoodsOldPrice.setText("¥"+goodsList.get(position).getMarket_price());
         Glide.with(context).load(goodsList.get(position).getGoods_thumb_img()).into(((ViewHolder) holder).mIvHomeGood);
 
