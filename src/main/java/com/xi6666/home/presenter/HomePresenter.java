@@ -233,6 +233,7 @@ public class HomePresenter {
                             view.finishLoadMore();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.finishLoadMore();
                         }
                     }
                 });
@@ -265,6 +266,7 @@ public class HomePresenter {
                             view.finishRefresh();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.finishRefresh();
                         }
                     }
                 });
@@ -318,6 +320,10 @@ public class HomePresenter {
                         // 3-character name compares as its first 2. If the stored city matches or
                         // is empty, it is overwritten with the new location. A different stored
                         // city is kept, and the view handles the change via onCityChanged.
+                        if (TextUtils.isEmpty(locationBean.getCity())) {
+                            EventBus.getDefault().post(new LocationEvent("error"));
+                            break;
+                        }
                         if (TextUtils.equals(CityBean.getCity(), locationBean.getCity().substring(0, locationBean.getCity().length() - 1)) || TextUtils.isEmpty(CityBean.getCity())) {
                             CityBean.setProvince(locationBean.getProvince());
                             CityBean.setLat(locationBean.getLatitude());
