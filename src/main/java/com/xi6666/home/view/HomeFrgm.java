@@ -167,6 +167,9 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 totalDy -= dy;
+                if (!recyclerView.canScrollVertically(-1)) {
+                    totalDy = 0;
+                }
                 if (totalDy < -1000) {
                     mIvBackTop.setVisibility(View.VISIBLE);
                 } else {
