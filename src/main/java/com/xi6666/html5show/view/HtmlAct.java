@@ -155,6 +155,11 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
             if (uploadMessage == null && uploadMessageAboveL == null) return;
 
             Uri uri = null;
+            if (resultCode != RESULT_OK) {
+                awaitingResult = true;
+                resetFileCallbacks(null);
+                return;
+            }
             if (intent != null && resultCode == RESULT_OK) {
                 uri = intent.getData();
             }
@@ -165,6 +170,9 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
                 String imageFileName = timeStamp + ".jpg";
                 File destFile = new File(photoDir, imageFileName);//封装图片的路径和名称
                 Uri destUri = Uri.fromFile(destFile);//解析裁剪后的图片地址
+                if (requestCode == 1) {
+                    uri = Uri.fromFile(new File(currentPhotoPath));
+                }
 
                 CropImage.ActivityBuilder source = CropImage.activity(uri);
                 source.setOutputUri(destUri);
@@ -294,11 +302,15 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
                                     Toast.makeText(context, "保存截屏失败!", Toast.LENGTH_SHORT).show();
                                 }
 
-                                MediaStore.Images.Media.insertImage(context.getContentResolver(), fileDir.getAbsolutePath(), name, null);
+                                try {
+                                    MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 Uri uri = Uri.fromFile(file);
                                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                             } catch (Exception e) {
-
+                                Toast.makeText(context, "保存截屏失败!", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -498,6 +510,12 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     }
 
     void showPhotoChooser(Boolean aBoolean) {
+        if (!aBoolean) {
+            Toast.makeText(this, "请给予读写权限!", Toast.LENGTH_SHORT).show();
+            awaitingResult = true;
+            resetFileCallbacks(null);
+            return;
+        }
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("选择图片");
         alert.setPositiveButton("相册", AltDialogClickListener.create(this));
