@@ -275,6 +275,7 @@ public class ConfirmUseActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(ConfirmUseActivity.this, "提交结果未知,请稍后查看违章卡使用状态！");
                         }
 
                     }
