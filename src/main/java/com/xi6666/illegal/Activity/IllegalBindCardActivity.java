@@ -106,22 +106,20 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                 // The plate prefix and the plate number are both required before any other field
                 // is checked.
                 if (!TextUtils.isEmpty(plateNumberText.getText().toString()) && !TextUtils.isEmpty(carIdInput.getText().toString())) {
-                    // At most one extra field is enforced. The engine number is required when
-                    // skipEngineNumber is false. Otherwise the frame number is required unless
-                    // skipFrameNumber is also set.
+                    // The engine number is required when skipEngineNumber is false, and the frame
+                    // number is required when skipFrameNumber is false.
                     if (!skipEngineNumber) {
                         //需要输入发动机
                         if (TextUtils.isEmpty(engineNumberInput.getText().toString())) {
                             Toast.makeText(IllegalBindCardActivity.this, "发动机号码不能为空", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                    } else {
-                        //需要输入车架号
-                        if (!skipFrameNumber) {
-                            if (TextUtils.isEmpty(frameNumberInput.getText().toString())) {
-                                Toast.makeText(IllegalBindCardActivity.this, "车架号码不能为空", Toast.LENGTH_SHORT).show();
-                                return;
-                            }
+                    }
+                    //需要输入车架号
+                    if (!skipFrameNumber) {
+                        if (TextUtils.isEmpty(frameNumberInput.getText().toString())) {
+                            Toast.makeText(IllegalBindCardActivity.this, "车架号码不能为空", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
                     // Both callbacks dismiss this dialog, so it does not stay up after the request
@@ -160,6 +158,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.showToast(IllegalBindCardActivity.this, "数据异常");
                                     }
                                 }
                             });
@@ -255,6 +254,7 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        ToastUtil.showToast(IllegalBindCardActivity.this, "网络异常，请稍后重试！");
                     }
 
                     @Override
@@ -278,8 +278,9 @@ public class IllegalBindCardActivity extends BaseActivity implements ResultListe
                                 // Shown when the reply has no data or success is false.
                                 Toast.makeText(getBaseContext(), "数据异常", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(IllegalBindCardActivity.this, "数据异常");
                         }
                     }
                 });
