@@ -91,6 +91,7 @@ public class IllegalFindActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(IllegalFindActivity.this, "网络异常，请稍后重试！");
                         }
                     }
                 });
