@@ -85,6 +85,9 @@ class IllegalQueryListActivity$2 implements Callback<ResponseBody> {
             this.this$0.mRlAddQuery.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            this.this$0.mLlReloadData.setVisibility(View.VISIBLE);
+            this.this$0.mLlQueryList.setVisibility(View.GONE);
+            this.this$0.mRlAddQuery.setVisibility(View.GONE);
         }
     }
 }
