@@ -126,7 +126,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
         loadingDialog = LoadingDialogs.showLoadingDialog(this);
         //获取用户信息
         userId = UserData.getUserId();
-        // The token is read only here, while loginSuccess refreshes only userId.
+        // loginSuccess reads the token again along with userId.
         userToken = UserData.getUserToken();
         //设置相关属性
         mXrlvQueryList.setPullRefreshEnabled(true);
@@ -180,8 +180,10 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginEvent event){
         userId = UserData.getUserId();
+        userToken = UserData.getUserToken();
         pageNumber = 1;
         dataList.clear();
+        adapter.notifyDataSetChanged();
         loadQueryList();
         mXrlvQueryList.refreshComplete();
     }
@@ -299,6 +301,8 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast toast = Toast.makeText(IllegalQueryListActivity.this, "删除失败", Toast.LENGTH_SHORT);
+                                        VdsAgent.showToast(toast);
                                     }
 
 
@@ -306,7 +310,8 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
 
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                                    Toast toast = Toast.makeText(IllegalQueryListActivity.this, "删除失败", Toast.LENGTH_SHORT);
+                                    VdsAgent.showToast(toast);
                                 }
                             });
                 }
