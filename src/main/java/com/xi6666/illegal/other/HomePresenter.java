@@ -56,6 +56,7 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
           view.setLoadMoreEnabled(false);
          }
         }else{
+         view.hideLoading();
          view.hideRefresh();
          view.showBanner(listBean.getBanner());
          view.showToast(listBean.getInfo());
@@ -112,7 +113,7 @@ public class HomePresenter extends IllegalHomeContract.HomePresenterBase {
 
        @Override
        public void onError(Throwable e) {
-
+        view.showNetworkError();
        }
 
        @Override
