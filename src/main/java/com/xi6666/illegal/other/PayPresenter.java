@@ -37,6 +37,7 @@ public class PayPresenter extends PayContract.PayPresenterBase {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.showToast("网络异常，请稍后重试");
                 }
             }
         }));
@@ -87,6 +88,7 @@ public class PayPresenter extends PayContract.PayPresenterBase {
                     view.onPayResult(String.valueOf(obj.optBoolean("success")), obj.optString("info"), obj.optString("data"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.onPayResult("false", "网络异常，请稍后重试", null);
                 }
             }
         }));
