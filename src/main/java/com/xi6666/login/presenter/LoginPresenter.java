@@ -126,6 +126,8 @@ public class LoginPresenter {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.log("LoginActPresenterImpl", "Throwable--->" + e);
+                        view.hideLoading();
+                        view.showMessage("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -194,6 +196,8 @@ public class LoginPresenter {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.log("LoginActPresenterImpl", "error--->" + e);
+                        view.hideLoading();
+                        view.showMessage("网络异常，请稍后重试");
                     }
 
                     @Override
