@@ -222,7 +222,12 @@ public class InPutPwdAct extends StatusBarActivity {
                                 .subscribe(new rx.Subscriber<ResponseBody>() {
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        Toast toast = Toast.makeText(InPutPwdAct.this, "密码设置失败,请检查网络后重试", Toast.LENGTH_SHORT);
+                                        if (!(toast instanceof Toast)) {
+                                            toast.show();
+                                        } else {
+                                            VdsAgent.showToast((Toast) toast);
+                                        }
                                     }
 
                                     @Override
