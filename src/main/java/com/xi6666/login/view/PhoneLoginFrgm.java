@@ -113,6 +113,7 @@ public class PhoneLoginFrgm extends SuperFrgm implements TextWatcher {
      */
     void onPermissionResult(Permission permission) {
         if (permission.granted) {
+            activity.getContentResolver().unregisterContentObserver(smsObserver);
             activity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, smsObserver);
         }
         sendCode();
