@@ -25,6 +25,9 @@ public class MainAct extends StatusBarActivity implements RadioGroup.OnCheckedCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setSwipeBackEnabled(false);
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         RadioGroup tabBar = (RadioGroup) findViewById(R.id.rg_main);
         tabBar.setOnCheckedChangeListener(this);
         tabBar.check(R.id.rb_main_home);
@@ -37,7 +40,7 @@ public class MainAct extends StatusBarActivity implements RadioGroup.OnCheckedCh
             if (TAB_IDS[i] == checkedId) {
                 if (tabs[i] == null) {
                     tabs[i] = newTab(i);
-                    transaction.add(R.id.fl_main_content, tabs[i]);
+                    transaction.add(R.id.fl_main_content, tabs[i], "tab" + i);
                 }
                 transaction.show(tabs[i]);
             } else if (tabs[i] != null) {
