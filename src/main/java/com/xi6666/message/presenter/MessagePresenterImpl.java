@@ -28,7 +28,7 @@ public class MessagePresenterImpl extends MessageContract.MessagePresenter {
     }
 
     public void loadDetails(String s) {
-        // The index is sent as a decimal string. A failed request calls no view method.
+        // The index is sent as a decimal string. A failed request stops the active indicator.
         rxManager.add(model.fetchMessageDetails(UserData.getUserId(), pageIndex + "", s).subscribe(new Subscriber<MessageDetialBean>() {
             @Override
             public void onCompleted() {
@@ -37,7 +37,12 @@ public class MessagePresenterImpl extends MessageContract.MessagePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (pageIndex == 1) {
+                    view.finishRefresh();
+                } else {
+                    view.finishLoadMore();
+                }
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
