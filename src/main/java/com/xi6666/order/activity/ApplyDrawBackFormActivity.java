@@ -104,6 +104,7 @@ public class ApplyDrawBackFormActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(ApplyDrawBackFormActivity.this, "申请退款失败,请稍后重试!");
                         }
                         mBtnSubmit.setEnabled(true);
                     }
