@@ -217,6 +217,8 @@ public class DrawBackHandlingActivity extends BaseToolbarActivity {
                         ToastUtil.showToast(DrawBackHandlingActivity.this,detailsBean.getInfo());
                     }
                 }catch (Exception e){
+                    mLLDrawBackHandling.setVisibility(View.GONE);
+                    mLLReloadData.setVisibility(View.VISIBLE);
                     ToastUtil.showToast(DrawBackHandlingActivity.this,"网络异常");
                 }
             }
