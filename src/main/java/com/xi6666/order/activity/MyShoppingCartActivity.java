@@ -139,10 +139,12 @@ public class MyShoppingCartActivity extends BaseToolbarActivity {
                     if (bean.getData() != null && bean.getData().getGoods_list() != null) {
                         cartGoods.addAll(bean.getData().getGoods_list());
                     }
-                    // Ticks of lines that are gone are dropped.
+                    // Ticks of lines that are gone or off sale are dropped.
                     Set<String> keys = new HashSet<>();
                     for (ShoppingCartBean.DataBean.GoodsListBean goods : cartGoods) {
-                        keys.add(key(goods));
+                        if (goods.getIs_on_sale() != 2) {
+                            keys.add(key(goods));
+                        }
                     }
                     checked.retainAll(keys);
                     showCart();
