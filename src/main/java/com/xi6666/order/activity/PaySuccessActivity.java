@@ -220,7 +220,7 @@ public class PaySuccessActivity extends BaseToolbarActivity {
                 animation.setRepeatCount(Integer.MAX_VALUE);//设置重复次数
                 animation.setFillAfter(true);
                 animation.setRepeatMode(RotateAnimation.RESTART);
-                animation.start();
+                v.startAnimation(animation);
                 // A Retrofit client is built on each tap; the order number, user id and token come
                 // from the fields.
                 new retrofit2.Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class).openRedPackage(orderSn,userId,userToken).enqueue(new retrofit2.Callback<okhttp3.ResponseBody>() {
@@ -252,6 +252,8 @@ public class PaySuccessActivity extends BaseToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            animation.cancel();
+                            Toast.makeText(PaySuccessActivity.this,"网络错误",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
