@@ -138,7 +138,7 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
                     loadingDialog.dismiss();
                 }
                 // A non-2xx response has a null body; that exception, like a read or parse error,
-                // is only printed and the views keep their current state.
+                // is printed and the reload layout is shown.
                 try {
                     ResponseBody body = response.body();
                     String string = body.string();
@@ -157,6 +157,9 @@ public class SelectEvaluateGoodsActivity extends BaseToolbarActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    //解析失败，显示重新加载布局
+                    mLlReloadData.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
                 }
             }
 
