@@ -115,6 +115,7 @@ public class GoodsOrderFragment extends Fragment implements BaseRecyclerAdapter.
 
     private void loadOrders() {
         loadingDialog.show();
+        final int page = pageIndex;
         new Retrofit.Builder()
                 .baseUrl(IllegalApiService.BASE_URL)
                 .build()
@@ -137,13 +138,20 @@ public class GoodsOrderFragment extends Fragment implements BaseRecyclerAdapter.
                             loadingDialog.dismiss();
                         }
                         mXRecyclerView.finishLoading();
+                        if (page != pageIndex) {
+                            return;
+                        }
                         try {
                             String json = response.body().string();
                             LogUtil.log("GoodsOrderFragment", json);
                             GoodsOrderBean orderBean = GsonUtils.fromJson(json, GoodsOrderBean.class);
                             if (!orderBean.isSuccess()) {
                                 ToastUtil.showToast(getActivity(), orderBean.getInfo());
-                                showPanel(mLlNoOrder);
+                                if (page == 1) {
+                                    showPanel(mLlNoOrder);
+                                } else {
+                                    pageIndex--;
+                                }
                                 return;
                             }
                             List<GoodsOrderBean.DataBean> data = orderBean.getData();
