@@ -82,6 +82,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
      */
     int pageIndex = 1;
     private View rootView;
+    private SpacingItemDecoration spacingDecoration;
 
     /**
      * Runs on every onCreateView, so the adapter, decoration and listeners are built again each
@@ -96,7 +97,11 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
         mXRecyclerView.setLoadingMoreEnabled(true);
         mXRecyclerView.setPullRefreshEnabled(true);
         adapter = new RushCarOrderAdapter(getActivity(), orders, R.layout.item_rush_and_server_order);
-        mXRecyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 11,adapter));//设置间距
+        if (spacingDecoration != null) {
+            mXRecyclerView.removeItemDecoration(spacingDecoration);
+        }
+        spacingDecoration = new SpacingItemDecoration(getActivity(), 11,adapter);
+        mXRecyclerView.addItemDecoration(spacingDecoration);//设置间距
         mXRecyclerView.setAdapter(adapter);
         mXRecyclerView.setLoadingListener(this);
         adapter.setOnItemClickListener(this);
@@ -121,6 +126,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
      */
     private void loadOrders() {
         loadingDialog.show();
+        final int page = pageIndex;
         new Retrofit.Builder()
                 .baseUrl(IllegalApiService.BASE_URL)
                 .build()
@@ -154,6 +160,9 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                 }
                             });
                             mXRecyclerView.finishLoading();
+                            if (page != pageIndex) {
+                                return;
+                            }
 
                             String json = response.body().string();
 
@@ -181,7 +190,7 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                     }
                                     // Later pages append. A page shorter than 15 items is taken as
                                     // the last: 15 + 15 + 7 items stops load-more after the third
-                                    // page. An empty later page changes nothing.
+                                    // page. An empty later page also ends load-more.
                                     if (data.size() > 0) {
                                         orders.addAll(data);
                                         adapter.notifyDataSetChanged();
@@ -189,6 +198,9 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                             mXRecyclerView.loadMoreComplete();
                                             mXRecyclerView.setNoMore(true);
                                         }
+                                    } else if (pageIndex > 1) {
+                                        mXRecyclerView.loadMoreComplete();
+                                        mXRecyclerView.setNoMore(true);
                                     }
                                 }else {
                                     mLlNoOrder.setVisibility(View.VISIBLE);
@@ -196,11 +208,15 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                     mXRecyclerView.setVisibility(View.GONE);
                                 }
                             }else {
-                                // The server reported failure, so the empty view appears and the
-                                // server's info text is toasted.
-                                mLlNoOrder.setVisibility(View.VISIBLE);
-                                mLlReloadData.setVisibility(View.GONE);
-                                mXRecyclerView.setVisibility(View.GONE);
+                                // The server reported failure: on the first page the empty view
+                                // appears, a later page keeps the list. The info text is toasted.
+                                if (pageIndex == 1) {
+                                    mLlNoOrder.setVisibility(View.VISIBLE);
+                                    mLlReloadData.setVisibility(View.GONE);
+                                    mXRecyclerView.setVisibility(View.GONE);
+                                } else {
+                                    pageIndex--;
+                                }
                                 com.xi6666.order.other.ToastUtil.showToast(getActivity(), orderBean.getInfo());
                             }
                         } catch (Exception e) {
@@ -253,10 +269,11 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
             parent.removeView(rootView);
         }
 
-        // Binding and initViews run again on each call, and every call starts a new load of the
-        // current pageIndex.
+        // Binding and initViews run again on each call, and every call reloads from the first
+        // page.
         ButterKnife.bind(this, rootView);
         initViews();
+        pageIndex = 1;
         loadOrders();
         return rootView;
     }
@@ -279,12 +296,12 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
             holder.setText(R.id.item_ras_order_type, item.getService_name());
             holder.setText(R.id.item_ras_order_goods_name, item.getShop_name());
 
-            // Expects a decimal point: "12.50" shows as "¥12" and ".50". split takes a regex,
+            // Splits at the decimal point: "12.50" shows as "¥12" and ".50". split takes a regex,
             // which is why the dot is escaped.
             String orderAmount = item.getOrder_amount();
             String[] amounts = orderAmount.split("\\.");
             holder.setText(R.id.item_ras_tv_order_money,"¥" + amounts[0]);
-            holder.setText(R.id.item_ras_tv_price_point_or_xidou,"." + amounts[1]);
+            holder.setText(R.id.item_ras_tv_price_point_or_xidou, amounts.length > 1 ? "." + amounts[1] : ".00");
 
             TextView deleteTv = (TextView) holder.getView(R.id.txt_order_delete);
             deleteTv.setOnClickListener(new View.OnClickListener() {
@@ -343,12 +360,16 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
 
                                 @Override
                                 public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-
+                                    Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                                     try {
+                                        if (response.body() == null) {
+                                            Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String json = response.body().string();
                                         JSONObject jsonObject = new JSONObject(json);
                                         boolean success = jsonObject.getBoolean("success");
@@ -362,8 +383,12 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
                                         Toast.makeText(mContext, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        pageIndex = 1;
+                                        loadOrders();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        pageIndex = 1;
+                                        loadOrders();
                                     }
                                 }
                             });
