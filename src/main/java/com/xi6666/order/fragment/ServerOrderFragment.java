@@ -82,6 +82,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
      */
     int pageIndex = 1;
     private View rootView;
+    private SpacingItemDecoration spacingDecoration;
 
     /**
      * Runs on every onCreateView and rebuilds adapter, decoration and listeners each time. User id
@@ -96,7 +97,11 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
         mXRecyclerView.setLoadingMoreEnabled(true);
         mXRecyclerView.setPullRefreshEnabled(true);
         adapter = new ServerOrderAdapter(getActivity(), orders, R.layout.item_rush_and_server_order);
-        mXRecyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 11,adapter));//设置间距
+        if (spacingDecoration != null) {
+            mXRecyclerView.removeItemDecoration(spacingDecoration);
+        }
+        spacingDecoration = new SpacingItemDecoration(getActivity(), 11, adapter);
+        mXRecyclerView.addItemDecoration(spacingDecoration);//设置间距
         mXRecyclerView.setAdapter(adapter);
         mXRecyclerView.setLoadingListener(this);
         adapter.setOnItemClickListener(this);
@@ -121,6 +126,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
      */
     private void loadOrders() {
         loadingDialog.show();
+        final int page = pageIndex;
         new Retrofit.Builder()
                 .baseUrl(IllegalApiService.BASE_URL)
                 .build()
@@ -154,6 +160,9 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                 }
                             });
                             mXRecyclerView.finishLoading();
+                            if (page != pageIndex) {
+                                return;
+                            }
 
                             String json = response.body().string();
 
@@ -182,7 +191,7 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                     }
                                     // Later pages append. A page of fewer than 15 items counts as
                                     // the last: 15 + 15 + 4 items ends load-more on page three. An
-                                    // empty later page leaves everything as it is.
+                                    // empty later page also ends load-more.
                                     if (data.size() > 0) {
                                         orders.addAll(data);
                                         adapter.notifyDataSetChanged();
@@ -190,6 +199,9 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                             mXRecyclerView.loadMoreComplete();
                                             mXRecyclerView.setNoMore(true);
                                         }
+                                    } else if (pageIndex > 1) {
+                                        mXRecyclerView.loadMoreComplete();
+                                        mXRecyclerView.setNoMore(true);
                                     }
                                 }else {
                                     mLlReloadData.setVisibility(View.GONE);
@@ -197,11 +209,15 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                     mLlNoOrder.setVisibility(View.VISIBLE);
                                 }
                             }else {
-                                // The server reported failure, so the empty view is shown and the
-                                // server's info text is toasted.
-                                mLlReloadData.setVisibility(View.GONE);
-                                mXRecyclerView.setVisibility(View.GONE);
-                                mLlNoOrder.setVisibility(View.VISIBLE);
+                                // The server reported failure: on the first page the empty view
+                                // is shown, a later page keeps the list. The info text is toasted.
+                                if (pageIndex == 1) {
+                                    mLlReloadData.setVisibility(View.GONE);
+                                    mXRecyclerView.setVisibility(View.GONE);
+                                    mLlNoOrder.setVisibility(View.VISIBLE);
+                                } else {
+                                    pageIndex--;
+                                }
                                 com.xi6666.order.other.ToastUtil.showToast(getActivity(), serverOrderBean.getInfo());
                             }
                         } catch (Exception e) {
@@ -258,9 +274,11 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
             parent.removeView(rootView);
         }
 
-        // Each call rebinds, reruns initViews and starts a new load of the current pageIndex.
+        // Each call rebinds, reruns initViews and starts a new load from page 1.
         ButterKnife.bind(this, rootView);
         initViews();
+        pageIndex = 1;
+        mXRecyclerView.setNoMore(false);
         loadOrders();
         return rootView;
     }
@@ -282,12 +300,12 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
             holder.setText(R.id.item_ras_order_type, item.getService_name());
             holder.setText(R.id.item_ras_order_goods_name, item.getShop_name());
 
-            // Expects a decimal point: "88.00" shows as "¥88" and ".00". The dot is escaped
+            // Splits at the decimal point: "88.00" shows as "¥88" and ".00". The dot is escaped
             // because split takes a regex.
             String orderAmount = item.getOrder_amount();
             String[] amounts = orderAmount.split("\\.");
             holder.setText(R.id.item_ras_tv_order_money,"¥" + amounts[0]);
-            holder.setText(R.id.item_ras_tv_price_point_or_xidou,"." + amounts[1]);
+            holder.setText(R.id.item_ras_tv_price_point_or_xidou, amounts.length > 1 ? "." + amounts[1] : ".00");
 
             TextView deleteTv = (TextView) holder.getView(R.id.txt_order_delete);
             deleteTv.setOnClickListener(new View.OnClickListener() {
@@ -345,12 +363,16 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
 
                                 @Override
                                 public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-
+                                    Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                                     try {
+                                        if (response.body() == null) {
+                                            Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String json = response.body().string();
                                         JSONObject jsonObject = new JSONObject(json);
                                         boolean success = jsonObject.getBoolean("success");
@@ -363,8 +385,12 @@ public class ServerOrderFragment extends Fragment implements BaseRecyclerAdapter
                                         Toast.makeText(mContext, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        pageIndex = 1;
+                                        loadOrders();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        pageIndex = 1;
+                                        loadOrders();
                                     }
                                 }
                             });
