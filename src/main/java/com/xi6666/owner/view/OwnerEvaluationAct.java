@@ -20,7 +20,9 @@ import com.xi6666.store.custom.StoreEvaluateView;
 import com.xi6666.view.superrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * All evaluations of a store, filtered by level and paged, with likes.
@@ -31,6 +33,7 @@ public class OwnerEvaluationAct extends BaseToolbarView<OwnerEvaluationPresenter
     private View emptyView;
     private List<StoreDetailsBean.DataBean.DiscussinfoBean> evaluations = new ArrayList<>();
     private EvaluationAdapter adapter = new EvaluationAdapter();
+    private Map<Integer, StoreDetailsBean.DataBean.DiscussinfoBean> pendingLikes = new HashMap<>();
 
     private String storeId;
     /**
@@ -96,10 +99,14 @@ public class OwnerEvaluationAct extends BaseToolbarView<OwnerEvaluationPresenter
         listView.finishLoading();
         if (!bean.success) {
             showToast(bean.info);
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (page == 1) {
             evaluations.clear();
+            pendingLikes.clear();
         }
         if (bean.data == null || bean.data.isEmpty()) {
             listView.setNoMore(page > 1);
@@ -113,8 +120,9 @@ public class OwnerEvaluationAct extends BaseToolbarView<OwnerEvaluationPresenter
     @Override
     public void showLikesResult(boolean liked, int position, BaseBean baseBean) {
         showToast(baseBean.info);
-        if (baseBean.success) {
-            evaluations.get(position).is_like = liked ? "1" : "0";
+        StoreDetailsBean.DataBean.DiscussinfoBean bean = pendingLikes.remove(position);
+        if (baseBean.success && bean != null) {
+            bean.is_like = liked ? "1" : "0";
             adapter.notifyDataSetChanged();
         }
     }
@@ -132,8 +140,11 @@ public class OwnerEvaluationAct extends BaseToolbarView<OwnerEvaluationPresenter
             StoreEvaluateView view = (StoreEvaluateView) holder.itemView;
             StoreDetailsBean.DataBean.DiscussinfoBean bean = evaluations.get(position);
             view.setData(bean);
-            view.setOnEvaluateListener((like, commentId) ->
-                    presenter.requestLikesClick(like, commentId, evaluations.indexOf(bean), userId));
+            view.setOnEvaluateListener((like, commentId) -> {
+                int index = evaluations.indexOf(bean);
+                pendingLikes.put(index, bean);
+                presenter.requestLikesClick(like, commentId, index, userId);
+            });
         }
 
         @Override
