@@ -339,9 +339,9 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
                         JSONObject goodsjsonobj = new JSONObject();
                         goodsjsonobj.put("user_id", UserData.getUserId());
                         goodsjsonobj.put("goods_id", goodsId);
-                        // org.json drops a key whose value is null, so this payload has no
-                        // sku_value_id and orders one unit of the goods with no attribute.
-                        goodsjsonobj.put("sku_value_id", null);
+                        // The payload carries the sku id chosen on this page and orders one unit
+                        // of the goods with that attribute.
+                        goodsjsonobj.put("sku_value_id", productTypeBean.getSku_value_id());
                         goodsjsonobj.put("goods_number", 1);
                         jsonArr.put(goodsjsonobj);
                         Intent gotoOrderIntent = new Intent(ProductDetailsAct.this, GoodsOrderAffirmActivity.class);
