@@ -178,6 +178,7 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                                 view.showSoldOut();
                             }
                             JSONArray goods_pics = jsonObject.getJSONObject("data").getJSONArray("goods_pics");
+                            goodsPicUrls.clear();
                             for (int i = 0; i < goods_pics.length(); i++) {
                                 goodsPicUrls.add(goods_pics.getString(i));
                             }
@@ -195,8 +196,8 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                                         Long.parseLong(now_time) * 1000,
                                         Long.parseLong(seckill_datetime) * 1000
                                 );
-                                // dates[0] is not passed on, so the day argument is always 0.
-                                view.showCountDown(0L, dates[1], dates[2], dates[3], "距离开始");
+                                // dates[0] is passed on as the day argument.
+                                view.showCountDown(dates[0], dates[1], dates[2], dates[3], "距离开始");
                             } else {
                                 view.showCountDown(0, 0, 0, 0, "正在秒杀");
                             }
@@ -251,15 +252,17 @@ public class SecKillPresenter extends SecKillContract.SecKillBasePresenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.showToast("服务端错误");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.showToast("服务端错误");
                         }
                     }
 
-                    // A failed request is dropped, and the view gets no call.
+                    // A failed request shows a fixed error message.
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.showToast("服务端错误");
                     }
                 }));
     }
