@@ -180,6 +180,9 @@ public class SecKillActivity extends BaseMvpActivity<SecKillPresenter, SecKillMo
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
