@@ -47,6 +47,9 @@ public class SelectImageView extends LinearLayout {
         mImageRv.setLayoutManager(new GridLayoutManager(context, MAX_IMAGES));
         adapter = new SelectImageAdapter(context, images);
         adapter.setOnRemoveListener(position -> {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             images.remove(position);
             adapter.notifyDataSetChanged();
             mAddImageIv.setVisibility(VISIBLE);
