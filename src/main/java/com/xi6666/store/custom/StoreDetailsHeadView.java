@@ -66,7 +66,7 @@ public class StoreDetailsHeadView extends LinearLayout {
     }
 
     final void onStoreInfoClick(StoreDetailsBean.DataBean.StoreInfo storeInfo, View view) {
-        if (TextUtils.isEmpty(storeInfo.shop_lng) && TextUtils.isEmpty(storeInfo.shop_lat)) {
+        if (TextUtils.isEmpty(storeInfo.shop_lng) || TextUtils.isEmpty(storeInfo.shop_lat)) {
             ToastUtil.showToast(context, "无法获取到正确的经纬度!");
             return;
         }
