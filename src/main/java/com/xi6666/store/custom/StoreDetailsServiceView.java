@@ -86,10 +86,11 @@ public class StoreDetailsServiceView extends LinearLayout {
     }
 
     public void setServiceData(List<StoreDetailsBean.DataBean.ServiceListBean> data){
-        // An empty list hides the whole view, and nothing here makes it visible again.
+        // An empty list hides the whole view, and a non-empty list shows it again.
         if(data.size() == 0){
             this.setVisibility(GONE);
         }else{
+            this.setVisibility(VISIBLE);
             // Old pages are dropped and the pager is told before rebuilding, so it never holds
             // stale views.
             serviceItems.clear();
@@ -139,6 +140,11 @@ public class StoreDetailsServiceView extends LinearLayout {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object o) {
             return view == o;
         }
@@ -154,7 +160,7 @@ public class StoreDetailsServiceView extends LinearLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(serviceItems.get(position));
+            container.removeView((View) object);
         }
     }
 
