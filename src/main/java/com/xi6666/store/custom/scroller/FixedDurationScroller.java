@@ -14,7 +14,7 @@ public class FixedDurationScroller extends Scroller {
     private int duration = 2000;
 
     public FixedDurationScroller(Context context, AccelerateInterpolator sInterpolator) {
-        super(context);
+        super(context, sInterpolator);
     }
 
     @Override
