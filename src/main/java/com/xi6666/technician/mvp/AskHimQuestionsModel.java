@@ -30,7 +30,7 @@ public class AskHimQuestionsModel implements AskHimQuestionsContract.Model {
         Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < photoList.size(); i++) {
             File file = new File(photoList.get(i));
-            params.put("file_" + i + "\"; filename=" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+            params.put("file_" + i + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         return ApiConfig.getInstance().apiService.getFileInfo(params).compose(RxSchedulers.io_main());
     }
