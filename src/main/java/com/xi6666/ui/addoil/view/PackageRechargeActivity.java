@@ -228,7 +228,7 @@ public class PackageRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
         }
         rechargeOptions.get(position).setIs_default(1);
         limitMoney = Integer.parseInt(rechargeOptions.get(position).getLimit_money()) == 0 ? 100 : Integer.parseInt(rechargeOptions.get(position).getLimit_money());
-        if (Integer.parseInt(rechargeOptions.get(position).getLimit_money()) != 0 && Integer.parseInt(mEtInputMoney.getText().toString().trim()) < limitMoney) {
+        if (Integer.parseInt(rechargeOptions.get(position).getLimit_money()) != 0 && !TextUtils.isEmpty(mEtInputMoney.getText().toString().trim()) && Integer.parseInt(mEtInputMoney.getText().toString().trim()) < limitMoney) {
             mEtInputMoney.setText("" + limitMoney);
         }
         adapter.notifyDataSetChanged();
@@ -243,6 +243,9 @@ public class PackageRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
      * is counted in the saving.
      */
     private void refreshPriceDisplay() {
+        if (TextUtils.isEmpty(mEtInputMoney.getText().toString().trim())) {
+            return;
+        }
         for (int i = 0; i < rechargeOptions.size(); i++) {
             if (rechargeOptions.get(i).getIs_default() == 1) {
                 mTxtAddoilTime.setText("充" + rechargeOptions.get(i).getPackage_return_number() + "个月");
@@ -497,6 +500,10 @@ public class PackageRechargeActivity extends MvpActivity<AddOilPresenter, AddOil
                 refreshPriceDisplay();
                 break;
             case R.id.txt_recharge_detial:
+                if (TextUtils.isEmpty(mEtInputMoney.getText().toString().trim())) {
+                    showToast("请输入正确的金额");
+                    break;
+                }
                 // The dialog is filled from the default option's months. It is still shown when no
                 // option is default.
                 AddOilRechargeDetialDialog dialog = new AddOilRechargeDetialDialog(this);
