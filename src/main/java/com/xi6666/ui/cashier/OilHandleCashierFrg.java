@@ -159,6 +159,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
           @Override
           public void onError(Throwable throwable) {
             Log.d("OilHandleCashierFrg", "e-->" + throwable.toString());
+            Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
           }
         });
 
@@ -304,7 +305,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
 
                                   @Override
                                   public void onError(Throwable throwable) {
-
+                                    Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                                   }
                                 });
                           }
@@ -381,7 +382,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
 
                                     @Override
                                     public void onError(Throwable throwable) {
-
+                                      Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                                     }
                                   });
                             } else {
@@ -398,7 +399,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
 
                       @Override
                       public void onError(Throwable throwable) {
-
+                        Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
                       }
                     });
               }
@@ -411,7 +412,7 @@ public class OilHandleCashierFrg extends BaseTFrgm {
 
           @Override
           public void onError(Throwable throwable) {
-
+            Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
           }
         });
   }
