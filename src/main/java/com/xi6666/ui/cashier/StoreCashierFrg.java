@@ -186,7 +186,7 @@ public class StoreCashierFrg extends BaseTFrgm {
 
             @Override
             public void onError(Throwable throwable) {
-
+                showToast(throwable.toString());
             }
 
             @Override
@@ -299,8 +299,8 @@ public class StoreCashierFrg extends BaseTFrgm {
     private void pay(final String payType) {
         // Runs three chained requests: record the chosen pay type on the order, fetch its payment
         // info, then ask the returned URL for client parameters. The second runs only if the first
-        // reports success, and the third only if the second does. Errors in the first and third
-        // steps are silent.
+        // reports success, and the third only if the second does. Errors in each step are shown
+        // as the raw throwable text.
         apiService.updateStoreOrderPayType(UserData.getUserId(), orderId, payType).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
@@ -353,7 +353,7 @@ public class StoreCashierFrg extends BaseTFrgm {
 
                                                     @Override
                                                     public void onError(Throwable throwable) {
-
+                                                        showToast(throwable.toString());
                                                     }
                                                 });
                                             }
@@ -421,7 +421,7 @@ public class StoreCashierFrg extends BaseTFrgm {
 
                                                         @Override
                                                         public void onError(Throwable throwable) {
-
+                                                            showToast(throwable.toString());
                                                         }
                                                     });
                                                 } else {
@@ -441,8 +441,8 @@ public class StoreCashierFrg extends BaseTFrgm {
 
                                     @Override
                                     public void onError(Throwable throwable) {
-                                        // This is the only step whose errors reach the user, shown
-                                        // as the raw throwable text.
+                                        // Errors in this step reach the user, shown as the raw
+                                        // throwable text.
                                         showToast(throwable.toString());
                                     }
                                 });
@@ -461,7 +461,7 @@ public class StoreCashierFrg extends BaseTFrgm {
 
             @Override
             public void onError(Throwable throwable) {
-
+                showToast(throwable.toString());
             }
         });
 
