@@ -71,7 +71,7 @@ public class BlockAdapter extends DelegateAdapter.Adapter {
                             "&lat=" + CityBean.getLat() + "&lng=" + CityBean.getLng());
                 } else {
                     HtmlAct.start((Activity) context, items.get(position).getUrl() +
-                            "?get_device_type=android" +
+                            (items.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android" +
                             "&user_id=" + UserData.getUserId() +
                             "&user_token=" + UserData.getUserToken()
                     );
