@@ -56,9 +56,11 @@ public class FindPresenter extends FindContract.Presenter {
                     // Reading the body can throw IOException; in that case nothing is cached or
                     // shown.
                     String result=s.string();
-                    // The raw body is cached before parsing, so unsuccessful responses are cached
-                    // too.
-                    PrefsUtils.putString(BaseApplication.getContext(), "find_data", result);
+                    // Only a body that parses as a successful response is cached.
+                    FindBean cachedBean = gson.fromJson(result, FindBean.class);
+                    if (cachedBean != null && cachedBean.isSuccess()) {
+                        PrefsUtils.putString(BaseApplication.getContext(), "find_data", result);
+                    }
                     parseFindData(result);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -67,7 +69,8 @@ public class FindPresenter extends FindContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                view.showToast("加载失败");
             }
         }));
 	}
