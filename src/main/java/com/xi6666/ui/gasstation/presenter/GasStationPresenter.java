@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 public class GasStationPresenter extends GasStationContract.Presenter {
     public void loadStations(String lng, String lat) {
-        // Loading is switched on before subscribing. Only the success callback switches it off
+        // Loading is switched on before subscribing. The success and error callbacks switch it off
         // again.
         view.showLoading(true);
         rxManager.add(
@@ -32,6 +32,8 @@ public class GasStationPresenter extends GasStationContract.Presenter {
 
                             @Override
                             public void onError(Throwable throwable) {
+                                view.showLoading(false);
+                                view.showToast("网络异常，请稍后重试");
                             }
 
                             @Override
