@@ -2,7 +2,8 @@
 // main Looper, one network fix (error code 0) at the position that system properties give:
 // xi6666.location.lat / .lng (default 30.2741 / 120.1551, Hangzhou), xi6666.location.province
 // (浙江省), xi6666.location.city (杭州市), xi6666.location.address (浙江省杭州市). The address parts
-// come only when the option asks for them; district, street and codes stay empty.
+// come only when the option asks for them; district, street and codes stay empty. A fix still
+// pending when stopLocation() or onDestroy() is called is not reported.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -24,6 +25,15 @@ public class AMapLocationClient {
 
     public void setLocationOption(AMapLocationClientOption option) {
         this.option = option;
+    }
+
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     public void startLocation() {

@@ -52,6 +52,7 @@ import com.xi6666.view.dialog.QuanCunExplainDialog;
 
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -82,6 +83,7 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
     private boolean firstLocate = true;
     private QuanCunExplainDialog explainDialog;
     private List<GasStationBean.DataBean> stations;
+    private List<Marker> stationMarkers = new ArrayList<>();
     private String destLng,destLat;
 
     @Override
@@ -222,8 +224,10 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
 
     @Override
     public void showStation(GasStationBean stationBean) {
-        // Markers are added without clearing earlier ones. Each marker's period is its index in
+        // Markers from the previous load are removed first. Each marker's period is its index in
         // this list.
+        for (Marker old : stationMarkers) old.remove();
+        stationMarkers.clear();
         stations = stationBean.getData();
         LatLng latLng;
         Marker marker;
@@ -234,6 +238,7 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
             latLng = new LatLng(Double.parseDouble(v[1]), Double.parseDouble(v[0]));
             marker = aMap.addMarker(new MarkerOptions()
                     .position(latLng));
+            stationMarkers.add(marker);
             switch (stations.get(j).getType()) {
                 case "1":
                     marker.setIcon(BitmapDescriptorFactory.
@@ -369,6 +374,10 @@ public class GasStationLocationActivity extends MvpActivity<GasStationPresenter,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         mMapView.onDestroy();
     }
 
