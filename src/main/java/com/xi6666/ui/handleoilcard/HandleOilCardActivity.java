@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
@@ -450,5 +451,26 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
     @Override
     public void onLoginSuccess() {
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFrontSelected", isFrontSelected);
+        if (photoDir != null) {
+            outState.putString("photoDir", photoDir.getPath());
+        }
+        outState.putString("photoFileName", photoFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        isFrontSelected = savedInstanceState.getBoolean("isFrontSelected", true);
+        String dir = savedInstanceState.getString("photoDir");
+        if (dir != null) {
+            photoDir = new File(dir);
+        }
+        photoFileName = savedInstanceState.getString("photoFileName");
     }
 }
