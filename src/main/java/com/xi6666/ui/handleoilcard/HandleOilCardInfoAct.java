@@ -429,6 +429,7 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            showToast("图片裁剪失败,请重新选择");
         }
     }
 
