@@ -92,7 +92,7 @@ public class AgencyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((MyViewHolder) holder).mItemOilCardNumber.setText(dataList.get(position).getOrder_status_info());
         ((MyViewHolder) holder).mItemOilCardName.setText("持卡人: " + dataList.get(position).getApply_truename());
 
-        // An empty shipping_status skips this block, so the button keeps its earlier state. A
+        // An empty shipping_status hides the button. A
         // non-numeric value throws NumberFormatException.
         if (!TextUtils.isEmpty(dataList.get(position).getShipping_status())) {
             // Above 0, the button is shown and opens tracking. At 0 or below, it is hidden.
@@ -102,10 +102,12 @@ public class AgencyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 ((MyViewHolder) holder).mBtnItemOilCardRecharge.setVisibility(View.GONE);
             }
+        } else {
+            ((MyViewHolder) holder).mBtnItemOilCardRecharge.setVisibility(View.GONE);
         }
 
         // Statuses 0, 1 and 2 show the arrival button, each with its own listener. Any other
-        // status leaves the button as the recycled holder had it.
+        // status hides the button.
         switch (dataList.get(position).getOrder_status()) {
             case 0:
                 ((MyViewHolder) holder).mBtnItemOilCardArrival.setVisibility(View.VISIBLE);
@@ -121,6 +123,7 @@ public class AgencyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MyViewHolder) holder).mBtnItemOilCardArrival.setOnClickListener(ReturnClickListener.create(this, position));
                 break;
             default:
+                ((MyViewHolder) holder).mBtnItemOilCardArrival.setVisibility(View.GONE);
                 break;
         }
     }
