@@ -27,7 +27,9 @@ public class AgencyRecordPresenter extends AgencyRecordContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showLoading();
+                        view.hideLoading();
+                        view.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
