@@ -45,7 +45,8 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showLoadingDialog(false);
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -71,7 +72,8 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    view.showLoadingDialog(false);
+                                    view.showToast("网络异常，请稍后重试");
                                 }
 
                                 @Override
@@ -95,10 +97,13 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
                             }));
                         }
                     } else {
+                        view.showLoadingDialog(false);
                         view.showToast(bean.getInfo());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showLoadingDialog(false);
+                    view.showToast("网络异常，请稍后重试");
                 }
 
             }
@@ -115,7 +120,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -162,7 +167,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("网络异常，请稍后重试");
                     }
                 }));
     }
@@ -178,7 +183,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -216,7 +221,7 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -254,7 +259,8 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showLoadingDialog(false);
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -279,7 +285,8 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    view.showLoadingDialog(false);
+                                    view.showToast("网络异常，请稍后重试");
                                 }
 
                                 @Override
@@ -304,10 +311,13 @@ public class OilCardHandlePresenter extends OilCardInfoContract.Presenter {
                             }));
                         }
                     } else {
+                        view.showLoadingDialog(false);
                         view.showToast(bean.getInfo());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.showLoadingDialog(false);
+                    view.showToast("网络异常，请稍后重试");
                 }
             }
         }));
