@@ -45,9 +45,12 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    // The body is cached before it is parsed, so failure responses and unparseable
-                    // text are cached too. loadHomePage replays them on the next call.
-                    PrefsUtils.putString(BaseApplication.getContext(), "home_page_data", result);
+                    // Only a body that parses as a successful response is cached. loadHomePage
+                    // replays it on the next call.
+                    HomePageBean cachedBean = gson.fromJson(result, HomePageBean.class);
+                    if (cachedBean != null && cachedBean.isSuccess()) {
+                        PrefsUtils.putString(BaseApplication.getContext(), "home_page_data", result);
+                    }
                     handleHomePageResponse(result);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -116,10 +119,14 @@ public class HomePagePresenter extends HomePageContract.BaseHomePagePresenter {
 
                         Gson mgson = new Gson();
                         final LocationBean locationBean = mgson.fromJson(location, LocationBean.class);
+                        if (TextUtils.isEmpty(locationBean.getCity())) {
+                            EventBus.getDefault().post(new LocationEvent("error"));
+                            break;
+                        }
                         // The last character of the city name is dropped before comparing, for
-                        // example "杭州市" becomes "杭州". An empty or null city throws here. The
-                        // stored location is overwritten only when it matches or is empty.
-                        // Otherwise the view is asked to handle the new city.
+                        // example "杭州市" becomes "杭州". An empty or null city is reported as an
+                        // error above. The stored location is overwritten only when it matches or
+                        // is empty. Otherwise the view is asked to handle the new city.
                         if (TextUtils.equals(CityBean.getCity(), locationBean.getCity().substring(0, locationBean.getCity().length() - 1)) || TextUtils.isEmpty(CityBean.getCity())) {
                             // 定位成功
                             CityBean.setProvince(locationBean.getProvince().substring(0, locationBean.getProvince().length() - 1));
