@@ -101,21 +101,21 @@ public class HomePageFragment extends BaseTFrgm<HomePagePresenter, HomePageModel
 
             @Override
             public void onSwitch() {
-                CityBean.setProvince(location.getProvince());
+                CityBean.setProvince(location.getProvince().substring(0, location.getProvince().length() - 1));
                 CityBean.setLat(location.getLatitude());
                 CityBean.setLng(location.getLongitude());
                 // Drops the last character of the city name, so a four-character name keeps its
                 // first three. An empty name makes substring throw
-                // StringIndexOutOfBoundsException, and the same holds for the province below.
+                // StringIndexOutOfBoundsException, and the same holds for the province above.
                 CityBean.setCity(location.getCity().substring(0, location.getCity().length() - 1));
                 CityBean.setAddress(location.getAddress());
                 CityBean.setRegionId("");
-                // showCity also requests oil prices with the full province, so the trimmed request
+                // showCity also requests oil prices with the stored province, so the request
                 // below is a second call.
                 showCity(location.getCity().substring(0, location.getCity().length() - 1));
                 dialog.dismiss();
 
-                presenter.requestOilPrice(CityBean.getProvince().substring(0, CityBean.getProvince().length() - 1));
+                presenter.requestOilPrice(CityBean.getProvince());
             }
         });
 
