@@ -42,7 +42,7 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
     }
 
     public void addCar(String carNumber, String cityId, String engineNo, String frameNo, String engineLength, String frameLength, String fixName, String phone) {
-        // Progress is shown before the request; in this method only the failure branch hides it
+        // Progress is shown before the request; in this method only the failure paths hide it
         // again.
         view.showProgress(true);
         rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).submitIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone)
@@ -54,7 +54,8 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
 
                 @Override
                 public void onError(Throwable e) {
-
+                    view.showProgress(false);
+                    view.showToast("添加失败");
                 }
 
                 @Override
