@@ -65,6 +65,8 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
 
             @Override
             public void onError(Throwable e) {
+                view.showProgress(false);
+                view.onRefreshComplete();
             }
         }));
     }
