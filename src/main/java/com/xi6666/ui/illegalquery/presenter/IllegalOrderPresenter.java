@@ -33,6 +33,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
             @Override
             public void onError(Throwable e) {
                 // Errors surface as the exception's toString() text.
+                view.showProgress(false);
                 view.showToast(e.toString());
             }
 
@@ -85,7 +86,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast(e.toString());
             }
 
             @Override
