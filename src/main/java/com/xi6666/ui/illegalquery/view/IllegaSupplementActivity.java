@@ -109,6 +109,7 @@ public class IllegaSupplementActivity extends MvpActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(IllegaSupplementActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
                     }
 
