@@ -167,7 +167,7 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
         }));
     }
