@@ -45,7 +45,7 @@ public class StoreDetailPresenter extends StoreDetailContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.hideLoading();
             }
         }));
     }
