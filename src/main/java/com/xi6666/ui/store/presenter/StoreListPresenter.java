@@ -97,7 +97,11 @@ public class StoreListPresenter extends StoreListContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.setLoadingMore(false);
+                        view.hideLoading();
+                        if (page == 1) {
+                            view.showRetry();
+                        }
                     }
                 }));
     }
