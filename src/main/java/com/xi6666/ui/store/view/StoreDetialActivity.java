@@ -131,6 +131,9 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
                 // Running total of vertical scroll, summed from deltas rather than read from the
                 // list.
                 scrollOffset += dy;
+                if (!recyclerView.canScrollVertically(-1)) {
+                    scrollOffset = 0;
+                }
                 if (scrollOffset <= mBaseTb.getMeasuredHeight()) {
                     // Alpha grows with the scroll. With a toolbar height of 150, an offset of 75
                     // gives scale 0.5 and alpha 127.
@@ -148,10 +151,11 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
                 // The divider shows once the offset reaches the toolbar height.
                 boolean isSignificantDelta = scrollOffset < mBaseTb.getMeasuredHeight();
                 if (!isSignificantDelta) {
-                    getResources().getColor(R.color.light_gray_text);
+                    mTxtTbTitle.setTextColor(getResources().getColor(R.color.light_gray_text));
+                } else {
+                    // The title stays white until the offset reaches the toolbar height.
+                    mTxtTbTitle.setTextColor(Color.WHITE);
                 }
-                // The title stays white at every scroll position.
-                mTxtTbTitle.setTextColor(Color.WHITE);
                 vDiv.setVisibility(isSignificantDelta ? View.GONE : View.VISIBLE);
             }
         });
@@ -166,6 +170,9 @@ public class StoreDetialActivity extends BaseMvpActivity<StoreDetailPresenter, S
                     // Downward scrolls give positive dy, so offset goes negative as the list moves
                     // down.
                     offset -= dy;
+                    if (!recyclerView.canScrollVertically(-1)) {
+                        offset = 0;
+                    }
 
                     // The button appears after more than 1000 px of net downward scroll and hides
                     // again when scrolled back above that.
