@@ -22,7 +22,7 @@ public class AppInstallChecker {
     public static String getChannel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? "" : String.valueOf(info.metaData.get("UMENG_CHANNEL"));
+            return info.metaData == null || info.metaData.get("UMENG_CHANNEL") == null ? "" : String.valueOf(info.metaData.get("UMENG_CHANNEL"));
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
