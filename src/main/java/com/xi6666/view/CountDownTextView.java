@@ -42,7 +42,7 @@ public class CountDownTextView extends TextView {
     int millisPerMinute = millisPerSecond * 60;
     int millisPerHour = millisPerMinute * 60;
     int millisPerDay = millisPerHour * 24;
-    long millisCycle = millisPerDay * millisPerHour * millisPerMinute * millisPerSecond;
+    long millisCycle = millisPerDay;
     StringBuilder timeBuilder = new StringBuilder();
 
     public CountDownTextView(Context context) {
@@ -146,7 +146,7 @@ public class CountDownTextView extends TextView {
     static long elapsedSince(long startTime) {
         long curTime = System.currentTimeMillis();
         long rawElapse = curTime - startTime;
-        return (byte) (int) rawElapse;
+        return rawElapse;
     }
 
     /**
