@@ -21,6 +21,7 @@ public class CouponsView extends RelativeLayout {
     private Paint paint = new Paint();
 
     private int couponCount;
+    private int couponCountY;
     private int viewHeight;
     private int viewWidth;
 
@@ -45,13 +46,17 @@ public class CouponsView extends RelativeLayout {
 
         float rectX;
         float rectY;
-        for (int i = 0; i < couponCount; i++) {
+        for (int i = 0; i < Math.max(couponCount, couponCountY); i++) {
             // The pitch is startMargin + 2 * radius = 28. Width 300 gives (300 - 8) / 28 = 10
             // circles with remainderX 12, so the first center x is 8 + 10 + 6 = 24, then 52, 80.
             rectX = startMargin + radius + remainderX / 2 + (startMargin + 2 * radius) * i;  //底部半圆圆心的X坐标
-            canvas.drawCircle(0, startMargin + radius + remainderY / 2 + (startMargin + 2 * radius) * i, radius, paint);
+            if (i < couponCountY) {
+                canvas.drawCircle(0, startMargin + radius + remainderY / 2 + (startMargin + 2 * radius) * i, radius, paint);
+            }
             // Circles centered on the bottom edge show only their upper half.
-            canvas.drawCircle(rectX, getHeight(), radius, paint);
+            if (i < couponCount) {
+                canvas.drawCircle(rectX, getHeight(), radius, paint);
+            }
         }
 
         RectF bgRect = new RectF(0, 0, viewWidth, viewHeight);
@@ -62,15 +67,15 @@ public class CouponsView extends RelativeLayout {
     protected void onSizeChanged(int xNew, int yNew, int xOld, int yOld) {
         super.onSizeChanged(xNew, yNew, xOld, yOld);
 
-        // Remainders are computed only while still zero. Later size changes keep the first values,
-        // unless the remainder came out exactly 0.
-        if (remainderX == 0) {
+        // Remainders are recomputed on every size change.
+        if (xNew != xOld || yNew != yOld) {
             remainderX = (int) (xNew - startMargin) % (startMargin + radius * 2);
             remainderY = (int) (yNew - startMargin) % (startMargin + radius * 2);
             Log.d("CouponsView", "remain--->" + remainderX);
         }
-        // The left-edge circles reuse this width-based count, not one derived from height.
+        // The left-edge circles use a count derived from height.
         couponCount = (int) ((float) (xNew - startMargin) / (startMargin + radius * 2));
+        couponCountY = (int) ((float) (yNew - startMargin) / (startMargin + radius * 2));
         this.viewHeight = yNew;
         this.viewWidth = xNew;
     }
