@@ -39,7 +39,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         if (position>=getItemCount())
             return;
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
 
             if (view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -75,9 +75,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int height = 0;
         int count = getItemCount();
         int span = getSpanCount();
+        // In a vertical grid a cell gets its share of the width, so wrapping text is measured wrapped.
+        int padding = getPaddingLeft() + getPaddingRight();
         for (int i = 0; i < count; i++) {
             measureItem(recycler,i,
-                    MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED),
+                    getOrientation() == LinearLayoutManager.HORIZONTAL ? MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED)
+                            : MeasureSpec.makeMeasureSpec((widthSize - padding) / span + padding, widthMode),
                     MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED),
                     cachedChildSize
             );
@@ -101,6 +104,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 }
             }
         }
+        width += padding;
+        height += getPaddingTop() + getPaddingBottom();
 
         // EXACTLY replaces the computed size. AT_MOST and UNSPECIFIED keep it, so the result is
         // not clipped to an AT_MOST limit.
