@@ -30,12 +30,14 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
         // The state's count: the recycler can hand out only the positions of the last layout pass.
         for (int i = 0; i < state.getItemCount(); i++) {
-            measureItem(recycler, i, MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.UNSPECIFIED),
+            measureItem(recycler, i, MeasureSpec.makeMeasureSpec(widthSize, widthMode),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // Rows stack: heights add up, the widest row gives the width.
             height += measuredDimension[1];
             width = Math.max(width, measuredDimension[0]);
         }
+        width += getPaddingLeft() + getPaddingRight();
+        height += getPaddingTop() + getPaddingBottom();
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
         }
