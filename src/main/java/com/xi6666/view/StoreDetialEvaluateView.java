@@ -77,6 +77,7 @@ public class StoreDetialEvaluateView extends RelativeLayout {
         mTxtEvaluateTime.setText(comment.getAdd_datetime());
         mTxtEvaluateContent.setText(comment.getComment_content());
         mTxtEvaluatePraise.setText(String.valueOf(praiseCount));
+        mTxtEvaluatePraise.setSelected(praised);
         if (TextUtils.isEmpty(comment.getLabel_url())) {
             mIvEvaluateLabel.setVisibility(GONE);
         } else {
