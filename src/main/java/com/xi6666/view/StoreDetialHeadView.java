@@ -267,19 +267,20 @@ public class StoreDetialHeadView extends LinearLayout implements OnItemClickList
     }
 
     /**
-     * Appends to the existing types rather than replacing them, so repeated calls accumulate.
+     * Replaces the shown types, so a repeated call does not add them again.
      */
     public void setEvaluate(List<String> evaluateTypes) {
+        this.evaluateTypes.clear();
         this.evaluateTypes.addAll(evaluateTypes);
         evaluateTypeAdapter.setItems(this.evaluateTypes);
     }
 
     /**
      * Adds oneStarNum filled stars, then gray stars up to five. For example, 3 gives three filled
-     * and two gray, and 6 gives six filled and no gray. Stars are appended to the row without
-     * clearing it first.
+     * and two gray, and 6 gives six filled and no gray. The row is cleared first.
      */
     public void setEvaluateStarNum(int oneStarNum) {
+        mLlEvaluateStar.removeAllViews();
         for (int i = 0; i < oneStarNum; i++) {
             ImageView imageView = new ImageView(context);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -312,7 +313,9 @@ public class StoreDetialHeadView extends LinearLayout implements OnItemClickList
      * leaves the current service items unchanged.
      */
     public void setServerTab(List<StoreDetialBean.DataBean.ServicelistBeanX> servicelistBeanX) {
+        serviceTabs.clear();
         serviceTabs.addAll(servicelistBeanX);
+        tabNames.clear();
         for (int i = 0; i < serviceTabs.size(); i++) {
             tabNames.add(serviceTabs.get(i).getCate_name());
         }
@@ -339,6 +342,7 @@ public class StoreDetialHeadView extends LinearLayout implements OnItemClickList
     }
 
     public void setStarNum(int oneStarNum) {
+        mLlSdStar.removeAllViews();
         for (int i = 0; i < oneStarNum; i++) {
             ImageView imageView = new ImageView(context);
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
