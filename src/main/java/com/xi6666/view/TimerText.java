@@ -26,6 +26,7 @@ public class TimerText extends LinearLayout {
     private Handler handler;
     private TimerTask timerTask;
     private boolean running = false;
+    private boolean resumeOnAttach = false;
     private long days, hours, minutes, seconds;
     private OnTimeEndListener endListener;
 
@@ -107,14 +108,34 @@ public class TimerText extends LinearLayout {
     }
 
     /**
-     * The first tick comes one second after start, then one every second. Each call builds a new
-     * Timer and task.
+     * The first tick comes one second after start, then one every second. Each call made while not
+     * running builds a new Timer and task.
      */
     public void start() {
-        this.createTimer();
         if (!isRunning()) {
+            this.createTimer();
             this.setRun(true);
             this.timer.schedule(this.timerTask, 1000, 1000);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.resumeOnAttach) {
+            this.resumeOnAttach = false;
+            this.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.timer != null && isRunning()) {
+            this.timer.cancel();
+            this.handler.removeCallbacksAndMessages(null);
+            this.setRun(false);
+            this.resumeOnAttach = true;
         }
     }
 
