@@ -131,7 +131,8 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                             VdsAgent.showToast(toast);
                         }
                     } else {
-                        apiService.addOilChangeMoney(UserData.getUserId(), UserData.getUserToken(), mEtBasedialogTitle.getText().toString())
+                        final String amount = mEtBasedialogTitle.getText().toString();
+                        apiService.addOilChangeMoney(UserData.getUserId(), UserData.getUserToken(), amount)
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(rx.schedulers.Schedulers.io())
                                 .subscribe(new Subscriber<okhttp3.ResponseBody>() {
@@ -144,10 +145,9 @@ public class AddOilChoiceMoneyDialog extends Dialog {
                                             // JSONException. It is caught below, and the dialog
                                             // stays open.
                                             if (object.getBoolean("success")) {
-                                                // The amount is read from the field again when the
-                                                // response arrives, so it reflects the text at that
-                                                // moment.
-                                                EventBus.getDefault().post(new AddOilChangeMoneyEvent(mEtBasedialogTitle.getText().toString()));
+                                                // The amount posted is the one that was sent in the
+                                                // request.
+                                                EventBus.getDefault().post(new AddOilChangeMoneyEvent(amount));
                                                 dismiss();
                                             } else {
                                                 Toast toast = Toast.makeText(context, object.getString("info"), Toast.LENGTH_SHORT);
@@ -169,6 +169,12 @@ public class AddOilChoiceMoneyDialog extends Dialog {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        Toast toast = Toast.makeText(context, "网络连接失败，请稍后重试", Toast.LENGTH_SHORT);
+                                        if (!(toast instanceof Toast)) {
+                                            toast.show();
+                                        } else {
+                                            VdsAgent.showToast(toast);
+                                        }
                                     }
                                 });
                     }
