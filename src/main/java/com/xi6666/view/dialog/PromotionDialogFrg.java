@@ -33,6 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * The coupons the user's login brought, with the button that receives them. With nothing to
@@ -50,6 +51,7 @@ public class PromotionDialogFrg extends Fragment {
     private List<AddOilPopuBean.DataBean.CouponListBean> coupons = new ArrayList<>();
     private CouponAdapter adapter;
     private Unbinder unbinder;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,7 +69,7 @@ public class PromotionDialogFrg extends Fragment {
     }
 
     private void loadCoupons() {
-        apiService.getCoupons(UserData.getUserId(), UserData.getUserToken())
+        subscription = apiService.getCoupons(UserData.getUserId(), UserData.getUserToken())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AddOilPopuBean>() {
@@ -117,6 +119,9 @@ public class PromotionDialogFrg extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
