@@ -125,7 +125,7 @@ public class RedeemCodeDialog extends Dialog {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Toast.makeText(context, "兑换失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -167,6 +167,7 @@ public class RedeemCodeDialog extends Dialog {
 												Toast.makeText(context, json.getString("info"), Toast.LENGTH_SHORT).show();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast.makeText(context, "兑换失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
