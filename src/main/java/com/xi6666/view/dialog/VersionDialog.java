@@ -114,7 +114,7 @@ public class VersionDialog extends Dialog {
 						if (aBoolean) {//获取存储空间写入权限成功
 							if (AppInstallChecker.isDownloadManagerEnabled(context)) {
 								UpdateDownloader updateDownloader = new UpdateDownloader();
-								String newAppUrl = "http://www.download.example/d";
+								String newAppUrl = "https://www.download.example/d";
 								updateDownloader.download(context, newAppUrl, "示例应用");
 								Toast.makeText(context, "正在后台下载新版app", Toast.LENGTH_SHORT).show();
 							} else {
