@@ -63,7 +63,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             tagView.setDuplicateParentStateEnabled(true);
             // the tag's own layout params place the wrapper; the tag fills the wrapper
             container.setLayoutParams(tagView.getLayoutParams() != null ? tagView.getLayoutParams() : generateDefaultLayoutParams());
-            tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             container.addView(tagView);
             addView(container);
             if (preChecked.contains(i)) {
