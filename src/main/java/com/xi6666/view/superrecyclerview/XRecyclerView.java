@@ -120,6 +120,9 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (wrapAdapter != null) {
+            wrapAdapter.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
         wrapAdapter = new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
         adapter.registerAdapterDataObserver(dataObserver);
