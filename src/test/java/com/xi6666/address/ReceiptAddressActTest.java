@@ -112,6 +112,15 @@ public class ReceiptAddressActTest {
     }
 
     @Test
+    public void deletingTheOnlyAddressShowsTheNoAddressPlaceholder() {
+        AppDriver.signIn("1002");
+        Activity receipt = openAt(0);
+        row(root(receipt), "北京市北京市朝阳区建国路88号").performLongClick();
+        AppDriver.settle();
+        assertTrue(receipt.findViewById(R.id.personal_address_not_ll).isShown());
+    }
+
+    @Test
     public void editOpensThePickerOnTheAddressRegionAndDeletesFromTheToolbar() {
         Activity receipt = openAt(0);
         click(row(root(receipt), "浙江省杭州市上城区解放路200号").findViewById(R.id.receipt_address_edit_iv));
