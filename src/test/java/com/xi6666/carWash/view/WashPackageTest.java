@@ -76,6 +76,14 @@ public class WashPackageTest {
     }
 
     @Test
+    public void payTappedWithoutAnOrderIsIgnored() {
+        CarWashPayAct pay = AppDriver.start(CarWashPayAct.class, new Intent(RuntimeEnvironment.getApplication(), CarWashPayAct.class).putExtra("package_id", "9"));
+        assertEquals("套餐不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(pay.findViewById(R.id.car_wash_pay_btn));
+        assertEquals(0, server.received("index.php/Washcard/verify_order").size());
+    }
+
+    @Test
     public void alipayWithoutTheAlipayAppIsRefusedBeforeAnyPayRequest() {
         CarWashCardAct list = packages();
         click(((RecyclerView) list.findViewById(R.id.carwash_card_rv)).getChildAt(0));
