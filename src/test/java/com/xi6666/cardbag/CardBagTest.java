@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -111,6 +112,20 @@ public class CardBagTest {
         assertEquals("1", card("2", "is_default"));
         assertNull(AppDriver.find(list, "1000 1133 0001 2345 678"));
         assertNotNull(AppDriver.find(list, "9030 0000 1234 5678"));
+    }
+
+    @Test
+    public void deletingACardAboveTheDefaultKeepsTheDefaultChecked() {
+        server.table("oil_cards").get(0).getAsJsonObject().addProperty("is_default", "0");
+        server.table("oil_cards").get(1).getAsJsonObject().addProperty("is_default", "1");
+        CardBagAct activity = cardBag("type", 0);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.oil_card_xrv);
+        AppDriver.waitFor(() -> AppDriver.find(list, "9030 0000 1234 5678") != null);
+        AppDriver.click(AppDriver.row(list, "1000 1133 0001 2345 678").findViewById(R.id.iv_delete_oil_card));
+        AppDriver.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertNull(AppDriver.find(list, "1000 1133 0001 2345 678"));
+        assertTrue(((RadioButton) AppDriver.row(list, "9030 0000 1234 5678").findViewById(R.id.item_oil_card_rb)).isChecked());
     }
 
     @Test
