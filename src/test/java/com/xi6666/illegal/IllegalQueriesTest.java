@@ -5,6 +5,7 @@ import static com.xi6666.testsupport.AppDriver.find;
 import static com.xi6666.testsupport.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.xi6666.R;
+import com.xi6666.common.UserData;
+import com.xi6666.eventbus.LoginEvent;
 import com.xi6666.illegal.Activity.IllageSurePayAct;
 import com.xi6666.illegal.Activity.IllegalFindActivity;
 import com.xi6666.illegal.Activity.IllegalFindResultAct;
@@ -25,6 +28,7 @@ import com.xi6666.ui.illegalquery.view.IllegaPaySuccessActivity;
 
 import backend.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +114,15 @@ public class IllegalQueriesTest {
         click(row(again, "沪A55555").findViewById(R.id.delete));
         assertNull(find(again.getWindow().getDecorView(), "沪A55555"));
         assertFalse(server.table("illegal_queries").toString().contains("{\"user_id\":\"1001\",\"car_no\":\"沪A55555\""));
+    }
+
+    @Test
+    public void aLoginWhileTheListIsOpenListsTheNewUsersQueries() {
+        UserData.cleanUserData();
+        IllegalQueryListActivity queries = AppDriver.start(IllegalQueryListActivity.class, new Intent());
+        AppDriver.signIn("1001");
+        EventBus.getDefault().post(new LoginEvent("success"));
+        AppDriver.settle();
+        assertNotNull(find(queries.getWindow().getDecorView(), "浙A12345"));
     }
 }
