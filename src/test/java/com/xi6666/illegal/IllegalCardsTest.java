@@ -108,6 +108,14 @@ public class IllegalCardsTest {
     }
 
     @Test
+    public void aServerErrorOnTheProvincesIsToldAndTheBindScreenStays() {
+        server.data.add("illegal_provinces", new JsonObject());
+        IllegalBindCardActivity bind = AppDriver.start(IllegalBindCardActivity.class, new Intent().putExtra("card_id", "1"));
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+    }
+
+    @Test
     public void aCardIsUsedOnTheViolationsOfItsCar() {
         ConfirmUseActivity use = AppDriver.start(ConfirmUseActivity.class,
                 new Intent().putExtra("card_id", "2").putExtra("log_id_str", "1,2"));
