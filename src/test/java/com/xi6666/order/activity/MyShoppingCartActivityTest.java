@@ -69,6 +69,23 @@ public class MyShoppingCartActivityTest {
     }
 
     @Test
+    public void aTickedLineTakenOffSaleIsNoLongerCountedOnReload() {
+        MyShoppingCartActivity cart = AppDriver.start(MyShoppingCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyShoppingCartActivity.class));
+        ViewGroup list = (ViewGroup) cart.findViewById(R.id.lv_cart);
+        waitFor(() -> find(list, "壳牌蓝喜力机油 4L") != null);
+        click(row(list, "壳牌蓝喜力机油 4L").findViewById(R.id.cb_cart_item));
+        assertEquals("结算(1)", ((TextView) cart.findViewById(R.id.btn_cart_settle)).getText().toString());
+
+        server.table("goods_infos").get(2).getAsJsonObject().addProperty("is_on_sale", "2");
+        cart.loadCart();
+        waitFor(() -> find(list, "[已下架] 壳牌蓝喜力机油 4L") != null);
+
+        assertEquals("¥0.00", ((TextView) cart.findViewById(R.id.tv_cart_total)).getText().toString());
+        assertEquals("结算(0)", ((TextView) cart.findViewById(R.id.btn_cart_settle)).getText().toString());
+    }
+
+    @Test
     public void deletingTheTickedLinesLeavesTheOthers() {
         MyShoppingCartActivity cart = AppDriver.start(MyShoppingCartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyShoppingCartActivity.class));
