@@ -188,6 +188,29 @@ public class ServiceOrderTest {
     }
 
     @Test
+    public void theWashListShownAgainAfterALaterPageStartsFromTheFirstPage() {
+        for (int i = 10; i < 24; i++) {
+            JsonObject more = order("FW2026120100001").deepCopy();
+            more.addProperty("order_id", String.valueOf(100 + i));
+            more.addProperty("order_sn", "FW20261001000" + i);
+            more.addProperty("add_time", String.valueOf(1790000000 + i));
+            server.table("service_orders").add(more);
+        }
+        MyOrderListActivity hub = hub(1);
+        RushCarOrderFragment wash = tab(hub, RushCarOrderFragment.class);
+        RecyclerView list = (RecyclerView) wash.getView().findViewById(R.id.xRecyclerView);
+        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        int firstPage = list.getAdapter().getItemCount();
+        wash.onLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == firstPage + 2);
+
+        hub.getSupportFragmentManager().beginTransaction().detach(wash).commitNow();
+        hub.getSupportFragmentManager().beginTransaction().attach(wash).commitNow();
+        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void serviceOrdersAndThePaidOnesDetail() {
         MyOrderListActivity hub = hub(2);
         ServerOrderFragment services = tab(hub, ServerOrderFragment.class);
