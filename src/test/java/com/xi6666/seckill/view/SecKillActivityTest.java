@@ -76,6 +76,15 @@ public class SecKillActivityTest {
         assertTrue(server.table("seckill_orders").size() == 0);
     }
 
+    @Test
+    public void aSaleStartingInDaysCountsDownTheDaysToo() {
+        SecKillActivity coming = open("8", "3");
+        String left = text(coming, R.id.tv_seckill_count_down);
+        long hours = Long.parseLong(left.substring(0, left.indexOf(':')));
+        long days = (1890000000L - System.currentTimeMillis() / 1000) / 86400;
+        assertTrue(left, hours / 24 >= days - 1 && hours / 24 <= days);
+    }
+
     private static SecKillActivity open(String goodsId, String actId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecKillActivity.class)
                 .putExtra("goods_id", goodsId).putExtra("act_id", actId).putExtra("shop_id", "1");
