@@ -6,6 +6,7 @@ import static com.xi6666.testsupport.AppDriver.texts;
 import static com.xi6666.testsupport.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.xi6666.R;
 import com.xi6666.evaluate.activity.MyCollectionActivity;
 import com.xi6666.productdetails.view.ProductDetailsAct;
 import com.xi6666.testsupport.AppDriver;
+import com.xi6666.utils.ClickThrottle;
 
 import backend.BackendServer;
 
@@ -41,6 +43,10 @@ public class ProductDetailsActTest {
     public void setUp() throws Exception {
         server = AppDriver.freshBackEnd();
         AppDriver.signIn("1001");
+        // one throttle window for all taps: a tap of the test before must not throttle this one
+        java.lang.reflect.Field lastTap = ClickThrottle.class.getDeclaredField("lastTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
         page = AppDriver.start(ProductDetailsAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailsAct.class).putExtra("goodId", "7"));
         waitFor(() -> "盯盯拍行车记录仪 mini".contentEquals(text(R.id.txt_product_name)));
@@ -88,6 +94,22 @@ public class ProductDetailsActTest {
         assertEquals("请选择商品属性.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, cartLine("7"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.txt_product_size).getVisibility());
+    }
+
+    @Test
+    public void theNewCustomerQuickBuyOrdersTheChosenSize() {
+        page = AppDriver.start(ProductDetailsAct.class, new Intent(RuntimeEnvironment.getApplication(), ProductDetailsAct.class)
+                .putExtra("goodId", "7").putExtra("fromNewCustom", true));
+        waitFor(() -> "盯盯拍行车记录仪 mini".contentEquals(text(R.id.txt_product_name)));
+        GridView colours = (GridView) page.findViewById(R.id.rg_product_color);
+        colours.performItemClick(colours.getChildAt(1), 1, 0);
+        waitFor(() -> "¥309.00".contentEquals(text(R.id.txt_product_xiaoxiprice)));
+        click(find(page.findViewById(R.id.rg_product_size), "64G"));
+        waitFor(() -> "¥359.00".contentEquals(text(R.id.txt_product_xiaoxiprice)));
+
+        click(page.findViewById(R.id.new_custom_quick_buy_button));
+        String goods = shadowOf(page).getNextStartedActivity().getStringExtra("goods_arr");
+        assertTrue(goods, goods.contains("\"sku_value_id\":\"722\""));
     }
 
     private JsonObject cartLine(String goodsId) {
