@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The recharge screens, from their start to the pay screen they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,18 @@ public class OilRechargeTest {
         assertEquals(1100, pay.getIntExtra("money", 0));
         assertEquals("2", pay.getStringExtra("chargeType"));
         assertEquals("1", pay.getStringExtra("cardId"));
+    }
+
+    @Test
+    public void aPackageOrTheDetailTappedWithTheAmountClearedAsksForAnAmount() {
+        PackageRechargeActivity activity = AppDriver.start(PackageRechargeActivity.class, new Intent());
+        TextView discounted = (TextView) activity.findViewById(R.id.txt_addoil_discount_price);
+        AppDriver.waitFor(() -> "折扣价11400元".contentEquals(discounted.getText()));
+
+        ((EditText) activity.findViewById(R.id.et_input_money)).setText("");
+        AppDriver.click(((RecyclerView) activity.findViewById(R.id.rc_package_type)).getChildAt(0));
+        AppDriver.click(activity.findViewById(R.id.txt_recharge_detial));
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
