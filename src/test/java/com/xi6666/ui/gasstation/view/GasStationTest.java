@@ -63,4 +63,20 @@ public class GasStationTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString()
                 .startsWith("圈存:到加油站把油卡中的充值金额写入卡内"));
     }
+
+    @Test
+    public void zoomingReloadsTheStationsInPlaceOfTheEarlierMarkers() throws Exception {
+        AppDriver.freshBackEnd();
+        CityBean.setLat("30.2741");
+        CityBean.setLng("120.1551");
+        GasStationLocationActivity map = AppDriver.start(GasStationLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GasStationLocationActivity.class));
+        List<Marker> markers = ReflectionHelpers.getField(((MapView) map.findViewById(R.id.map)).getMap(), "markers");
+        waitFor(() -> markers.size() == 4);
+        Marker first = markers.get(0);
+
+        click(map.findViewById(R.id.iv_map_plus));
+        waitFor(() -> !markers.contains(first) || markers.size() > 4);
+        assertEquals(4, markers.size());
+    }
 }
