@@ -78,4 +78,16 @@ public class HomePageFragmentTest {
         assertEquals("杭州", CityBean.getCity());
         assertEquals("杭州", ((android.widget.TextView) main.findViewById(R.id.txt_homefrgm_address)).getText().toString());
     }
+
+    @Test
+    public void aLocationWithoutACityKeepsTheHomeUp() {
+        System.setProperty("xi6666.location.city", "");
+        try {
+            MainAct main = AppDriver.start(MainAct.class, new Intent());
+            AppDriver.waitFor(() -> AppDriver.find(main.getWindow().getDecorView(), "即时充值") != null);
+            assertEquals("", CityBean.getCity());
+        } finally {
+            System.clearProperty("xi6666.location.city");
+        }
+    }
 }
