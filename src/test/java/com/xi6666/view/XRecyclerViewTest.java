@@ -147,6 +147,13 @@ public class XRecyclerViewTest {
     }
 
     @Test
+    public void theSameAdapterSetAgainStillShowsItsItems() {
+        list.setAdapter(adapter);
+        layout();
+        assertEquals("item 0", textAt(2));
+    }
+
+    @Test
     public void noMoreStopsLoadingAndSaysSo() {
         list.setNoMore(true);
         scrollToEnd();
