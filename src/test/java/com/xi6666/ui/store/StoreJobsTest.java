@@ -117,6 +117,18 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void aRetriedStoreDetailListsEachCategoryTabOnce() {
+        Activity first = AppDriver.start(StoreDetialActivity.class, intent(StoreDetialActivity.class).putExtra("StoreID", "1"));
+        int tabs = ((RecyclerView) first.findViewById(R.id.rc_sd_server)).getAdapter().getItemCount();
+        JsonObject store = row("stores", "store_id", "1");
+        store.addProperty("service_score", "");
+        Activity detail = AppDriver.start(StoreDetialActivity.class, intent(StoreDetialActivity.class).putExtra("StoreID", "1"));
+        store.addProperty("service_score", "4.8");
+        click(detail.findViewById(R.id.buttonError));
+        assertEquals(tabs, ((RecyclerView) detail.findViewById(R.id.rc_sd_server)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPaymentTheWashCardCoversIsDeductedFromItsBalance() {
         Activity pay = pay("25.00");
 
