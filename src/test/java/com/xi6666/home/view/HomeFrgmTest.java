@@ -1,6 +1,7 @@
 package com.xi6666.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.xi6666.R;
 import com.xi6666.classification.view.BrandDetailsAct;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher's mall tab: the head's icons, the hot goods page by page, a goods opening its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +85,23 @@ public class HomeFrgmTest {
         assertEquals(BrandDetailsAct.class.getName(), goods.getComponent().getClassName());
         assertEquals("11", goods.getStringExtra("cate_id"));
         assertEquals("机油", goods.getStringExtra("title"));
+    }
+
+    @Test
+    public void aFixWithoutACityKeepsTheCityShown() {
+        System.setProperty("xi6666.location.city", "");
+        try {
+            for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof HomeFrgm) {
+                    ((HomeFrgm) tab).presenter.locateUser();
+                }
+            }
+            AppDriver.settle();
+        } finally {
+            System.clearProperty("xi6666.location.city");
+        }
+
+        assertEquals("杭州", ((TextView) main.findViewById(R.id.txt_homefrgm_address)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof com.xi6666.view.dialog.LocationDialogSwitch);
     }
 }
