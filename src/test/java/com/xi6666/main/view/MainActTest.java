@@ -48,6 +48,15 @@ public class MainActTest {
         assertTrue(shows(home.getView(), "套餐充值"));
     }
 
+    @Test
+    public void aRecreatedMainScreenShowsItsTabOnce() {
+        BackendServer.start();
+        MainAct activity = Robolectric.buildActivity(MainAct.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_main_content)).getChildCount());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown();
