@@ -475,7 +475,7 @@ public class AddoOilAct extends ToolbarActivity implements View.OnClickListener,
         mMlvList.addHeaderView(head);
         mTxtOldprice.getPaint().setAntiAlias(true);//抗锯齿
         // The original price is drawn struck through next to the discounted one.
-        mTxtOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTxtOldprice.getPaint().setFlags(mTxtOldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTxtRechargeState.setOnItemClickListener(AddoOilActPositionListener.create(this));
         moneyAdapter = new MoneyTypeAdapter();
         moneyAdapter.setData(moneyTypeList);

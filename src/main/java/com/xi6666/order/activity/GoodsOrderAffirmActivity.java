@@ -300,7 +300,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
             ((TextView) convertView.findViewById(R.id.tv_affirm_item_sku)).setText(sku);
             ((TextView) convertView.findViewById(R.id.tv_affirm_item_price)).setText("¥" + goods.getGoods_price());
             TextView marketPrice = (TextView) convertView.findViewById(R.id.tv_affirm_item_market_price);
-            marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             marketPrice.setText("¥" + goods.getMarket_price());
             ((TextView) convertView.findViewById(R.id.tv_affirm_item_num)).setText("x" + goods.getGoods_number());
             Glide.with(GoodsOrderAffirmActivity.this).load(goods.getGoods_thumb_img()).placeholder(R.drawable.no_data_empty)

@@ -473,7 +473,7 @@ public class ProductDetailsAct extends StatusBarActivity implements ViewPager.On
         TextPaint tp = mTxtProductNetprice.getPaint();
         tp.setAntiAlias(true);
         // Only pricekt is drawn struck through. pricein stays plain.
-        tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTxtProductNetprice.setText(pricekt);
     }
 

@@ -69,7 +69,7 @@ public class TypeDetailsAdapter extends RecyclerView.Adapter {
         public TypeDetailsViewHodler(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            mTdOriginalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);     //中划线
+            mTdOriginalTv.getPaint().setFlags(mTdOriginalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);     //中划线
         }
     }
 
