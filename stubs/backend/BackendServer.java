@@ -210,7 +210,7 @@ public class BackendServer {
         }
     }
 
-    /** An attribute of a part's Content-Disposition, quoted or not (the app writes filename= bare). */
+    /** An attribute of a part's Content-Disposition, quoted or not. */
     private static String attribute(String headers, String name) {
         Matcher matcher = Pattern.compile("(?:^|[;\\s])" + name + "=\"?([^\";\\r\\n]*)").matcher(headers);
         return matcher.find() ? matcher.group(1) : null;

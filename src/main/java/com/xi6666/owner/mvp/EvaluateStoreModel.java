@@ -30,12 +30,12 @@ public class EvaluateStoreModel implements EvaluateStoreContract.Model {
     @Override
     public Observable<FileBean> uploadImages(List<String> urls) {
         // One multipart entry per path. The index keeps part names unique, so "/sdcard/x/b.jpg" at
-        // index 0 gives the key file_0"; filename=b.jpg.
+        // index 0 gives the key file_0"; filename="b.jpg.
         Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < urls.size(); i++) {
             File file = new File(urls.get(i));
             // The map key carries both the part name and the file name of the multipart upload
-            params.put("file_" + i + "\"; filename=" + urls.get(i)
+            params.put("file_" + i + "\"; filename=\"" + urls.get(i)
                     .substring(urls.get(i).lastIndexOf("/") + 1, urls.get(i).length()), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         return ApiConfig.getInstance().apiService.getFileInfo(params).compose(RxSchedulers.io_main());

@@ -43,9 +43,9 @@ public class OilCardRepository implements OilCardInfoContract.Model {
     public Observable<ResponseBody> uploadImage(File file) {
         Map<String, RequestBody> params = new HashMap<>();
         // The key carries a filename into the multipart part header. The embedded quote closes the
-        // part name, giving name="file_"; filename=<path>. So the part is named "file_" and its
+        // part name, giving name="file_"; filename="<path>". So the part is named "file_" and its
         // filename is the file's full path from toString. The map holds one part per call.
-        params.put("file_\"; filename=" + file.toString(),
+        params.put("file_\"; filename=\"" + file.toString(),
                 RequestBody.create(MediaType.parse("multipart/form-data"), file));
         return apiService.uploadImage(params)
                 .compose(RxSchedulers.<ResponseBody>io_main());
