@@ -261,7 +261,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     @Override
     public void onItemClick(int position) {
-        HtmlAct.start(activity, bannerList.get(position).getLink() + "?get_device_type=android&user_id=" + UserData
+        HtmlAct.start(activity, bannerList.get(position).getLink() + (bannerList.get(position).getLink().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" + UserData
                 .getUserId() + "&user_token=" + UserData.getUserToken());
     }
 
@@ -298,7 +298,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
     @Override
     public void onSpecialClick(int position) {
         trackEvent("sy", "zt", "zt" + position);
-        HtmlAct.start(activity, specialList.get(position).getZt_url() + "?get_device_type=android");
+        HtmlAct.start(activity, specialList.get(position).getZt_url() + (specialList.get(position).getZt_url().contains("?") ? "&" : "?") + "get_device_type=android");
     }
 
     public void navigateTo(Class target) {
@@ -503,7 +503,7 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
                         (position).getIcon_name());
                 break;
             default:
-                HtmlAct.start(activity, iconList.get(position).getIcon_url() + "?get_device_type=android&user_id=" +
+                HtmlAct.start(activity, iconList.get(position).getIcon_url() + (iconList.get(position).getIcon_url().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" +
                         UserData.getUserId() + "&user_token=" + UserData.getUserToken());
                 break;
         }

@@ -31,7 +31,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     final void onItemClick(int position, View view) {
         String activeUrl = promotions.get(position).getActive_url();
-        HtmlAct.start((Activity) context,activeUrl + "?get_device_type=android");
+        HtmlAct.start((Activity) context,activeUrl + (activeUrl.contains("?") ? "&" : "?") + "get_device_type=android");
 
     }
 
