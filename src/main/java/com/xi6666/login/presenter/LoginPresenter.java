@@ -89,7 +89,7 @@ public class LoginPresenter {
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showMessage("网络异常，请稍后重试");
                     }
 
                     @Override
