@@ -103,7 +103,12 @@ public class InPutPwdAct extends StatusBarActivity {
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast toast = Toast.makeText(InPutPwdAct.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
+                        if (!(toast instanceof Toast)) {
+                            toast.show();
+                        } else {
+                            VdsAgent.showToast((Toast) toast);
+                        }
                     }
 
                     @Override
