@@ -131,7 +131,7 @@ public class PhoneLoginFrgm extends SuperFrgm implements TextWatcher {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
