@@ -34,7 +34,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
