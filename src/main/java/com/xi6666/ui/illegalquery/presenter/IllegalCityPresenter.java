@@ -27,7 +27,7 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadFailed();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
