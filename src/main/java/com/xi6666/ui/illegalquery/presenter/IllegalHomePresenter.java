@@ -80,7 +80,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
 
             @Override
