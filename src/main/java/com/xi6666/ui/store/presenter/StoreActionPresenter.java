@@ -78,7 +78,7 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
         }));
     }
@@ -114,7 +114,7 @@ public class StoreActionPresenter extends StoreEvaluateContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("网络异常，请稍后重试");
             }
         }));
     }
