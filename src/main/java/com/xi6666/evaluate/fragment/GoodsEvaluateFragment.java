@@ -342,8 +342,10 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
         reloadLayout = (LinearLayout) view.findViewById(R.id.ll_reload_data);
         reloadButton = (Button) view.findViewById(R.id.btn_reload_data);
         // initView must run before loadEvaluates, because it creates the dialog and the adapter
-        // that the request uses. The views must be found before either runs.
+        // that the request uses. The views must be found before either runs. A re-created view
+        // loads again from page 1.
         initView();
+        page = 1;
         loadEvaluates();
         bindListeners();
         return view;
