@@ -143,6 +143,8 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
                                     recyclerView.loadMoreComplete();
                                     recyclerView.setNoMore(true);
                                 }
+                            } else if (page > 1) {
+                                recyclerView.setNoMore(true);
                             }
                         } else {
                             // 暂无评论数据
@@ -194,8 +196,9 @@ public class ServersEvaluateFragment extends Fragment implements XRecyclerView.L
         reloadView = (LinearLayout) view.findViewById(R.id.ll_reload_data);
         reloadButton = (Button) view.findViewById(R.id.btn_reload_data);
         // initViews must run before the first load, because loadEvaluates uses the dialog, the
-        // adapter and the views it sets up.
+        // adapter and the views it sets up. A re-created view loads again from page 1.
         initViews();
+        page = 1;
         loadEvaluates();
         bindListeners();
         return view;
