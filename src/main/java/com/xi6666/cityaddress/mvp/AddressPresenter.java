@@ -2,6 +2,7 @@ package com.xi6666.cityaddress.mvp;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.xi6666.app.BaseApplication;
@@ -54,7 +55,13 @@ public class AddressPresenter implements AddressContract.Listener {
                 switch (msg.what) {
                     case 6:
                         if (helper.isStarted()) helper.stop();
-                        view.showLocation(new Gson().fromJson((String) msg.obj, LocationBean.class));
+                        LocationBean location = new Gson().fromJson((String) msg.obj, LocationBean.class);
+                        // A fix without a city name is a failure, as on the home page.
+                        if (TextUtils.isEmpty(location.getCity())) {
+                            view.showLocationFailed();
+                            break;
+                        }
+                        view.showLocation(location);
                         break;
                     case 7:
                         if (helper.isStarted()) helper.stop();
