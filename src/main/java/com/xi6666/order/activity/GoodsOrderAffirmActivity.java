@@ -27,14 +27,23 @@ import com.xi6666.address.fragment.mvp.bean.PersonalAddressBean;
 import com.xi6666.app.StatusBarActivity;
 import com.xi6666.common.UserData;
 import com.xi6666.illegal.api.ApiService;
+import com.xi6666.illegal.other.GsonUtils;
 import com.xi6666.order.bean.OrderComfirmBean;
 import com.xi6666.order.other.ListViewForScrollView;
 import com.xi6666.order.other.ToastUtil;
 import com.xi6666.utils.LoadingDialogs;
+import com.xi6666.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -100,14 +109,14 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
         mScrollView.setVisibility(View.GONE);
         mllBottom.setVisibility(View.GONE);
         mllReloadData.setVisibility(View.GONE);
-        loadConfirm(new GoodsOrderAffirmActivity$3(this));
+        loadConfirm(new PricingCallback(this));
     }
 
     /**
      * Prices the order with the current address, store and coupon, plus the one change the
      * callback carries.
      */
-    final void loadConfirm(GoodsOrderAffirmActivity$3 callback) {
+    final void loadConfirm(PricingCallback callback) {
         loadingDialog.show();
         apiService.getOrderConfirm(goodsArr, callback.addressId(), callback.shopId(), callback.couponId(),
                 UserData.getUserId(), UserData.getUserToken()).enqueue(callback);
@@ -186,7 +195,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
         String[] amounts = (data.getPay_money().contains(".") ? data.getPay_money() : data.getPay_money() + ".00").split("\\.");
         mTvAmountInteger.setText("¥" + amounts[0]);
         mTvAmountPoint.setText("." + amounts[1]);
-        mScrollView.post(GoodsOrderAffirmFirstRunnable.create(new GoodsOrderAffirmActivity$1(this)));
+        mScrollView.post(ScrollToTopRunnable.create(new ScrollToTop(this)));
     }
 
     /**
@@ -208,7 +217,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * order.
      */
     final void enablePayLater() {
-        mBtnAffirmToPay.postDelayed(GoodsOrderAffirmSecondRunnable.create(new GoodsOrderAffirmActivity$2(this)), 1000);
+        mBtnAffirmToPay.postDelayed(EnablePayRunnable.create(new EnablePay(this)), 1000);
     }
 
     public void onClick(View view) {
@@ -232,7 +241,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
                 startActivityForResult(coupon, REQUEST_COUPON);
                 break;
             case R.id.btn_reload_data:
-                loadConfirm(new GoodsOrderAffirmActivity$3(this));
+                loadConfirm(new PricingCallback(this));
                 break;
             case R.id.btn_affirm_to_pay:
                 if (TextUtils.isEmpty(addressId) && TextUtils.isEmpty(shopId)) {
@@ -242,7 +251,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
                 mBtnAffirmToPay.setEnabled(false);
                 loadingDialog.show();
                 apiService.createGoodsOrder(goodsArr, addressId, shopId, couponId, UserData.getUserId(), UserData.getUserToken())
-                        .enqueue(new GoodsOrderAffirmActivity$4(this));
+                        .enqueue(new CreateOrderCallback(this));
                 break;
         }
     }
@@ -256,13 +265,13 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
         if (requestCode == REQUEST_ADDRESS) {
             if (data.hasExtra("com.xi6666.address")) {
                 PersonalAddressBean.DataBean address = (PersonalAddressBean.DataBean) data.getSerializableExtra("com.xi6666.address");
-                loadConfirm(new GoodsOrderAffirmActivity$5(this, address.address_id));
+                loadConfirm(new AddressPricingCallback(this, address.address_id));
             } else if (data.hasExtra("com.xi6666.service_store")) {
                 DistributionShopBean.DataBean shop = (DistributionShopBean.DataBean) data.getSerializableExtra("com.xi6666.service_store");
-                loadConfirm(new GoodsOrderAffirmActivity$6(this, shop.id));
+                loadConfirm(new StorePricingCallback(this, shop.id));
             }
         } else if (requestCode == REQUEST_COUPON) {
-            loadConfirm(new GoodsOrderAffirmActivity$7(this, data.getStringExtra("coupon_id")));
+            loadConfirm(new CouponPricingCallback(this, data.getStringExtra("coupon_id")));
         }
     }
 
@@ -307,5 +316,407 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
                     .centerCrop().into((ImageView) convertView.findViewById(R.id.iv_affirm_item_img));
             return convertView;
         }
+    }
+
+    /**
+     * Runs once the priced order is laid out: the goods list inside the scroll view would otherwise
+     * leave the page scrolled down to it, so the page goes back to the top.
+     */
+    static class ScrollToTop {
+        final GoodsOrderAffirmActivity this$0;
+
+        ScrollToTop(GoodsOrderAffirmActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        final void onDelay() {
+            this$0.mScrollView.scrollTo(0, 0);
+        }
+    }
+
+    /**
+     * Calls owner.onDelay when run. owner stays reachable while this runnable is queued or referenced.
+     */
+    static final class ScrollToTopRunnable implements Runnable {
+      private final ScrollToTop owner;
+
+      private ScrollToTopRunnable(ScrollToTop owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onDelay();
+      }
+
+      public static Runnable create(ScrollToTop owner) {
+        return new ScrollToTopRunnable(owner);
+      }
+    }
+
+    /**
+     * Runs a moment after a failed create-order request and gives the pay button back.
+     */
+    static class EnablePay {
+        final GoodsOrderAffirmActivity this$0;
+
+        EnablePay(GoodsOrderAffirmActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        final void onDelay() {
+            this$0.mBtnAffirmToPay.setEnabled(true);
+        }
+    }
+
+    /**
+     * Calls owner.onDelay when run. owner stays reachable while this runnable is queued or referenced.
+     */
+    static final class EnablePayRunnable implements Runnable {
+      private final EnablePay owner;
+
+      private EnablePayRunnable(EnablePay owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onDelay();
+      }
+
+      public static Runnable create(EnablePay owner) {
+        return new EnablePayRunnable(owner);
+      }
+    }
+
+    /**
+     * Callback of one pricing request of the order confirmation. It asks with the screen's current
+     * address, store and coupon; the subclasses each carry one new choice, which is kept only when the
+     * server accepts it. A failed first load leaves only the retry panel.
+     */
+    static class PricingCallback implements Callback<ResponseBody> {
+        final GoodsOrderAffirmActivity this$0;
+
+        PricingCallback(GoodsOrderAffirmActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        String addressId() {
+            return this$0.addressId;
+        }
+
+        String shopId() {
+            return this$0.shopId;
+        }
+
+        String couponId() {
+            return this$0.couponId;
+        }
+
+        /**
+         * Keeps the carried choice on the screen; the plain load carries none.
+         */
+        void applyChoice() {
+        }
+
+        Runnable hideLoadingTask() {
+            return PricingHideLoadingRunnable.create(this);
+        }
+
+        final void hideLoading() {
+            this$0.hideLoading();
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            this$0.runOnUiThread(hideLoadingTask());
+            try {
+                String json = response.body().string();
+                LogUtil.log("GoodsOrderAffirmActivity", json);
+                OrderComfirmBean bean = GsonUtils.fromJson(json, OrderComfirmBean.class);
+                if (bean.isSuccess()) {
+                    applyChoice();
+                    this$0.showOrder(bean.getData());
+                } else {
+                    ToastUtil.showToast(this$0, bean.getInfo());
+                    if (this$0.goodsAmount == null) {
+                        this$0.showReload();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                onFailure(call, e);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            this$0.runOnUiThread(hideLoadingTask());
+            if (this$0.goodsAmount == null) {
+                this$0.showReload();
+            } else {
+                ToastUtil.showToast(this$0, "请求失败,请检查网络连接!");
+            }
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held PricingCallback. It keeps
+     * no other state.
+     */
+    static final class PricingHideLoadingRunnable implements Runnable {
+      private final PricingCallback activity;
+
+      private PricingHideLoadingRunnable(PricingCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(PricingCallback activity) {
+        return new PricingHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * Callback of the create-order request: a created order (data.order_sn) goes to the cash desk,
+     * otherwise the server's text is shown and the pay button comes back after a moment.
+     */
+    static class CreateOrderCallback implements Callback<ResponseBody> {
+        final GoodsOrderAffirmActivity this$0;
+
+        CreateOrderCallback(GoodsOrderAffirmActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        final void hideLoading() {
+            this$0.hideLoading();
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            this$0.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
+            try {
+                String json = response.body().string();
+                LogUtil.log("GoodsOrderAffirmActivity_create", json);
+                JSONObject jsonObject = new JSONObject(json);
+                if (jsonObject.optBoolean("success")) {
+                    this$0.showCashDesk(jsonObject.optJSONObject("data").optString("order_sn"));
+                    return;
+                }
+                ToastUtil.showToast(this$0, jsonObject.optString("info"));
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtil.showToast(this$0, "下单失败");
+            }
+            this$0.enablePayLater();
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            this$0.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
+            ToastUtil.showToast(this$0, "请求失败,请检查网络连接!");
+            this$0.enablePayLater();
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held CreateOrderCallback. It keeps
+     * no other state.
+     */
+    static final class CreateOrderHideLoadingRunnable implements Runnable {
+      private final CreateOrderCallback activity;
+
+      private CreateOrderHideLoadingRunnable(CreateOrderCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(CreateOrderCallback activity) {
+        return new CreateOrderHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * A personal address was picked: the order goes there instead of to a store.
+     */
+    static class AddressPricingCallback extends PricingCallback {
+        private final String newId;
+
+        AddressPricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
+            super(this$0);
+            this.newId = newId;
+        }
+
+        @Override
+        String addressId() {
+            return newId;
+        }
+
+        @Override
+        String shopId() {
+            return "";
+        }
+
+        @Override
+        String couponId() {
+            return this$0.couponId;
+        }
+
+        @Override
+        void applyChoice() {
+            this$0.addressId = newId;
+            this$0.shopId = "";
+        }
+
+        @Override
+        Runnable hideLoadingTask() {
+            return AddressPricingHideLoadingRunnable.create(this);
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held AddressPricingCallback. It keeps
+     * no other state.
+     */
+    static final class AddressPricingHideLoadingRunnable implements Runnable {
+      private final AddressPricingCallback activity;
+
+      private AddressPricingHideLoadingRunnable(AddressPricingCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(AddressPricingCallback activity) {
+        return new AddressPricingHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * A service store was picked: the order goes there instead of to an address.
+     */
+    static class StorePricingCallback extends PricingCallback {
+        private final String newId;
+
+        StorePricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
+            super(this$0);
+            this.newId = newId;
+        }
+
+        @Override
+        String addressId() {
+            return "";
+        }
+
+        @Override
+        String shopId() {
+            return newId;
+        }
+
+        @Override
+        String couponId() {
+            return this$0.couponId;
+        }
+
+        @Override
+        void applyChoice() {
+            this$0.shopId = newId;
+            this$0.addressId = "";
+        }
+
+        @Override
+        Runnable hideLoadingTask() {
+            return StorePricingHideLoadingRunnable.create(this);
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held StorePricingCallback. It keeps
+     * no other state.
+     */
+    static final class StorePricingHideLoadingRunnable implements Runnable {
+      private final StorePricingCallback activity;
+
+      private StorePricingHideLoadingRunnable(StorePricingCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(StorePricingCallback activity) {
+        return new StorePricingHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * A coupon was picked: the order is priced with it.
+     */
+    static class CouponPricingCallback extends PricingCallback {
+        private final String newId;
+
+        CouponPricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
+            super(this$0);
+            this.newId = newId;
+        }
+
+        @Override
+        String addressId() {
+            return this$0.addressId;
+        }
+
+        @Override
+        String shopId() {
+            return this$0.shopId;
+        }
+
+        @Override
+        String couponId() {
+            return newId;
+        }
+
+        @Override
+        void applyChoice() {
+            this$0.couponId = newId;
+        }
+
+        @Override
+        Runnable hideLoadingTask() {
+            return CouponPricingHideLoadingRunnable.create(this);
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held CouponPricingCallback. It keeps
+     * no other state.
+     */
+    static final class CouponPricingHideLoadingRunnable implements Runnable {
+      private final CouponPricingCallback activity;
+
+      private CouponPricingHideLoadingRunnable(CouponPricingCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(CouponPricingCallback activity) {
+        return new CouponPricingHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
     }
 }
