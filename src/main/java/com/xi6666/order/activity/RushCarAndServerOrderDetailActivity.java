@@ -12,20 +12,29 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.xi6666.R;
 import com.xi6666.carWash.view.CashierAct;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.other.BaseToolbarActivity;
+import com.xi6666.order.other.ToastUtil;
 import com.xi6666.ui.store.view.StoreDetialActivity;
 import com.xi6666.ui.store.view.StoreOrderEvaluateActivity;
 import com.xi6666.utils.LoadingDialogs;
+import com.xi6666.utils.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -94,7 +103,7 @@ public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class)
                 .getServiceOrderDetail(orderSn, orderId, userId, userToken)
-                .enqueue(new RushCarAndServerOrderDetailActivity$1(this));
+                .enqueue(new DetailCallback(this));
     }
 
     final void hideLoading() {
@@ -164,5 +173,70 @@ public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
                 StoreOrderEvaluateActivity.launch(this, orderSn);
                 break;
         }
+    }
+
+    /**
+     * Callback of the order-detail request. A failure shows the retry panel, whose button asks again.
+     */
+    static class DetailCallback implements Callback<ResponseBody> {
+        final RushCarAndServerOrderDetailActivity this$0;
+
+        DetailCallback(RushCarAndServerOrderDetailActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        final void onInnerClick(View view) {
+            this$0.loadOrderDetail();
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            this$0.hideLoading();
+            try {
+                String json = response.body().string();
+                LogUtil.log("RushCarAndServerOrderDetailActivity", json);
+                JSONObject jsonObject = new JSONObject(json);
+                if (jsonObject.optBoolean("success")) {
+                    this$0.showOrder(jsonObject.getJSONObject("data"));
+                } else {
+                    ToastUtil.showToast(this$0, jsonObject.optString("info"));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                onFailure(call, e);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            this$0.hideLoading();
+            this$0.showReload();
+            this$0.mBtnReloadData.setOnClickListener(ReloadClickListener.create(this));
+        }
+    }
+
+    /**
+     * Forwards clicks to owner.onInnerClick. owner stays reachable for as long as a view holds this
+     * listener.
+     */
+    static final class ReloadClickListener implements View.OnClickListener {
+      private final DetailCallback owner;
+
+      private ReloadClickListener(
+        DetailCallback owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      @Instrumented
+      public void onClick(View view) {
+        // VdsAgent runs before the owner's handler.
+        VdsAgent.onClick(this, view);
+        owner.onInnerClick(view);
+      }
+
+      public static View.OnClickListener create(DetailCallback owner) {
+        return new ReloadClickListener(owner);
+      }
     }
 }
