@@ -385,7 +385,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.getGoodsOrderDetail(orderSn, userId, userToken);
-        task.enqueue(new GoodsOrderDetailActivity$1(this) {
+        task.enqueue(new DetailCallback(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideLoading();
@@ -397,7 +397,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(GoodsOrderDetailRunnable1.create(this));
+                    runOnUiThread(DetailHideLoadingRunnable.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity", jsonStr);
                     orderDetails = GsonUtils.fromJson(jsonStr, GoodsOrderDetailsBean.class);
@@ -765,7 +765,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.cancelGoodsOrder(orderSn, userId, userToken);
-        task.enqueue(new GoodsOrderDetailActivity$7(this) {
+        task.enqueue(new CancelCallback(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
@@ -774,7 +774,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(GoodsOrderDetailRunnable7.create(this));
+                    runOnUiThread(CancelHideLoadingRunnable.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_cancel", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
@@ -819,7 +819,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         loadingDialog.show();
         ApiService apiService = new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class);
         Call<ResponseBody> task = apiService.confirmReceiveGoods(orderSn, userId, userToken);
-        task.enqueue(new GoodsOrderDetailActivity$8(this) {
+        task.enqueue(new ReceiptCallback(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
@@ -828,7 +828,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    runOnUiThread(GoodsOrderDetailRunnable8.create(this));
+                    runOnUiThread(ReceiptHideLoadingRunnable.create(this));
                     String jsonStr = response.body().string();
                     LogUtil.log("GoodsOrderDetailActivity_receive", jsonStr);
                     JSONObject jsonObject = new JSONObject(jsonStr);
@@ -869,5 +869,118 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * Base of the callback that loads the order detail: its retry click loads the detail again, and
+     * the callback body says how the loading dialog is hidden.
+     */
+    static abstract class DetailCallback implements Callback<ResponseBody> {
+        final GoodsOrderDetailActivity activity;
+
+        DetailCallback(GoodsOrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        abstract void hideLoading();
+
+        final void onReloadClick(View view) {
+            activity.loadOrderDetail();
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held DetailCallback. It keeps
+     * no other state.
+     */
+    static final class DetailHideLoadingRunnable implements Runnable {
+      private final DetailCallback activity;
+
+      private DetailHideLoadingRunnable(DetailCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(DetailCallback activity) {
+        return new DetailHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * Base of the callback of a cancel request; the callback body says how the loading dialog is
+     * hidden.
+     */
+    static abstract class CancelCallback implements Callback<ResponseBody> {
+        final GoodsOrderDetailActivity activity;
+
+        CancelCallback(GoodsOrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        abstract void hideLoading();
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held CancelCallback. It keeps
+     * no other state.
+     */
+    static final class CancelHideLoadingRunnable implements Runnable {
+      private final CancelCallback activity;
+
+      private CancelHideLoadingRunnable(CancelCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(CancelCallback activity) {
+        return new CancelHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
+    }
+
+    /**
+     * Base of the callback of a confirm-receipt request: hideLoading dismisses the screen's loading
+     * dialog if it still shows.
+     */
+    static abstract class ReceiptCallback implements Callback<ResponseBody> {
+        final GoodsOrderDetailActivity activity;
+
+        ReceiptCallback(GoodsOrderDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        final void hideLoading() {
+            if (activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Runnable whose only work is calling hideLoading on the held ReceiptCallback. It keeps
+     * no other state.
+     */
+    static final class ReceiptHideLoadingRunnable implements Runnable {
+      private final ReceiptCallback activity;
+
+      private ReceiptHideLoadingRunnable(ReceiptCallback activity) {
+        this.activity = activity;
+      }
+
+      public static Runnable create(ReceiptCallback activity) {
+        return new ReceiptHideLoadingRunnable(activity);
+      }
+
+      @Override
+      public void run() {
+        activity.hideLoading();
+      }
     }
 }

@@ -8,16 +8,16 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
  * Reports each click to the GrowingIO agent, then passes it to onReloadClick on the held
- * GoodsOrderDetailActivity$1.
+ * GoodsOrderDetailActivity.DetailCallback.
  */
 final class GoodsOrderDetailClickListener implements View.OnClickListener {
-  private final GoodsOrderDetailActivity$1 activity;
+  private final GoodsOrderDetailActivity.DetailCallback activity;
 
-  private GoodsOrderDetailClickListener(GoodsOrderDetailActivity$1 activity) {
+  private GoodsOrderDetailClickListener(GoodsOrderDetailActivity.DetailCallback activity) {
     this.activity = activity;
   }
 
-  public static View.OnClickListener create(GoodsOrderDetailActivity$1 activity) {
+  public static View.OnClickListener create(GoodsOrderDetailActivity.DetailCallback activity) {
     return new GoodsOrderDetailClickListener(activity);
   }
 
