@@ -323,14 +323,14 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * leave the page scrolled down to it, so the page goes back to the top.
      */
     static class ScrollToTop {
-        final GoodsOrderAffirmActivity this$0;
+        final GoodsOrderAffirmActivity activity;
 
-        ScrollToTop(GoodsOrderAffirmActivity this$0) {
-            this.this$0 = this$0;
+        ScrollToTop(GoodsOrderAffirmActivity activity) {
+            this.activity = activity;
         }
 
         final void onDelay() {
-            this$0.mScrollView.scrollTo(0, 0);
+            activity.mScrollView.scrollTo(0, 0);
         }
     }
 
@@ -358,14 +358,14 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * Runs a moment after a failed create-order request and gives the pay button back.
      */
     static class EnablePay {
-        final GoodsOrderAffirmActivity this$0;
+        final GoodsOrderAffirmActivity activity;
 
-        EnablePay(GoodsOrderAffirmActivity this$0) {
-            this.this$0 = this$0;
+        EnablePay(GoodsOrderAffirmActivity activity) {
+            this.activity = activity;
         }
 
         final void onDelay() {
-            this$0.mBtnAffirmToPay.setEnabled(true);
+            activity.mBtnAffirmToPay.setEnabled(true);
         }
     }
 
@@ -395,22 +395,22 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * server accepts it. A failed first load leaves only the retry panel.
      */
     static class PricingCallback implements Callback<ResponseBody> {
-        final GoodsOrderAffirmActivity this$0;
+        final GoodsOrderAffirmActivity activity;
 
-        PricingCallback(GoodsOrderAffirmActivity this$0) {
-            this.this$0 = this$0;
+        PricingCallback(GoodsOrderAffirmActivity activity) {
+            this.activity = activity;
         }
 
         String addressId() {
-            return this$0.addressId;
+            return activity.addressId;
         }
 
         String shopId() {
-            return this$0.shopId;
+            return activity.shopId;
         }
 
         String couponId() {
-            return this$0.couponId;
+            return activity.couponId;
         }
 
         /**
@@ -424,23 +424,23 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
         }
 
         final void hideLoading() {
-            this$0.hideLoading();
+            activity.hideLoading();
         }
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            this$0.runOnUiThread(hideLoadingTask());
+            activity.runOnUiThread(hideLoadingTask());
             try {
                 String json = response.body().string();
                 LogUtil.log("GoodsOrderAffirmActivity", json);
                 OrderComfirmBean bean = GsonUtils.fromJson(json, OrderComfirmBean.class);
                 if (bean.isSuccess()) {
                     applyChoice();
-                    this$0.showOrder(bean.getData());
+                    activity.showOrder(bean.getData());
                 } else {
-                    ToastUtil.showToast(this$0, bean.getInfo());
-                    if (this$0.goodsAmount == null) {
-                        this$0.showReload();
+                    ToastUtil.showToast(activity, bean.getInfo());
+                    if (activity.goodsAmount == null) {
+                        activity.showReload();
                     }
                 }
             } catch (Exception e) {
@@ -451,11 +451,11 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            this$0.runOnUiThread(hideLoadingTask());
-            if (this$0.goodsAmount == null) {
-                this$0.showReload();
+            activity.runOnUiThread(hideLoadingTask());
+            if (activity.goodsAmount == null) {
+                activity.showReload();
             } else {
-                ToastUtil.showToast(this$0, "请求失败,请检查网络连接!");
+                ToastUtil.showToast(activity, "请求失败,请检查网络连接!");
             }
         }
     }
@@ -486,40 +486,40 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * otherwise the server's text is shown and the pay button comes back after a moment.
      */
     static class CreateOrderCallback implements Callback<ResponseBody> {
-        final GoodsOrderAffirmActivity this$0;
+        final GoodsOrderAffirmActivity activity;
 
-        CreateOrderCallback(GoodsOrderAffirmActivity this$0) {
-            this.this$0 = this$0;
+        CreateOrderCallback(GoodsOrderAffirmActivity activity) {
+            this.activity = activity;
         }
 
         final void hideLoading() {
-            this$0.hideLoading();
+            activity.hideLoading();
         }
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            this$0.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
+            activity.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
             try {
                 String json = response.body().string();
                 LogUtil.log("GoodsOrderAffirmActivity_create", json);
                 JSONObject jsonObject = new JSONObject(json);
                 if (jsonObject.optBoolean("success")) {
-                    this$0.showCashDesk(jsonObject.optJSONObject("data").optString("order_sn"));
+                    activity.showCashDesk(jsonObject.optJSONObject("data").optString("order_sn"));
                     return;
                 }
-                ToastUtil.showToast(this$0, jsonObject.optString("info"));
+                ToastUtil.showToast(activity, jsonObject.optString("info"));
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtil.showToast(this$0, "下单失败");
+                ToastUtil.showToast(activity, "下单失败");
             }
-            this$0.enablePayLater();
+            activity.enablePayLater();
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            this$0.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
-            ToastUtil.showToast(this$0, "请求失败,请检查网络连接!");
-            this$0.enablePayLater();
+            activity.runOnUiThread(CreateOrderHideLoadingRunnable.create(this));
+            ToastUtil.showToast(activity, "请求失败,请检查网络连接!");
+            activity.enablePayLater();
         }
     }
 
@@ -550,8 +550,8 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
     static class AddressPricingCallback extends PricingCallback {
         private final String newId;
 
-        AddressPricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
-            super(this$0);
+        AddressPricingCallback(GoodsOrderAffirmActivity activity, String newId) {
+            super(activity);
             this.newId = newId;
         }
 
@@ -567,13 +567,13 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
 
         @Override
         String couponId() {
-            return this$0.couponId;
+            return activity.couponId;
         }
 
         @Override
         void applyChoice() {
-            this$0.addressId = newId;
-            this$0.shopId = "";
+            activity.addressId = newId;
+            activity.shopId = "";
         }
 
         @Override
@@ -609,8 +609,8 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
     static class StorePricingCallback extends PricingCallback {
         private final String newId;
 
-        StorePricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
-            super(this$0);
+        StorePricingCallback(GoodsOrderAffirmActivity activity, String newId) {
+            super(activity);
             this.newId = newId;
         }
 
@@ -626,13 +626,13 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
 
         @Override
         String couponId() {
-            return this$0.couponId;
+            return activity.couponId;
         }
 
         @Override
         void applyChoice() {
-            this$0.shopId = newId;
-            this$0.addressId = "";
+            activity.shopId = newId;
+            activity.addressId = "";
         }
 
         @Override
@@ -668,19 +668,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
     static class CouponPricingCallback extends PricingCallback {
         private final String newId;
 
-        CouponPricingCallback(GoodsOrderAffirmActivity this$0, String newId) {
-            super(this$0);
+        CouponPricingCallback(GoodsOrderAffirmActivity activity, String newId) {
+            super(activity);
             this.newId = newId;
         }
 
         @Override
         String addressId() {
-            return this$0.addressId;
+            return activity.addressId;
         }
 
         @Override
         String shopId() {
-            return this$0.shopId;
+            return activity.shopId;
         }
 
         @Override
@@ -690,7 +690,7 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
 
         @Override
         void applyChoice() {
-            this$0.couponId = newId;
+            activity.couponId = newId;
         }
 
         @Override

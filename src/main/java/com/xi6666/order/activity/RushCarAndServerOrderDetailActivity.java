@@ -179,27 +179,27 @@ public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
      * Callback of the order-detail request. A failure shows the retry panel, whose button asks again.
      */
     static class DetailCallback implements Callback<ResponseBody> {
-        final RushCarAndServerOrderDetailActivity this$0;
+        final RushCarAndServerOrderDetailActivity activity;
 
-        DetailCallback(RushCarAndServerOrderDetailActivity this$0) {
-            this.this$0 = this$0;
+        DetailCallback(RushCarAndServerOrderDetailActivity activity) {
+            this.activity = activity;
         }
 
         final void onInnerClick(View view) {
-            this$0.loadOrderDetail();
+            activity.loadOrderDetail();
         }
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            this$0.hideLoading();
+            activity.hideLoading();
             try {
                 String json = response.body().string();
                 LogUtil.log("RushCarAndServerOrderDetailActivity", json);
                 JSONObject jsonObject = new JSONObject(json);
                 if (jsonObject.optBoolean("success")) {
-                    this$0.showOrder(jsonObject.getJSONObject("data"));
+                    activity.showOrder(jsonObject.getJSONObject("data"));
                 } else {
-                    ToastUtil.showToast(this$0, jsonObject.optString("info"));
+                    ToastUtil.showToast(activity, jsonObject.optString("info"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,9 +209,9 @@ public class RushCarAndServerOrderDetailActivity extends BaseToolbarActivity {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            this$0.hideLoading();
-            this$0.showReload();
-            this$0.mBtnReloadData.setOnClickListener(ReloadClickListener.create(this));
+            activity.hideLoading();
+            activity.showReload();
+            activity.mBtnReloadData.setOnClickListener(ReloadClickListener.create(this));
         }
     }
 
