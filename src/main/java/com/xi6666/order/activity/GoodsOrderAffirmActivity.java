@@ -465,19 +465,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * no other state.
      */
     static final class PricingHideLoadingRunnable implements Runnable {
-      private final PricingCallback activity;
+      private final PricingCallback callback;
 
-      private PricingHideLoadingRunnable(PricingCallback activity) {
-        this.activity = activity;
+      private PricingHideLoadingRunnable(PricingCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(PricingCallback activity) {
-        return new PricingHideLoadingRunnable(activity);
+      public static Runnable create(PricingCallback callback) {
+        return new PricingHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -528,19 +528,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * no other state.
      */
     static final class CreateOrderHideLoadingRunnable implements Runnable {
-      private final CreateOrderCallback activity;
+      private final CreateOrderCallback callback;
 
-      private CreateOrderHideLoadingRunnable(CreateOrderCallback activity) {
-        this.activity = activity;
+      private CreateOrderHideLoadingRunnable(CreateOrderCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(CreateOrderCallback activity) {
-        return new CreateOrderHideLoadingRunnable(activity);
+      public static Runnable create(CreateOrderCallback callback) {
+        return new CreateOrderHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -587,19 +587,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * no other state.
      */
     static final class AddressPricingHideLoadingRunnable implements Runnable {
-      private final AddressPricingCallback activity;
+      private final AddressPricingCallback callback;
 
-      private AddressPricingHideLoadingRunnable(AddressPricingCallback activity) {
-        this.activity = activity;
+      private AddressPricingHideLoadingRunnable(AddressPricingCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(AddressPricingCallback activity) {
-        return new AddressPricingHideLoadingRunnable(activity);
+      public static Runnable create(AddressPricingCallback callback) {
+        return new AddressPricingHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -646,19 +646,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * no other state.
      */
     static final class StorePricingHideLoadingRunnable implements Runnable {
-      private final StorePricingCallback activity;
+      private final StorePricingCallback callback;
 
-      private StorePricingHideLoadingRunnable(StorePricingCallback activity) {
-        this.activity = activity;
+      private StorePricingHideLoadingRunnable(StorePricingCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(StorePricingCallback activity) {
-        return new StorePricingHideLoadingRunnable(activity);
+      public static Runnable create(StorePricingCallback callback) {
+        return new StorePricingHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -704,19 +704,19 @@ public class GoodsOrderAffirmActivity extends StatusBarActivity {
      * no other state.
      */
     static final class CouponPricingHideLoadingRunnable implements Runnable {
-      private final CouponPricingCallback activity;
+      private final CouponPricingCallback callback;
 
-      private CouponPricingHideLoadingRunnable(CouponPricingCallback activity) {
-        this.activity = activity;
+      private CouponPricingHideLoadingRunnable(CouponPricingCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(CouponPricingCallback activity) {
-        return new CouponPricingHideLoadingRunnable(activity);
+      public static Runnable create(CouponPricingCallback callback) {
+        return new CouponPricingHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 }

@@ -894,19 +894,19 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
      * no other state.
      */
     static final class DetailHideLoadingRunnable implements Runnable {
-      private final DetailCallback activity;
+      private final DetailCallback callback;
 
-      private DetailHideLoadingRunnable(DetailCallback activity) {
-        this.activity = activity;
+      private DetailHideLoadingRunnable(DetailCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(DetailCallback activity) {
-        return new DetailHideLoadingRunnable(activity);
+      public static Runnable create(DetailCallback callback) {
+        return new DetailHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -929,19 +929,19 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
      * no other state.
      */
     static final class CancelHideLoadingRunnable implements Runnable {
-      private final CancelCallback activity;
+      private final CancelCallback callback;
 
-      private CancelHideLoadingRunnable(CancelCallback activity) {
-        this.activity = activity;
+      private CancelHideLoadingRunnable(CancelCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(CancelCallback activity) {
-        return new CancelHideLoadingRunnable(activity);
+      public static Runnable create(CancelCallback callback) {
+        return new CancelHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 
@@ -968,19 +968,19 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
      * no other state.
      */
     static final class ReceiptHideLoadingRunnable implements Runnable {
-      private final ReceiptCallback activity;
+      private final ReceiptCallback callback;
 
-      private ReceiptHideLoadingRunnable(ReceiptCallback activity) {
-        this.activity = activity;
+      private ReceiptHideLoadingRunnable(ReceiptCallback callback) {
+        this.callback = callback;
       }
 
-      public static Runnable create(ReceiptCallback activity) {
-        return new ReceiptHideLoadingRunnable(activity);
+      public static Runnable create(ReceiptCallback callback) {
+        return new ReceiptHideLoadingRunnable(callback);
       }
 
       @Override
       public void run() {
-        activity.hideLoading();
+        callback.hideLoading();
       }
     }
 }

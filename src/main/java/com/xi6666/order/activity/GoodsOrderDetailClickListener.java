@@ -11,14 +11,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * GoodsOrderDetailActivity.DetailCallback.
  */
 final class GoodsOrderDetailClickListener implements View.OnClickListener {
-  private final GoodsOrderDetailActivity.DetailCallback activity;
+  private final GoodsOrderDetailActivity.DetailCallback callback;
 
-  private GoodsOrderDetailClickListener(GoodsOrderDetailActivity.DetailCallback activity) {
-    this.activity = activity;
+  private GoodsOrderDetailClickListener(GoodsOrderDetailActivity.DetailCallback callback) {
+    this.callback = callback;
   }
 
-  public static View.OnClickListener create(GoodsOrderDetailActivity.DetailCallback activity) {
-    return new GoodsOrderDetailClickListener(activity);
+  public static View.OnClickListener create(GoodsOrderDetailActivity.DetailCallback callback) {
+    return new GoodsOrderDetailClickListener(callback);
   }
 
   @Override
@@ -26,6 +26,6 @@ final class GoodsOrderDetailClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Reporting comes first, so the click is recorded even if onReloadClick throws.
     VdsAgent.onClick(this, view);
-    activity.onReloadClick(view);
+    callback.onReloadClick(view);
   }
 }
