@@ -46,7 +46,7 @@ public class CarWashPayActViewBinding<T extends CarWashPayAct> implements Unbind
         target.mPayWechatRb = finder.findRequiredViewAsType(source, R.id.pay_wechat_rb, "field 'mPayWechatRb'", CheckBox.class);
         viewPayWechatLl = finder.findRequiredView(source, R.id.pay_wechat_ll, "field 'mPayWechatLl' and method 'viewOnclick'");
         target.mPayWechatLl = finder.castView(viewPayWechatLl, R.id.pay_wechat_ll, "field 'mPayWechatLl'", RelativeLayout.class);
-        ((View) viewPayWechatLl).setOnClickListener(new DebouncingOnClickListener() {
+        viewPayWechatLl.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewOnclick(v);
@@ -57,7 +57,7 @@ public class CarWashPayActViewBinding<T extends CarWashPayAct> implements Unbind
         target.mPayAliRb = finder.findRequiredViewAsType(source, R.id.pay_ali_rb, "field 'mPayAliRb'", CheckBox.class);
         viewPayAliLl = finder.findRequiredView(source, R.id.pay_ali_ll, "field 'mPayAliLl' and method 'viewOnclick'");
         target.mPayAliLl = finder.castView(viewPayAliLl, R.id.pay_ali_ll, "field 'mPayAliLl'", RelativeLayout.class);
-        ((View) viewPayAliLl).setOnClickListener(new DebouncingOnClickListener() {
+        viewPayAliLl.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewOnclick(v);
@@ -65,7 +65,7 @@ public class CarWashPayActViewBinding<T extends CarWashPayAct> implements Unbind
         });
         viewCarWashPayBtn = finder.findRequiredView(source, R.id.car_wash_pay_btn, "field 'mCarWashPayBtn' and method 'viewOnclick'");
         target.mCarWashPayBtn = finder.castView(viewCarWashPayBtn, R.id.car_wash_pay_btn, "field 'mCarWashPayBtn'", Button.class);
-        ((View) viewCarWashPayBtn).setOnClickListener(new DebouncingOnClickListener() {
+        viewCarWashPayBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewOnclick(v);
@@ -100,11 +100,11 @@ public class CarWashPayActViewBinding<T extends CarWashPayAct> implements Unbind
         target.mPayAliLl = null;
         target.mCarWashPayBtn = null;
 
-        ((View) viewPayWechatLl).setOnClickListener(null);
+        viewPayWechatLl.setOnClickListener(null);
         viewPayWechatLl = null;
-        ((View) viewPayAliLl).setOnClickListener(null);
+        viewPayAliLl.setOnClickListener(null);
         viewPayAliLl = null;
-        ((View) viewCarWashPayBtn).setOnClickListener(null);
+        viewCarWashPayBtn.setOnClickListener(null);
         viewCarWashPayBtn = null;
 
         this.target = null;

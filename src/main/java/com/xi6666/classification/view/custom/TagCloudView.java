@@ -89,9 +89,9 @@ public class TagCloudView extends ViewGroup {
         textSize = ta.getDimension(3, 14.0f);
         textColor = ta.getColor(1, 0xFFFFFFFF);
         tagBackground = ta.getResourceId(0, R.drawable.tag_background);
-        tagPadding = (int) ta.getDimensionPixelSize(2, 6);
-        tagSpacingH = (int) ta.getDimensionPixelSize(6, 8);
-        tagSpacingV = (int) ta.getDimensionPixelSize(5, 5);
+        tagPadding = ta.getDimensionPixelSize(2, 6);
+        tagSpacingH = ta.getDimensionPixelSize(6, 8);
+        tagSpacingV = ta.getDimensionPixelSize(5, 5);
         scrollable = ta.getBoolean(12, true);
         arrowResId = ta.getResourceId(11, R.drawable.arrow_right);
         collapsible = ta.getBoolean(7, false);
