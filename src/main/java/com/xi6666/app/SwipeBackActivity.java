@@ -92,7 +92,7 @@ public class SwipeBackActivity extends AppCompatActivity {
         PageTracker.onResume(this);
         JPushInterface.onResume(this);
         // Reapplied on every resume.
-        swipeHelper.getSwipeBackLayout().setEdgeTrackingEnabled(1);
+        swipeHelper.getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
     }
 
     @Override

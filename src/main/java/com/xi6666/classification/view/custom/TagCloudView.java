@@ -82,23 +82,22 @@ public class TagCloudView extends ViewGroup {
     public TagCloudView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         inflater = LayoutInflater.from(context);
-        // The numbers are indices into R.styleable.TagCloudView. The second argument is the
-        // fallback when the attribute is absent.
+        // The second argument is the fallback when the attribute is absent.
         TypedArray ta = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.TagCloudView, defStyle, defStyle);
-        textSize = ta.getDimension(3, 14.0f);
-        textColor = ta.getColor(1, 0xFFFFFFFF);
-        tagBackground = ta.getResourceId(0, R.drawable.tag_background);
-        tagPadding = ta.getDimensionPixelSize(2, 6);
-        tagSpacingH = ta.getDimensionPixelSize(6, 8);
-        tagSpacingV = ta.getDimensionPixelSize(5, 5);
-        scrollable = ta.getBoolean(12, true);
-        arrowResId = ta.getResourceId(11, R.drawable.arrow_right);
-        collapsible = ta.getBoolean(7, false);
-        showArrow = ta.getBoolean(9, true);
-        showMore = ta.getBoolean(8, true);
-        moreText = ta.getString(10);
-        itemLayoutRes = ta.getResourceId(13, R.layout.item_tag);
+        textSize = ta.getDimension(R.styleable.TagCloudView_tcvTextSize, 14.0f);
+        textColor = ta.getColor(R.styleable.TagCloudView_tcvTextColor, 0xFFFFFFFF);
+        tagBackground = ta.getResourceId(R.styleable.TagCloudView_tcvBackground, R.drawable.tag_background);
+        tagPadding = ta.getDimensionPixelSize(R.styleable.TagCloudView_tcvBorder, 6);
+        tagSpacingH = ta.getDimensionPixelSize(R.styleable.TagCloudView_tcvItemBorderHorizontal, 8);
+        tagSpacingV = ta.getDimensionPixelSize(R.styleable.TagCloudView_tcvItemBorderVertical, 5);
+        scrollable = ta.getBoolean(R.styleable.TagCloudView_tcvScrollable, true);
+        arrowResId = ta.getResourceId(R.styleable.TagCloudView_tcvArrowIcon, R.drawable.arrow_right);
+        collapsible = ta.getBoolean(R.styleable.TagCloudView_tcvCollapsible, false);
+        showArrow = ta.getBoolean(R.styleable.TagCloudView_tcvShowArrow, true);
+        showMore = ta.getBoolean(R.styleable.TagCloudView_tcvShowMore, true);
+        moreText = ta.getString(R.styleable.TagCloudView_tcvMoreText);
+        itemLayoutRes = ta.getResourceId(R.styleable.TagCloudView_tcvItemLayout, R.layout.item_tag);
         // The TypedArray must be recycled after all values are read.
         ta.recycle();
     }
