@@ -19,6 +19,6 @@ final class CancelOrderErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageDetailsPresenter.access$3300(presenter, (Throwable) value);
+    UsageDetailsPresenter.onRequestError(presenter, (Throwable) value);
   }
 }

@@ -21,6 +21,6 @@ final class CancelOrderSuccessAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageDetailsPresenter.access$2600(presenter, (CancelOrderBean) value);
+    UsageDetailsPresenter.showCancelResult(presenter, (CancelOrderBean) value);
   }
 }

@@ -22,6 +22,6 @@ final class IllegalRedeemCodeErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    IllegalRedeemCodePresenter.access$3300(presenter, (Throwable) value);
+    IllegalRedeemCodePresenter.onRequestError(presenter, (Throwable) value);
   }
 }

@@ -40,19 +40,19 @@ public class IllegalRedeemCodePresenter extends IllegalRedeemCodeContract.Presen
     }
 
     // Accessors used by the callback classes of this package.
-    static void access$2600(IllegalRedeemCodePresenter presenter, IllegalCardStatusBean bean) {
+    static void showCardStatus(IllegalRedeemCodePresenter presenter, IllegalCardStatusBean bean) {
         presenter.showCardStatus(bean);
     }
 
-    static void access$3200(IllegalRedeemCodePresenter presenter, RedeemCodeBean bean) {
+    static void showRedeemResult(IllegalRedeemCodePresenter presenter, RedeemCodeBean bean) {
         presenter.showRedeemResult(bean);
     }
 
-    static void access$3300(IllegalRedeemCodePresenter presenter, Throwable throwable) {
+    static void onRequestError(IllegalRedeemCodePresenter presenter, Throwable throwable) {
         presenter.onRequestError(throwable);
     }
 
-    static void access$3400(IllegalRedeemCodePresenter presenter, Throwable throwable) {
+    static void onRequestFailed(IllegalRedeemCodePresenter presenter, Throwable throwable) {
         presenter.onRequestFailed(throwable);
     }
 

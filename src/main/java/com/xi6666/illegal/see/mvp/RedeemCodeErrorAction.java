@@ -18,6 +18,6 @@ final class RedeemCodeErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    RedeemCodePresenter.access$3200(presenter, (Throwable) value);
+    RedeemCodePresenter.onRequestFailed(presenter, (Throwable) value);
   }
 }

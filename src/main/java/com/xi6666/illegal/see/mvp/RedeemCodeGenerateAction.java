@@ -21,6 +21,6 @@ final class RedeemCodeGenerateAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    RedeemCodePresenter.access$2600(presenter, (GenerateRedeemCodeBean) value);
+    RedeemCodePresenter.showGeneratedCode(presenter, (GenerateRedeemCodeBean) value);
   }
 }

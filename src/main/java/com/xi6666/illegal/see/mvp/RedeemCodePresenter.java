@@ -21,11 +21,11 @@ public class RedeemCodePresenter extends RedeemCodeContract.Presenter {
     }
 
     // Accessors used by the callback classes of this package.
-    static void access$2600(RedeemCodePresenter presenter, GenerateRedeemCodeBean bean) {
+    static void showGeneratedCode(RedeemCodePresenter presenter, GenerateRedeemCodeBean bean) {
         presenter.showGeneratedCode(bean);
     }
 
-    static void access$3200(RedeemCodePresenter presenter, Throwable throwable) {
+    static void onRequestFailed(RedeemCodePresenter presenter, Throwable throwable) {
         presenter.onRequestFailed(throwable);
     }
 

@@ -18,6 +18,6 @@ final class UsageDetailsErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageDetailsPresenter.access$3400(presenter, (Throwable) value);
+    UsageDetailsPresenter.onRequestFailed(presenter, (Throwable) value);
   }
 }

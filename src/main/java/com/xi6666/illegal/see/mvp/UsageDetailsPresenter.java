@@ -36,19 +36,19 @@ public class UsageDetailsPresenter extends UsageDetailsContract.Presenter {
     }
 
     // Accessors used by the callback classes of this package.
-    static void access$2600(UsageDetailsPresenter presenter, CancelOrderBean bean) {
+    static void showCancelResult(UsageDetailsPresenter presenter, CancelOrderBean bean) {
         presenter.showCancelResult(bean);
     }
 
-    static void access$3200(UsageDetailsPresenter presenter, UsageDetailsBean bean) {
+    static void showUsageDetails(UsageDetailsPresenter presenter, UsageDetailsBean bean) {
         presenter.showUsageDetails(bean);
     }
 
-    static void access$3300(UsageDetailsPresenter presenter, Throwable throwable) {
+    static void onRequestError(UsageDetailsPresenter presenter, Throwable throwable) {
         presenter.onRequestError(throwable);
     }
 
-    static void access$3400(UsageDetailsPresenter presenter, Throwable throwable) {
+    static void onRequestFailed(UsageDetailsPresenter presenter, Throwable throwable) {
         presenter.onRequestFailed(throwable);
     }
 

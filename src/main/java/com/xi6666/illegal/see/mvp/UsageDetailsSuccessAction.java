@@ -21,6 +21,6 @@ final class UsageDetailsSuccessAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageDetailsPresenter.access$3200(presenter, (UsageDetailsBean) value);
+    UsageDetailsPresenter.showUsageDetails(presenter, (UsageDetailsBean) value);
   }
 }

@@ -18,6 +18,6 @@ final class UsageRecordErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageRecordPresenter.access$3200(presenter, (Throwable) value);
+    UsageRecordPresenter.onRequestFailed(presenter, (Throwable) value);
   }
 }

@@ -21,11 +21,11 @@ public class UsageRecordPresenter extends UsageRecordContract.Presenter {
     }
 
     // Accessors used by the callback classes of this package.
-    static void access$2600(UsageRecordPresenter presenter, UsageRecordBean bean) {
+    static void showUsageRecords(UsageRecordPresenter presenter, UsageRecordBean bean) {
         presenter.showUsageRecords(bean);
     }
 
-    static void access$3200(UsageRecordPresenter presenter, Throwable throwable) {
+    static void onRequestFailed(UsageRecordPresenter presenter, Throwable throwable) {
         presenter.onRequestFailed(throwable);
     }
 

@@ -21,6 +21,6 @@ final class UsageRecordSuccessAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    UsageRecordPresenter.access$2600(presenter, (UsageRecordBean) value);
+    UsageRecordPresenter.showUsageRecords(presenter, (UsageRecordBean) value);
   }
 }
