@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,23 +13,33 @@ import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
+import com.alipay.sdk.app.PayTask;
 import com.xi6666.R;
+import com.xi6666.alipay.PayResult;
 import com.xi6666.app.StatusBarActivity;
+import com.xi6666.common.PaymentHelper;
 import com.xi6666.common.UserData;
 import com.xi6666.eventbus.WeChatPayEvent;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.order.other.ToastUtil;
 import com.xi6666.utils.LoadingDialogs;
+import com.xi6666.utils.LogUtil;
+
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
  * Cash desk of a goods order ("order_sn"): the user picks Alipay or WeChat and pays. The Alipay
- * answer comes back through CashDeskActivity$3, the WeChat one as a WeChatPayEvent; paid opens
+ * answer comes back through PayCallback, the WeChat one as a WeChatPayEvent; paid opens
  * PaySuccessActivity, anything else but "pending" opens PayFailedActivity.
  */
 public class CashDeskActivity extends StatusBarActivity {
@@ -93,7 +104,7 @@ public class CashDeskActivity extends StatusBarActivity {
         loadingDialog.show();
         new Retrofit.Builder().baseUrl(ApiService.BASE_URL).build().create(ApiService.class)
                 .payGoodsOrder(orderSn, payType, UserData.getUserId(), UserData.getUserToken())
-                .enqueue(new CashDeskActivity$3(this, payType));
+                .enqueue(new PayCallback(this, payType));
     }
 
     final void hideLoading() {
@@ -139,5 +150,93 @@ public class CashDeskActivity extends StatusBarActivity {
 
     final void showToast(String text) {
         ToastUtil.showToast(this, text);
+    }
+
+    /**
+     * Callback of the pay request of the cash desk. For Alipay it runs PayTask off the main thread and
+     * hands the answer back to showMessage on the main thread; for WeChat it starts the WeChat request,
+     * whose answer reaches the activity as a WeChatPayEvent.
+     */
+    static class PayCallback implements Callback<ResponseBody> {
+        final CashDeskActivity this$0;
+        private final String payType;
+
+        PayCallback(CashDeskActivity this$0, String payType) {
+            this.this$0 = this$0;
+            this.payType = payType;
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            this$0.hideLoading();
+            try {
+                String json = response.body().string();
+                LogUtil.log("CashDeskActivity", json);
+                JSONObject jsonObject = new JSONObject(json);
+                if (!jsonObject.optBoolean("success")) {
+                    this$0.showToast(jsonObject.optString("info"));
+                    return;
+                }
+                if ("alipay".equals(payType)) {
+                    final String orderInfo = jsonObject.optString("data");
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            String result = new PayTask(this$0).pay(orderInfo, true);
+                            this$0.runOnUiThread(AlipayResultRunnable.create(PayCallback.this, result));
+                        }
+                    }).start();
+                } else {
+                    new PaymentHelper(this$0).pay(jsonObject.optJSONObject("data").toString());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                this$0.showToast("支付请求失败");
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            this$0.hideLoading();
+            this$0.showToast("请求失败,请检查网络连接!");
+        }
+
+        /**
+         * The Alipay answer: "9000" paid, "8000" still being confirmed (stays here), else failed.
+         */
+        final void showMessage(String result) {
+            String resultStatus = new PayResult(result).getResultStatus();
+            if (TextUtils.equals(resultStatus, "9000")) {
+                this$0.showPaid();
+            } else if (TextUtils.equals(resultStatus, "8000")) {
+                this$0.showToast("支付结果确认中");
+            } else {
+                this$0.showPayFailed();
+            }
+        }
+    }
+
+    /**
+     * Runs owner.showMessage with the text fixed at creation. owner stays reachable while this
+     * runnable is referenced.
+     */
+    static final class AlipayResultRunnable implements Runnable {
+      private final PayCallback owner;
+
+      private final String text;
+
+      private AlipayResultRunnable(PayCallback owner, String text) {
+        this.owner = owner;
+        this.text = text;
+      }
+
+      @Override
+      public void run() {
+        owner.showMessage(text);
+      }
+
+      public static Runnable create(PayCallback owner, String text) {
+        return new AlipayResultRunnable(owner, text);
+      }
     }
 }
