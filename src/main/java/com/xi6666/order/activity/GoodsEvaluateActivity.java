@@ -23,10 +23,12 @@ import com.xi6666.R;
 import com.xi6666.common.UserData;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.other.BaseToolbarActivity;
+import com.xi6666.illegal.other.GsonUtils;
 import com.xi6666.order.bean.CommentDetailsBean;
 import com.xi6666.order.other.ToastUtil;
 import com.xi6666.store.custom.EvaluateBar;
 import com.xi6666.utils.LoadingDialogs;
+import com.xi6666.utils.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -37,7 +39,13 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -114,7 +122,7 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
             showSlots(0);
             loadingDialog.show();
             apiService.getGoodsComment(orderSn, goodsId, UserData.getUserId(), UserData.getUserToken())
-                    .enqueue(new GoodsEvaluateActivity$7(this));
+                    .enqueue(new CommentCallback(this));
         } else {
             mEvaluateRating.setStarMark(5);
             mTvInputNumEvaluate.setText("0/200");
@@ -258,7 +266,7 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
                 RequestBody.create(text, String.valueOf(Math.round(mEvaluateRating.getStarMark()))),
                 RequestBody.create(text, content), RequestBody.create(text, mCbIsNiMing.isChecked() ? "1" : "0"),
                 RequestBody.create(text, UserData.getUserId()), RequestBody.create(text, UserData.getUserToken()), parts)
-                .enqueue(new GoodsEvaluateActivity$5(this));
+                .enqueue(new SubmitCallback(this));
     }
 
     private static byte[] readBytes(InputStream in) throws IOException {
@@ -296,5 +304,186 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
             startActivity(intent);
         }
         finish();
+    }
+
+    /**
+     * Callback of the request for a review given before: shown when it comes, else the server's text
+     * (or a network note) shows.
+     */
+    static class CommentCallback implements Callback<ResponseBody> {
+        final GoodsEvaluateActivity this$0;
+        private CommentDetailsBean comment;
+        private String info;
+
+        CommentCallback(GoodsEvaluateActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            try {
+                String json = response.body().string();
+                LogUtil.log("GoodsEvaluateActivity_comment", json);
+                comment = GsonUtils.fromJson(json, CommentDetailsBean.class);
+                if (comment.isSuccess()) {
+                    this$0.runOnUiThread(ShowCommentRunnable.create(this));
+                    return;
+                }
+                info = comment.getInfo();
+            } catch (Exception e) {
+                e.printStackTrace();
+                info = "数据异常";
+            }
+            this$0.runOnUiThread(CommentFailedRunnable.create(this));
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            info = "请求失败,请检查网络连接!";
+            this$0.runOnUiThread(CommentFailedRunnable.create(this));
+        }
+
+        final void onFirstDelay() {
+            this$0.hideLoading();
+            this$0.showComment(comment.getData());
+        }
+
+        final void onSecondDelay() {
+            this$0.hideLoading();
+            ToastUtil.showToast(this$0, info);
+        }
+    }
+
+    /**
+     * Calls owner.onFirstDelay when run. owner stays reachable while this runnable is queued or
+     * referenced.
+     */
+    static final class ShowCommentRunnable implements Runnable {
+      private final CommentCallback owner;
+
+      private ShowCommentRunnable(CommentCallback owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onFirstDelay();
+      }
+
+      public static Runnable create(CommentCallback owner) {
+        return new ShowCommentRunnable(owner);
+      }
+    }
+
+    /**
+     * Calls owner.onSecondDelay when run. owner stays reachable while this runnable is queued or
+     * referenced.
+     */
+    static final class CommentFailedRunnable implements Runnable {
+      private final CommentCallback owner;
+
+      private CommentFailedRunnable(CommentCallback owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onSecondDelay();
+      }
+
+      public static Runnable create(CommentCallback owner) {
+        return new CommentFailedRunnable(owner);
+      }
+    }
+
+    /**
+     * Callback of the review upload. Accepted: the server's text shows and the screen is left.
+     * Refused or failed: the text shows and the submit button works again.
+     */
+    static class SubmitCallback implements Callback<ResponseBody> {
+        final GoodsEvaluateActivity this$0;
+        private String info = "";
+
+        SubmitCallback(GoodsEvaluateActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            try {
+                String json = response.body().string();
+                LogUtil.log("GoodsEvaluateActivity", json);
+                JSONObject jsonObject = new JSONObject(json);
+                info = jsonObject.optString("info");
+                if (jsonObject.optBoolean("success")) {
+                    this$0.runOnUiThread(SubmitAcceptedRunnable.create(this));
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                info = "评价失败";
+            }
+            this$0.runOnUiThread(SubmitRefusedRunnable.create(this));
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            info = "请求失败,请检查网络连接!";
+            this$0.runOnUiThread(SubmitRefusedRunnable.create(this));
+        }
+
+        final void onFirstDelay() {
+            this$0.hideLoading();
+            ToastUtil.showToast(this$0, info);
+            this$0.leave();
+        }
+
+        final void onSecondDelay() {
+            this$0.hideLoading();
+            this$0.rightView.setEnabled(true);
+            ToastUtil.showToast(this$0, info);
+        }
+    }
+
+    /**
+     * Calls owner.onFirstDelay when run. owner stays reachable while this runnable is queued or
+     * referenced.
+     */
+    static final class SubmitAcceptedRunnable implements Runnable {
+      private final SubmitCallback owner;
+
+      private SubmitAcceptedRunnable(SubmitCallback owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onFirstDelay();
+      }
+
+      public static Runnable create(SubmitCallback owner) {
+        return new SubmitAcceptedRunnable(owner);
+      }
+    }
+
+    /**
+     * Calls owner.onSecondDelay when run. owner stays reachable while this runnable is queued or
+     * referenced.
+     */
+    static final class SubmitRefusedRunnable implements Runnable {
+      private final SubmitCallback owner;
+
+      private SubmitRefusedRunnable(SubmitCallback owner) {
+        this.owner = owner;
+      }
+
+      @Override
+      public void run() {
+        owner.onSecondDelay();
+      }
+
+      public static Runnable create(SubmitCallback owner) {
+        return new SubmitRefusedRunnable(owner);
+      }
     }
 }
