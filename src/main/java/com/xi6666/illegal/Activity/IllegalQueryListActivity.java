@@ -28,6 +28,7 @@ import com.xi6666.eventbus.LoginEvent;
 import com.xi6666.illegal.api.ApiService;
 import com.xi6666.illegal.bean.BreakListBean;
 import com.xi6666.illegal.other.BaseToolbarActivity;
+import com.xi6666.illegal.other.GsonUtils;
 import com.xi6666.login.view.LoginAct;
 import com.xi6666.order.other.BaseRecyclerAdapter;
 import com.xi6666.order.other.SpacingItemDecoration;
@@ -147,7 +148,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
 
     /**
      * Shows the loading dialog and requests the page in pageNumber. Parsing and visibility changes
-     * happen in IllegalQueryListActivity$2.
+     * happen in PageCallback.
      */
     private void loadQueryList(){
         if (!(loadingDialog instanceof Dialog)) {
@@ -160,7 +161,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                 .build();
         ApiService service = retrofit.create(ApiService.class);
         // The page is sent as a string, e.g. page 2 as "2".
-        service.getIllegalList(pageNumber+"", userId, userToken).enqueue(new IllegalQueryListActivity$2(this));
+        service.getIllegalList(pageNumber+"", userId, userToken).enqueue(new PageCallback(this));
     }
 
     @Override
@@ -334,5 +335,105 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Callback for one page request. It chooses the visible section and merges the page into dataList.
+     */
+    static class PageCallback implements Callback<ResponseBody> {
+        final IllegalQueryListActivity this$0;
+
+        PageCallback(IllegalQueryListActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        /**
+         * Dismisses the loading dialog only if it is still showing.
+         */
+        final void onRun() {
+            if (this.this$0.loadingDialog.isShowing()) {
+                this.this$0.loadingDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (this.this$0.loadingDialog.isShowing()) {
+                this.this$0.loadingDialog.dismiss();
+            }
+            // On failure only the reload section is shown.
+            this.this$0.mLlReloadData.setVisibility(View.VISIBLE);
+            this.this$0.mLlQueryList.setVisibility(View.GONE);
+            this.this$0.mRlAddQuery.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            try {
+                // The dialog is dismissed before parsing, so it closes even when parsing throws.
+                this.this$0.runOnUiThread(DismissLoadingRunnable.create(this));
+                String json = response.body().string();
+                LogUtil.info("BreakListAct", json);
+                this.this$0.breakListBean = GsonUtils.fromJson(json, BreakListBean.class);
+                List<BreakListBean.DataBean> data = this.this$0.breakListBean.getData();
+                // Visibility is decided only from page 1: an empty first page shows the no-query text
+                // instead of the list.
+                if (this.this$0.pageNumber == 1) {
+                    if (data.size() <= 0) {
+                        this.this$0.mLlReloadData.setVisibility(View.GONE);
+                        this.this$0.mLlQueryList.setVisibility(View.VISIBLE);
+                        this.this$0.mTvNoQueryList.setVisibility(View.VISIBLE);
+                        this.this$0.mXrlvQueryList.setVisibility(View.GONE);
+                    } else {
+                        this.this$0.mLlReloadData.setVisibility(View.GONE);
+                        this.this$0.mLlQueryList.setVisibility(View.VISIBLE);
+                        this.this$0.mTvNoQueryList.setVisibility(View.GONE);
+                        this.this$0.mXrlvQueryList.setVisibility(View.VISIBLE);
+                    }
+                }
+                // An empty page leaves dataList as it is, while page 1 with results replaces the old
+                // rows.
+                if (data.size() > 0) {
+                    if (this.this$0.pageNumber == 1) {
+                        this.this$0.dataList.clear();
+                    }
+                    this.this$0.dataList.addAll(data);
+                    this.this$0.adapter.notifyDataSetChanged();
+                    // Fewer than 15 rows is treated as the last page, e.g. 9 rows on page 3.
+                    if (data.size() < 15) {
+                        this.this$0.mXrlvQueryList.loadMoreComplete();
+                    }
+                }
+                // The add-query entry is shown after any parsed reply, whether it was empty or not.
+                this.this$0.mRlAddQuery.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+                this.this$0.mLlReloadData.setVisibility(View.VISIBLE);
+                this.this$0.mLlQueryList.setVisibility(View.GONE);
+                this.this$0.mRlAddQuery.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Runs the deferred work of the owning callback inside {@link IllegalQueryListActivity}.
+     */
+    static final class DismissLoadingRunnable implements Runnable {
+      private final PageCallback owner;
+
+      private DismissLoadingRunnable(PageCallback owner) {
+        this.owner = owner;
+      }
+
+      public static Runnable create(PageCallback owner) {
+        return new DismissLoadingRunnable(owner);
+      }
+
+      @Override
+      public void run() {
+        // Runs owner.onRun() on whichever thread executes this runnable; whoever posts it picks that
+        // thread.
+        owner.onRun();
+      }
     }
 }
