@@ -341,76 +341,76 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
      * Callback for one page request. It chooses the visible section and merges the page into dataList.
      */
     static class PageCallback implements Callback<ResponseBody> {
-        final IllegalQueryListActivity this$0;
+        final IllegalQueryListActivity activity;
 
-        PageCallback(IllegalQueryListActivity this$0) {
-            this.this$0 = this$0;
+        PageCallback(IllegalQueryListActivity activity) {
+            this.activity = activity;
         }
 
         /**
          * Dismisses the loading dialog only if it is still showing.
          */
         final void onRun() {
-            if (this.this$0.loadingDialog.isShowing()) {
-                this.this$0.loadingDialog.dismiss();
+            if (this.activity.loadingDialog.isShowing()) {
+                this.activity.loadingDialog.dismiss();
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            if (this.this$0.loadingDialog.isShowing()) {
-                this.this$0.loadingDialog.dismiss();
+            if (this.activity.loadingDialog.isShowing()) {
+                this.activity.loadingDialog.dismiss();
             }
             // On failure only the reload section is shown.
-            this.this$0.mLlReloadData.setVisibility(View.VISIBLE);
-            this.this$0.mLlQueryList.setVisibility(View.GONE);
-            this.this$0.mRlAddQuery.setVisibility(View.GONE);
+            this.activity.mLlReloadData.setVisibility(View.VISIBLE);
+            this.activity.mLlQueryList.setVisibility(View.GONE);
+            this.activity.mRlAddQuery.setVisibility(View.GONE);
         }
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             try {
                 // The dialog is dismissed before parsing, so it closes even when parsing throws.
-                this.this$0.runOnUiThread(DismissLoadingRunnable.create(this));
+                this.activity.runOnUiThread(DismissLoadingRunnable.create(this));
                 String json = response.body().string();
                 LogUtil.info("BreakListAct", json);
-                this.this$0.breakListBean = GsonUtils.fromJson(json, BreakListBean.class);
-                List<BreakListBean.DataBean> data = this.this$0.breakListBean.getData();
+                this.activity.breakListBean = GsonUtils.fromJson(json, BreakListBean.class);
+                List<BreakListBean.DataBean> data = this.activity.breakListBean.getData();
                 // Visibility is decided only from page 1: an empty first page shows the no-query text
                 // instead of the list.
-                if (this.this$0.pageNumber == 1) {
+                if (this.activity.pageNumber == 1) {
                     if (data.size() <= 0) {
-                        this.this$0.mLlReloadData.setVisibility(View.GONE);
-                        this.this$0.mLlQueryList.setVisibility(View.VISIBLE);
-                        this.this$0.mTvNoQueryList.setVisibility(View.VISIBLE);
-                        this.this$0.mXrlvQueryList.setVisibility(View.GONE);
+                        this.activity.mLlReloadData.setVisibility(View.GONE);
+                        this.activity.mLlQueryList.setVisibility(View.VISIBLE);
+                        this.activity.mTvNoQueryList.setVisibility(View.VISIBLE);
+                        this.activity.mXrlvQueryList.setVisibility(View.GONE);
                     } else {
-                        this.this$0.mLlReloadData.setVisibility(View.GONE);
-                        this.this$0.mLlQueryList.setVisibility(View.VISIBLE);
-                        this.this$0.mTvNoQueryList.setVisibility(View.GONE);
-                        this.this$0.mXrlvQueryList.setVisibility(View.VISIBLE);
+                        this.activity.mLlReloadData.setVisibility(View.GONE);
+                        this.activity.mLlQueryList.setVisibility(View.VISIBLE);
+                        this.activity.mTvNoQueryList.setVisibility(View.GONE);
+                        this.activity.mXrlvQueryList.setVisibility(View.VISIBLE);
                     }
                 }
                 // An empty page leaves dataList as it is, while page 1 with results replaces the old
                 // rows.
                 if (data.size() > 0) {
-                    if (this.this$0.pageNumber == 1) {
-                        this.this$0.dataList.clear();
+                    if (this.activity.pageNumber == 1) {
+                        this.activity.dataList.clear();
                     }
-                    this.this$0.dataList.addAll(data);
-                    this.this$0.adapter.notifyDataSetChanged();
+                    this.activity.dataList.addAll(data);
+                    this.activity.adapter.notifyDataSetChanged();
                     // Fewer than 15 rows is treated as the last page, e.g. 9 rows on page 3.
                     if (data.size() < 15) {
-                        this.this$0.mXrlvQueryList.loadMoreComplete();
+                        this.activity.mXrlvQueryList.loadMoreComplete();
                     }
                 }
                 // The add-query entry is shown after any parsed reply, whether it was empty or not.
-                this.this$0.mRlAddQuery.setVisibility(View.VISIBLE);
+                this.activity.mRlAddQuery.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
-                this.this$0.mLlReloadData.setVisibility(View.VISIBLE);
-                this.this$0.mLlQueryList.setVisibility(View.GONE);
-                this.this$0.mRlAddQuery.setVisibility(View.GONE);
+                this.activity.mLlReloadData.setVisibility(View.VISIBLE);
+                this.activity.mLlQueryList.setVisibility(View.GONE);
+                this.activity.mRlAddQuery.setVisibility(View.GONE);
             }
         }
     }

@@ -158,23 +158,23 @@ public class CashDeskActivity extends StatusBarActivity {
      * whose answer reaches the activity as a WeChatPayEvent.
      */
     static class PayCallback implements Callback<ResponseBody> {
-        final CashDeskActivity this$0;
+        final CashDeskActivity activity;
         private final String payType;
 
-        PayCallback(CashDeskActivity this$0, String payType) {
-            this.this$0 = this$0;
+        PayCallback(CashDeskActivity activity, String payType) {
+            this.activity = activity;
             this.payType = payType;
         }
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            this$0.hideLoading();
+            activity.hideLoading();
             try {
                 String json = response.body().string();
                 LogUtil.log("CashDeskActivity", json);
                 JSONObject jsonObject = new JSONObject(json);
                 if (!jsonObject.optBoolean("success")) {
-                    this$0.showToast(jsonObject.optString("info"));
+                    activity.showToast(jsonObject.optString("info"));
                     return;
                 }
                 if ("alipay".equals(payType)) {
@@ -182,23 +182,23 @@ public class CashDeskActivity extends StatusBarActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            String result = new PayTask(this$0).pay(orderInfo, true);
-                            this$0.runOnUiThread(AlipayResultRunnable.create(PayCallback.this, result));
+                            String result = new PayTask(activity).pay(orderInfo, true);
+                            activity.runOnUiThread(AlipayResultRunnable.create(PayCallback.this, result));
                         }
                     }).start();
                 } else {
-                    new PaymentHelper(this$0).pay(jsonObject.optJSONObject("data").toString());
+                    new PaymentHelper(activity).pay(jsonObject.optJSONObject("data").toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                this$0.showToast("支付请求失败");
+                activity.showToast("支付请求失败");
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            this$0.hideLoading();
-            this$0.showToast("请求失败,请检查网络连接!");
+            activity.hideLoading();
+            activity.showToast("请求失败,请检查网络连接!");
         }
 
         /**
@@ -207,11 +207,11 @@ public class CashDeskActivity extends StatusBarActivity {
         final void showMessage(String result) {
             String resultStatus = new PayResult(result).getResultStatus();
             if (TextUtils.equals(resultStatus, "9000")) {
-                this$0.showPaid();
+                activity.showPaid();
             } else if (TextUtils.equals(resultStatus, "8000")) {
-                this$0.showToast("支付结果确认中");
+                activity.showToast("支付结果确认中");
             } else {
-                this$0.showPayFailed();
+                activity.showPayFailed();
             }
         }
     }

@@ -311,12 +311,12 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
      * (or a network note) shows.
      */
     static class CommentCallback implements Callback<ResponseBody> {
-        final GoodsEvaluateActivity this$0;
+        final GoodsEvaluateActivity activity;
         private CommentDetailsBean comment;
         private String info;
 
-        CommentCallback(GoodsEvaluateActivity this$0) {
-            this.this$0 = this$0;
+        CommentCallback(GoodsEvaluateActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -326,7 +326,7 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
                 LogUtil.log("GoodsEvaluateActivity_comment", json);
                 comment = GsonUtils.fromJson(json, CommentDetailsBean.class);
                 if (comment.isSuccess()) {
-                    this$0.runOnUiThread(ShowCommentRunnable.create(this));
+                    activity.runOnUiThread(ShowCommentRunnable.create(this));
                     return;
                 }
                 info = comment.getInfo();
@@ -334,23 +334,23 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
                 e.printStackTrace();
                 info = "数据异常";
             }
-            this$0.runOnUiThread(CommentFailedRunnable.create(this));
+            activity.runOnUiThread(CommentFailedRunnable.create(this));
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             info = "请求失败,请检查网络连接!";
-            this$0.runOnUiThread(CommentFailedRunnable.create(this));
+            activity.runOnUiThread(CommentFailedRunnable.create(this));
         }
 
         final void onFirstDelay() {
-            this$0.hideLoading();
-            this$0.showComment(comment.getData());
+            activity.hideLoading();
+            activity.showComment(comment.getData());
         }
 
         final void onSecondDelay() {
-            this$0.hideLoading();
-            ToastUtil.showToast(this$0, info);
+            activity.hideLoading();
+            ToastUtil.showToast(activity, info);
         }
     }
 
@@ -401,11 +401,11 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
      * Refused or failed: the text shows and the submit button works again.
      */
     static class SubmitCallback implements Callback<ResponseBody> {
-        final GoodsEvaluateActivity this$0;
+        final GoodsEvaluateActivity activity;
         private String info = "";
 
-        SubmitCallback(GoodsEvaluateActivity this$0) {
-            this.this$0 = this$0;
+        SubmitCallback(GoodsEvaluateActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -416,32 +416,32 @@ public class GoodsEvaluateActivity extends BaseToolbarActivity {
                 JSONObject jsonObject = new JSONObject(json);
                 info = jsonObject.optString("info");
                 if (jsonObject.optBoolean("success")) {
-                    this$0.runOnUiThread(SubmitAcceptedRunnable.create(this));
+                    activity.runOnUiThread(SubmitAcceptedRunnable.create(this));
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 info = "评价失败";
             }
-            this$0.runOnUiThread(SubmitRefusedRunnable.create(this));
+            activity.runOnUiThread(SubmitRefusedRunnable.create(this));
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             info = "请求失败,请检查网络连接!";
-            this$0.runOnUiThread(SubmitRefusedRunnable.create(this));
+            activity.runOnUiThread(SubmitRefusedRunnable.create(this));
         }
 
         final void onFirstDelay() {
-            this$0.hideLoading();
-            ToastUtil.showToast(this$0, info);
-            this$0.leave();
+            activity.hideLoading();
+            ToastUtil.showToast(activity, info);
+            activity.leave();
         }
 
         final void onSecondDelay() {
-            this$0.hideLoading();
-            this$0.rightView.setEnabled(true);
-            ToastUtil.showToast(this$0, info);
+            activity.hideLoading();
+            activity.rightView.setEnabled(true);
+            ToastUtil.showToast(activity, info);
         }
     }
 
