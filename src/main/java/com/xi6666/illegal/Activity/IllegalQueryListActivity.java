@@ -92,7 +92,7 @@ public class IllegalQueryListActivity extends BaseToolbarActivity {
     /**
      * Static entry point that lets the reload button's listener reach the private onReloadClick.
      */
-    static void access$3400(IllegalQueryListActivity activity, View view) {
+    static void onReloadClick(IllegalQueryListActivity activity, View view) {
         activity.onReloadClick(view);
     }
 

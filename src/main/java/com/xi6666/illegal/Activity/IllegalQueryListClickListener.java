@@ -26,9 +26,9 @@ final class IllegalQueryListClickListener implements View.OnClickListener {
   @Override
   @Instrumented
   public void onClick(View view) {
-    // The report comes before forwarding to access$3400, so the click is counted even if the
+    // The report comes before forwarding to onReloadClick, so the click is counted even if the
     // handler fails.
     VdsAgent.onClick(this,view);
-	IllegalQueryListActivity.access$3400(activity, view);
+	IllegalQueryListActivity.onReloadClick(activity, view);
   }
 }

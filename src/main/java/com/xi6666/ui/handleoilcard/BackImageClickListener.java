@@ -3,7 +3,7 @@ package com.xi6666.ui.handleoilcard;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HandleOilCardActivity.access$3300. The private
+ * Forwards clicks, with the clicked view, to HandleOilCardActivity.openOilCardAgreement. The private
  * constructor leaves create as the only way to build one.
  */
 final class BackImageClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ final class BackImageClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    HandleOilCardActivity.access$3300(activity, view);
+    HandleOilCardActivity.openOilCardAgreement(activity, view);
   }
 
   public static View.OnClickListener create(HandleOilCardActivity activity) {

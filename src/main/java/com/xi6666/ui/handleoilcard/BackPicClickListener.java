@@ -25,6 +25,6 @@ final class BackPicClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // VdsAgent.onClick runs first, and then the same view goes to the activity's back-image
     // handler.
-    VdsAgent.onClick(this,view);HandleOilCardInfoAct.access$3600(activity, view);
+    VdsAgent.onClick(this,view);HandleOilCardInfoAct.onBackImageClick(activity, view);
   }
 }

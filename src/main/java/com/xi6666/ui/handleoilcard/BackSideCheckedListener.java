@@ -3,7 +3,7 @@ package com.xi6666.ui.handleoilcard;
 import android.widget.CompoundButton;
 
 /**
- * Passes both the button and its new checked state to HandleOilCardActivity.access$3400. It is
+ * Passes both the button and its new checked state to HandleOilCardActivity.updateCommitButtonColor. It is
  * built only through create.
  */
 final class BackSideCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,7 +14,7 @@ final class BackSideCheckedListener implements CompoundButton.OnCheckedChangeLis
   }
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    HandleOilCardActivity.access$3400(activity, button, isChecked);
+    HandleOilCardActivity.updateCommitButtonColor(activity, button, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener create(HandleOilCardActivity activity) {

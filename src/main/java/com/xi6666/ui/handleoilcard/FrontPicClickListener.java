@@ -25,6 +25,6 @@ final class FrontPicClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // VdsAgent.onClick runs first, and then the same view is handed to the activity's front-image
     // handler.
-    VdsAgent.onClick(this,view);HandleOilCardInfoAct.access$3300(activity, view);
+    VdsAgent.onClick(this,view);HandleOilCardInfoAct.onFrontImageClick(activity, view);
   }
 }

@@ -177,15 +177,15 @@ public class HandleOilCardActivity extends MvpActivity<OilCardHandlePresenter, O
     }
 
     // 供同包的监听器类调用私有方法
-    static void access$3300(HandleOilCardActivity act, View view) {
+    static void openOilCardAgreement(HandleOilCardActivity act, View view) {
         act.openOilCardAgreement(view);
     }
 
-    static void access$3400(HandleOilCardActivity act, CompoundButton buttonView, boolean isChecked) {
+    static void updateCommitButtonColor(HandleOilCardActivity act, CompoundButton buttonView, boolean isChecked) {
         act.updateCommitButtonColor(buttonView, isChecked);
     }
 
-    static void access$3500(HandleOilCardActivity act, Boolean granted) {
+    static void onPermissionResult(HandleOilCardActivity act, Boolean granted) {
         act.onPermissionResult(granted);
     }
 

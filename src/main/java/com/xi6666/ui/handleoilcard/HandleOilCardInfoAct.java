@@ -131,15 +131,15 @@ public class HandleOilCardInfoAct extends MvpActivity<OilCardHandlePresenter, Oi
     }
 
     // 供同包的监听器类调用私有方法
-    static void access$3300(HandleOilCardInfoAct act, View view) {
+    static void onFrontImageClick(HandleOilCardInfoAct act, View view) {
         act.onFrontImageClick(view);
     }
 
-    static void access$3400(HandleOilCardInfoAct act, Boolean granted) {
+    static void onStoragePermissionResult(HandleOilCardInfoAct act, Boolean granted) {
         act.onStoragePermissionResult(granted);
     }
 
-    static void access$3600(HandleOilCardInfoAct act, View view) {
+    static void onBackImageClick(HandleOilCardInfoAct act, View view) {
         act.onBackImageClick(view);
     }
 

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Raw RxJava Action1 that receives a permission result and hands it to
- * HandleOilCardActivity.access$3500.
+ * HandleOilCardActivity.onPermissionResult.
  */
 final class PermissionResultAction implements Action1 {
   private final HandleOilCardActivity activity;
@@ -16,7 +16,7 @@ final class PermissionResultAction implements Action1 {
   @Override
   public void call(Object granted) {
     // The item is cast to Boolean, so any other emitted type throws ClassCastException.
-    HandleOilCardActivity.access$3500(activity, (Boolean) granted);
+    HandleOilCardActivity.onPermissionResult(activity, (Boolean) granted);
   }
 
   public static Action1 create(HandleOilCardActivity activity) {

@@ -16,6 +16,6 @@ final class ResultBooleanAction implements rx.functions.Action1 {
   public void call(Object booleanResult) {
     // The value is cast to Boolean, so any other type throws ClassCastException before
     // handleResult runs.
-    HandleOilCardInfoAct.access$3400(activity, (Boolean) booleanResult);
+    HandleOilCardInfoAct.onStoragePermissionResult(activity, (Boolean) booleanResult);
   }
 }
