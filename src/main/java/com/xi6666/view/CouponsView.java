@@ -74,8 +74,8 @@ public class CouponsView extends RelativeLayout {
             Log.d("CouponsView", "remain--->" + remainderX);
         }
         // The left-edge circles use a count derived from height.
-        couponCount = (int) ((float) (xNew - startMargin) / (startMargin + radius * 2));
-        couponCountY = (int) ((float) (yNew - startMargin) / (startMargin + radius * 2));
+        couponCount = (int) ((xNew - startMargin) / (startMargin + radius * 2));
+        couponCountY = (int) ((yNew - startMargin) / (startMargin + radius * 2));
         this.viewHeight = yNew;
         this.viewWidth = xNew;
     }

@@ -2,7 +2,6 @@ package com.xi6666.cardbag.presenter;
 
 import android.text.TextUtils;
 
-import com.xi6666.cardbag.contract.IllegalBagContract.IllageBagView;
 import com.xi6666.cardbag.contract.IllegalBagContract.IllegalBagBasePresenter;
 import com.xi6666.databean.IllegaBagListBean;
 import com.xi6666.eventbus.IllegaCardChangeEvent;
@@ -52,7 +51,7 @@ public class IllegalBagPresenter extends IllegalBagBasePresenter {
                         view.finishRefresh();
                     }
                     view.showContentView();
-                    ((IllageBagView) view).showIllegalBags(bean.getData());
+                    view.showIllegalBags(bean.getData());
                     if (TextUtils.equals("1",page) && bean.getData().size() == 0) {
                         view.showEmptyView();
                     }

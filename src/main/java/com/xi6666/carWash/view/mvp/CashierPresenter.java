@@ -24,7 +24,7 @@ public class CashierPresenter extends CashierContract.Presenter{
 
     public void loadCashierDetail(String token, String storeId){
         mRxManager.add(
-                ((CashierContract.Model) mModel).fetchCashier(token, storeId).subscribe(this::showCashierDetail, this::handleCashierDetailError)
+                mModel.fetchCashier(token, storeId).subscribe(this::showCashierDetail, this::handleCashierDetailError)
         );
     }
 

@@ -21,7 +21,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void shareRecharge(String type) {
         // The raw JSON is passed to view.showError unparsed. The activity reads data.data there to
         // build the share dialog. Read failures are only printed.
-        rxManager.add(((AddOilContract.AddOilModel) model).updateOilCard(UserData.getUserId(), type).subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.updateOilCard(UserData.getUserId(), type).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -47,7 +47,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void loadInstantRecharge(String userId, String userToken) {
         // On success: false, info is toasted. Stream errors are ignored, so the grid keeps only
         // the custom-amount slot.
-        rxManager.add(((AddOilContract.AddOilModel) model).getInstantRecharge(userId, userToken).subscribe(new Subscriber<InstantRechargeBean>() {
+        rxManager.add(model.getInstantRecharge(userId, userToken).subscribe(new Subscriber<InstantRechargeBean>() {
             @Override
             public void onNext(InstantRechargeBean instantRechargeBean) {
                 if (instantRechargeBean.isSuccess()) {
@@ -72,7 +72,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void submitRecharge(String card_type, String userId, String token) {
         // success opens the payment screen via view.showLoading. Otherwise info is toasted. Read
         // or JSON failures are only printed, with no user feedback.
-        rxManager.add(((AddOilContract.AddOilModel) model).addOilCard(card_type, userId, token).subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.addOilCard(card_type, userId, token).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -106,7 +106,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     public void loadDefaultOilCard() {
         // A failed response and a stream error both end in hideLoading. That puts the screen in
         // its no-card state.
-        rxManager.add(((AddOilContract.AddOilModel) model).getDefaultOilCard(UserData.getUserId(), UserData.getUserToken())
+        rxManager.add(model.getDefaultOilCard(UserData.getUserId(), UserData.getUserToken())
                 .subscribe(new Subscriber<DefaultOilCardBean>() {
                     @Override
                     public void onNext(DefaultOilCardBean response) {
@@ -130,7 +130,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     }
 
     public void loadNotice() {
-        rxManager.add(((AddOilContract.AddOilModel) model).queryOilCards().subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.queryOilCards().subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
@@ -175,7 +175,7 @@ public class AddOilPresenter extends AddOilContract.AddOilPresenter {
     }
 
     public void loadAddOilData() {
-        rxManager.add(((AddOilContract.AddOilModel) model).getAddOilData().subscribe(new Subscriber<AddOilDataBean>() {
+        rxManager.add(model.getAddOilData().subscribe(new Subscriber<AddOilDataBean>() {
             @Override
             public void onNext(AddOilDataBean dataBean) {
                 // Same success/info split as the instant-recharge load. This activity's

@@ -3,7 +3,6 @@ package com.xi6666.ui.illegalquery.presenter;
 import okhttp3.ResponseBody;
 
 import com.xi6666.ui.illegalquery.bean.IllegaCityBean;
-import com.xi6666.ui.illegalquery.contract.IllegaHomeContract;
 import com.xi6666.ui.illegalquery.contract.IllegaQueryContract;
 
 import org.json.JSONArray;
@@ -17,9 +16,7 @@ import rx.Subscriber;
  */
 public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresenter {
     public void queryCity(String cityId) {
-        // model must implement IllegaHomeContract.IllegaHomeModel; otherwise the cast throws
-        // ClassCastException.
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).queryCity(cityId).subscribe(new Subscriber<IllegaCityBean>() {
+        rxManager.add(model.queryCity(cityId).subscribe(new Subscriber<IllegaCityBean>() {
             @Override
             public void onCompleted() {
 
@@ -45,7 +42,7 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
         // Progress is shown before the request; in this method only the failure paths hide it
         // again.
         view.showProgress(true);
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).submitIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone)
+        rxManager.add(model.submitIllegal(carNumber,cityId,engineNo,frameNo,engineLength,frameLength,fixName,phone)
             .subscribe(new Subscriber<ResponseBody>() {
                 @Override
                 public void onCompleted() {
@@ -82,7 +79,7 @@ public class IllegalCityPresenter extends IllegaQueryContract.IllegaCityPresente
 
     public void loadCityList() {
 
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).loadHomeData().subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.loadHomeData().subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 

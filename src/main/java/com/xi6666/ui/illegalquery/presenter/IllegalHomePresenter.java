@@ -31,7 +31,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
             view.showProgress(true);
         }
         view.showEmptyState(false);
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).queryIllegalDetail(id,(page)+""). subscribe(new Subscriber<IllegaHomeBean>() {
+        rxManager.add(model.queryIllegalDetail(id,(page)+""). subscribe(new Subscriber<IllegaHomeBean>() {
             @Override
             public void onNext(IllegaHomeBean bean) {
                 if (bean.isSuccess()) {
@@ -72,7 +72,7 @@ public class IllegalHomePresenter extends IllegaHomeContract.IllegaHomePresenter
     }
 
     public void removeCar(String id, String car_number) {
-        rxManager.add(((IllegaHomeContract.IllegaHomeModel) model).deleteIllegal(id,car_number).subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.deleteIllegal(id,car_number).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 

@@ -24,7 +24,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
         }
 
         // page goes out as decimal text, e.g. page 3 becomes "3".
-        rxManager.add(((IllegaOrderContract.IllegaOrderModel) model).queryOrderDetail(userId,status,page+"").subscribe(new Subscriber<IllegaOrderBean>() {
+        rxManager.add(model.queryOrderDetail(userId,status,page+"").subscribe(new Subscriber<IllegaOrderBean>() {
             @Override
             public void onCompleted() {
 
@@ -39,8 +39,6 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
 
             @Override
             public void onNext(IllegaOrderBean bean) {
-                // view must also implement IllegaOrderView2; the cast in this branch throws
-                // ClassCastException otherwise.
                 if (bean.isSuccess()){
                     // page 1 replaces the list, later pages append to it
                     if (page==1){
@@ -55,7 +53,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
                             view.showEmptyState(true);
                         }
                     }
-                    ((IllegaOrderContract.IllegaOrderView2)view).showOrders(bean.getData().getList());
+                    view.showOrders(bean.getData().getList());
                     // Advances only on success; a failed response leaves page unchanged for the
                     // next call.
                     page++;
@@ -78,7 +76,7 @@ public class IllegalOrderPresenter extends IllegaOrderContract.IllegaOrderPresen
     }
 
     public void removeOrder(String orderId, String userId) {
-        rxManager.add(((IllegaOrderContract.IllegaOrderModel) model).queryOrders(orderId,userId).subscribe(new Subscriber<ResponseBody>() {
+        rxManager.add(model.queryOrders(orderId,userId).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
 
