@@ -75,10 +75,9 @@ public class CashierPayViewTwo extends LinearLayout {
     private void parseAttributes(AttributeSet attrs) {
         if (null != attrs) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CashierPayView);
-            // Styleable index 0 is the method mode and index 1 is the title. Mode 1 loads the
-            // default list from PayMethod.getPayMethods().
-            int method = typedArray.getInt(0, 0);
-            String title = typedArray.getString(1);
+            // Mode 1 loads the default list from PayMethod.getPayMethods().
+            int method = typedArray.getInt(R.styleable.CashierPayView_payMode, 0);
+            String title = typedArray.getString(R.styleable.CashierPayView_payTitle);
             mTitleTv.setText(title);
 
             //显示支付方式
