@@ -252,13 +252,9 @@ public class GoodsEvaluateFragment extends Fragment implements XRecyclerView.Loa
             nineImg_recyclerView.setLayoutManager(layoutManager);
             nineImg_recyclerView.setVisibility(View.VISIBLE);
             PicAdapter nineImgAdapter = new PicAdapter(getActivity(), bean.getPl_pics(), R.layout.item_nine_img);
-            Object oldDecoration = nineImg_recyclerView.getTag(R.id.nine_img_recyclerView);
-            if (oldDecoration != null) {
-                nineImg_recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) oldDecoration);
+            if (nineImg_recyclerView.getItemDecorationCount() == 0) {
+                nineImg_recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 10, nineImgAdapter));
             }
-            SpacingItemDecoration nineImgDecoration = new SpacingItemDecoration(getActivity(), 10, nineImgAdapter);
-            nineImg_recyclerView.addItemDecoration(nineImgDecoration);
-            nineImg_recyclerView.setTag(R.id.nine_img_recyclerView, nineImgDecoration);
             nineImg_recyclerView.setAdapter(nineImgAdapter);
             nineImgAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override

@@ -82,7 +82,6 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
      */
     int pageIndex = 1;
     private View rootView;
-    private SpacingItemDecoration spacingDecoration;
 
     /**
      * Runs on every onCreateView, so the adapter, decoration and listeners are built again each
@@ -97,11 +96,9 @@ public class RushCarOrderFragment extends Fragment implements BaseRecyclerAdapte
         mXRecyclerView.setLoadingMoreEnabled(true);
         mXRecyclerView.setPullRefreshEnabled(true);
         adapter = new RushCarOrderAdapter(getActivity(), orders, R.layout.item_rush_and_server_order);
-        if (spacingDecoration != null) {
-            mXRecyclerView.removeItemDecoration(spacingDecoration);
+        if (mXRecyclerView.getItemDecorationCount() == 0) {
+            mXRecyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 11,adapter));//设置间距
         }
-        spacingDecoration = new SpacingItemDecoration(getActivity(), 11,adapter);
-        mXRecyclerView.addItemDecoration(spacingDecoration);//设置间距
         mXRecyclerView.setAdapter(adapter);
         mXRecyclerView.setLoadingListener(this);
         adapter.setOnItemClickListener(this);
