@@ -131,28 +131,24 @@ public class FeedBackPresenter
                     @Override
                     public void onNext(FeedBackBean feedBackBean)
                     {
-                        if (requestPage != page)
-                        {
-                            if (requestPage == 1)
-                            {
-                                view.onRefreshComplete();
-                            }
-                            else
-                            {
-                                view.onLoadMoreComplete();
-                            }
-                            return;
-                        }
                         // A page-1 reply ends pull-to-refresh and clears the old list before
-                        // appending. Later pages only end the load-more indicator.
+                        // appending. Later pages only end the load-more indicator. A reply for a
+                        // page that is no longer the one asked for ends its indicator only.
                         if (requestPage == 1)
                         {
                             view.onRefreshComplete();
-                            view.clearFeedBacks();
                         }
                         else
                         {
                             view.onLoadMoreComplete();
+                        }
+                        if (requestPage != page)
+                        {
+                            return;
+                        }
+                        if (requestPage == 1)
+                        {
+                            view.clearFeedBacks();
                         }
                         view.appendFeedBacks(feedBackBean.getData().getList());
                         // Advanced only after a reply arrives, so a failed load asks for the same
