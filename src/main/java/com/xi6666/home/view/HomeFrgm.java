@@ -261,8 +261,8 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
 
     @Override
     public void onItemClick(int position) {
-        HtmlAct.start(activity, bannerList.get(position).getLink() + (bannerList.get(position).getLink().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" + UserData
-                .getUserId() + "&user_token=" + UserData.getUserToken());
+        HtmlAct.start(activity, bannerList.get(position).getLink() + (bannerList.get(position).getLink().contains("?") ? "&" : "?") + "get_device_type=android" + HtmlAct
+                .userParams(bannerList.get(position).getLink()));
     }
 
     @Override
@@ -503,8 +503,8 @@ public class HomeFrgm extends SuperFrgm implements View.OnClickListener, Adapter
                         (position).getIcon_name());
                 break;
             default:
-                HtmlAct.start(activity, iconList.get(position).getIcon_url() + (iconList.get(position).getIcon_url().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" +
-                        UserData.getUserId() + "&user_token=" + UserData.getUserToken());
+                HtmlAct.start(activity, iconList.get(position).getIcon_url() + (iconList.get(position).getIcon_url().contains("?") ? "&" : "?") + "get_device_type=android" +
+                        HtmlAct.userParams(iconList.get(position).getIcon_url()));
                 break;
         }
     }

@@ -148,6 +148,18 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
+    /**
+     * The signed-in user's id and token as query parameters, for the back end's own pages alone.
+     */
+    public static String userParams(String url) {
+        return isOwnPage(url) ? "&user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken() : "";
+    }
+
+    /** Whether the address or origin is on the back end's host. */
+    static boolean isOwnPage(String url) {
+        return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiService.BASE_URL).getHost());
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
@@ -471,7 +483,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, isOwnPage(origin), false);
         }
     }
 
@@ -653,7 +665,7 @@ public class HtmlAct extends SwipeBackActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginEvent event) {//登陆成功
         event.getMsg();
-        url = url + "&user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken();
+        url = url + userParams(url);
         mWebView.loadUrl(url);
     }
 

@@ -1,6 +1,7 @@
 package com.xi6666.html5show.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -81,6 +83,16 @@ public class HtmlActTest {
 
         assertEquals(base + "index.php/Oilcard/oli_service?get_device_type=android&user_id=1001&user_token=" + UserData.getUserToken(),
                 shadowOf(webView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTheServersPagesGetTheLocation() {
+        WebChromeClient chrome = shadowOf(webView()).getWebChromeClient();
+        boolean[] allowed = new boolean[2];
+        chrome.onGeolocationPermissionsShowPrompt(base.replaceFirst("/$", ""), (origin, allow, retain) -> allowed[0] = allow);
+        chrome.onGeolocationPermissionsShowPrompt("http://insurer.example", (origin, allow, retain) -> allowed[1] = allow);
+        assertTrue(allowed[0]);
+        assertFalse(allowed[1]);
     }
 
     @Test

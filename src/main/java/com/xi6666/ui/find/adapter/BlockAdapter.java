@@ -66,14 +66,11 @@ public class BlockAdapter extends DelegateAdapter.Adapter {
                 if (TextUtils.equals(items.get(position).getUrl(), "http://h5.edaijia.cn/app/index.html?from=01051396")) {
                     HtmlAct.start((Activity) context, items.get(position).getUrl() +
                             "&get_device_type=android" +
-                            "&user_id=" + UserData.getUserId() +
-                            "&user_token=" + UserData.getUserToken() +
                             "&lat=" + CityBean.getLat() + "&lng=" + CityBean.getLng());
                 } else {
                     HtmlAct.start((Activity) context, items.get(position).getUrl() +
                             (items.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android" +
-                            "&user_id=" + UserData.getUserId() +
-                            "&user_token=" + UserData.getUserToken()
+                            HtmlAct.userParams(items.get(position).getUrl())
                     );
                 }
 

@@ -52,7 +52,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setExplains(List<HomePageBean.OilExplainBean> explains) {
         this.explains = explains;
-        notifyItemRangeChanged(5, explains.size() + 1);
+        notifyDataSetChanged();
     }
 
     public void setBlocks(List<HomePageBean.IndexBlockBean> blocks) {
@@ -331,7 +331,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 VdsAgent.showToast(Toast.makeText(context, "类名错误", Toast.LENGTH_SHORT));
             }
         } else {
-            String urlForSubmit = explains.get(position - 6).getUrl() + (explains.get(position - 6).getUrl().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken();
+            String urlForSubmit = explains.get(position - 6).getUrl() + (explains.get(position - 6).getUrl().contains("?") ? "&" : "?") + "get_device_type=android" + HtmlAct.userParams(explains.get(position - 6).getUrl());
             HtmlAct.start((Activity) context, urlForSubmit);
         }
     }
@@ -353,7 +353,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 VdsAgent.showToast(Toast.makeText(context, "类名错误", Toast.LENGTH_SHORT));
             }
         } else {
-            String urlForSubmit = blocks.get(position).getUrl() + (blocks.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken();
+            String urlForSubmit = blocks.get(position).getUrl() + (blocks.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android" + HtmlAct.userParams(blocks.get(position).getUrl());
             HtmlAct.start((Activity) context, urlForSubmit);
         }
 
@@ -379,7 +379,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 VdsAgent.showToast(Toast.makeText(context, "类名错误", Toast.LENGTH_SHORT));
             }
         } else {
-            String urlForSubmit = banners.get(position).getUrl() + (banners.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android&user_id=" + UserData.getUserId() + "&user_token=" + UserData.getUserToken();
+            String urlForSubmit = banners.get(position).getUrl() + (banners.get(position).getUrl().contains("?") ? "&" : "?") + "get_device_type=android" + HtmlAct.userParams(banners.get(position).getUrl());
             HtmlAct.start((Activity) context, urlForSubmit);
         }
     }

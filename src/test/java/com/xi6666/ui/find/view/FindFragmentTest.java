@@ -1,11 +1,14 @@
 package com.xi6666.ui.find.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.xi6666.NewCustome.NewCustomActivtiy;
 import com.xi6666.R;
 import com.xi6666.html5show.view.HtmlAct;
@@ -62,5 +65,30 @@ public class FindFragmentTest {
         Intent illegal = shadowOf(main).getNextStartedActivity();
         assertEquals(IllegalHomeActivity.class.getName(), illegal.getComponent().getClassName());
         assertEquals(1, illegal.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void pagesOfOtherHostsGetNoUserIdOrToken() throws Exception {
+        AppDriver.signIn("1001");
+        JsonArray icons = BackendServer.get().data.getAsJsonObject("find_data").getAsJsonArray("index_icon");
+        icons.add(icon("代驾", "http://h5.edaijia.cn/app/index.html?from=01051396"));
+        icons.add(icon("保险", "http://insurer.example/quote"));
+        main = AppDriver.start(MainAct.class, new Intent());
+        root = main.getWindow().getDecorView();
+        AppDriver.click(main.findViewById(R.id.rb_main_find));
+        AppDriver.waitFor(() -> AppDriver.find(root, "保险") != null);
+
+        AppDriver.tap(root, "代驾");
+        assertFalse(shadowOf(main).getNextStartedActivity().getStringExtra("url").contains("user_"));
+        AppDriver.tap(root, "保险");
+        assertEquals("http://insurer.example/quote?get_device_type=android", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    private static JsonObject icon(String title, String url) {
+        JsonObject icon = new JsonObject();
+        icon.addProperty("title", title);
+        icon.addProperty("url", url);
+        icon.addProperty("is_login", "0");
+        return icon;
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.xi6666.R;
 import com.xi6666.common.CityBean;
 import com.xi6666.html5show.view.HtmlAct;
@@ -51,6 +52,10 @@ public class HomePageFragmentTest {
 
     @Test
     public void anEntryBehindALoginAsksForItThenOpensThePageForTheUser() {
+        JsonObject outside = new JsonObject();
+        outside.addProperty("title", "车险报价");
+        outside.addProperty("url", "http://insurer.example/quote");
+        BackendServer.get().data.getAsJsonObject("home_page").getAsJsonArray("oil_explain").add(outside);
         MainAct main = AppDriver.start(MainAct.class, new Intent());
         View root = main.getWindow().getDecorView();
         ((RecyclerView) main.findViewById(R.id.rc_home_page)).scrollToPosition(6);
@@ -64,6 +69,8 @@ public class HomePageFragmentTest {
         assertEquals(HtmlAct.class.getName(), page.getComponent().getClassName());
         assertEquals(BackendServer.start() + "index.php/Oilcard/handle_oil_card?get_device_type=android&user_id=1001&user_token="
                 + com.xi6666.common.UserData.getUserToken(), page.getStringExtra("url"));
+        AppDriver.tap(root, "车险报价");
+        assertEquals("http://insurer.example/quote?get_device_type=android", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
