@@ -43,17 +43,18 @@ public class BrandDetailsAdapter  extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof MallHomeAdapter.MallHomeViewHolder) {
-            bindItem((MallHomeAdapter.MallHomeViewHolder) holder, position);
+        if (holder instanceof MallHomeViewHolder) {
+            bindItem((MallHomeViewHolder) holder, position);
         }
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_mall_details, null);
         return new MallHomeViewHolder(itemView);
     }
 
-    private void bindItem(MallHomeAdapter.MallHomeViewHolder holder, int position) {
+    private void bindItem(MallHomeViewHolder holder, int position) {
         BrandDetailsBean.DataBean.ListBean item = beans.get(position);
         Glide.with(context).load(item.goods_thumb_img)
                 .placeholder(R.drawable.bg_image_default)

@@ -107,6 +107,9 @@ public class TagCloudView extends ViewGroup {
      */
     private void addArrowAndMore(int widthMeasureSpec, int heightMeasureSpec) {
         if (collapsible) {
+            // The views of the last measure go, so each measure holds one arrow and one "more".
+            removeViewInLayout(arrowView);
+            removeViewInLayout(moreView);
             if (showArrow) {
                 arrowView = new ImageView(getContext());
                 arrowView.setImageResource(arrowResId);
@@ -116,7 +119,7 @@ public class TagCloudView extends ViewGroup {
                 measureChild(arrowView, widthMeasureSpec, heightMeasureSpec);
                 arrowWidth = arrowView.getMeasuredWidth();
                 arrowHeight = arrowView.getMeasuredHeight();
-                addView(arrowView);
+                addViewInLayout(arrowView, -1, params, true);
             }
             if (showMore) {
                 moreView = (TextView) inflater.inflate(itemLayoutRes, null);
@@ -132,7 +135,7 @@ public class TagCloudView extends ViewGroup {
                 measureChild(moreView, widthMeasureSpec, heightMeasureSpec);
                 moreHeight = moreView.getMeasuredHeight();
                 moreWidth = moreView.getMeasuredWidth();
-                addView(moreView);
+                addViewInLayout(moreView, -1, params, true);
                 moreView.setOnClickListener(new OnClickListener() {
                     @Override
                     @Instrumented
@@ -158,6 +161,7 @@ public class TagCloudView extends ViewGroup {
         l += tagPadding;
         // 全部标签放得下时，不需要更多
         if (getTextTotalWidth() < viewWidth - arrowWidth) {
+            removeViewInLayout(moreView);
             moreView = null;
             moreWidth = 0;
         }
