@@ -183,6 +183,8 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
     String logisticsNo;
     String invoiceNo;
     String shopPhone;
+    /** The number of the call that waits for the phone permission. */
+    Uri callUri;
     String payMoney;
     String payType;
 
@@ -203,6 +205,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                         @Override
                         public void onConfirm() {
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + shopPhone));
+                            callUri = intent.getData();
                             if (ActivityCompat.checkSelfPermission(GoodsOrderDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 10086);
                             } else {
@@ -233,6 +236,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(""));
+                        callUri = intent.getData();
                         if (ActivityCompat.checkSelfPermission(GoodsOrderDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(GoodsOrderDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 10086);
                         } else {
@@ -514,6 +518,9 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mScrollView.getVisibility() != View.VISIBLE) {
+                        onFailure(call, e);
+                    }
                 }
             }
 
@@ -646,6 +653,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         task.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                hideLoading();
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
             }
 
@@ -768,6 +776,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         task.enqueue(new CancelCallback(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                hideLoading();
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
             }
 
@@ -822,6 +831,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
         task.enqueue(new ReceiptCallback(this) {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                hideLoading();
                 ToastUtil.showToast(GoodsOrderDetailActivity.this, "");
             }
 
@@ -862,7 +872,7 @@ public class GoodsOrderDetailActivity extends BaseToolbarActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intentCall = new Intent();
                     intentCall.setAction(Intent.ACTION_CALL);
-                    intentCall.setData(Uri.parse(""));
+                    intentCall.setData(callUri);
                     startActivity(intentCall);
                 } else {
                     Toast.makeText(this, "", Toast.LENGTH_LONG).show();

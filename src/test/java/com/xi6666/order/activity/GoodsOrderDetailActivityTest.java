@@ -5,9 +5,13 @@ import static com.xi6666.testsupport.AppDriver.texts;
 import static com.xi6666.testsupport.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -94,6 +98,23 @@ public class GoodsOrderDetailActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_basedialog_right));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("已取消", order("GO202612050001").get("order_state").getAsString());
+    }
+
+    @Test
+    public void theStoreIsCalledOnceThePhoneIsAllowed() {
+        GoodsOrderDetailActivity sent = open("GO202611200001");
+        click(sent.findViewById(R.id.iv_call_store_phone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_basedialog_right));
+        sent.onRequestPermissionsResult(10086, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(shadowOf(sent).getNextStartedActivity().getData().toString().endsWith("0571-88880001"));
+    }
+
+    @Test
+    public void aReplyThatCannotBeReadOffersAReload() {
+        order("GO202612010001").addProperty("add_datetime", "");
+        GoodsOrderDetailActivity detail = open("GO202612010001");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_reload_data).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.god_scrollView).getVisibility());
     }
 
     private GoodsOrderDetailActivity open(String orderSn) {
