@@ -160,15 +160,19 @@ public class CarWashAct extends BaseToolbarView<CarWashActPresenter, CarWashActM
     }
 
     /**
-     * The reply goes to the tab on screen, the one that asked for it.
+     * The reply goes to the tab of its sort, the one that asked for it.
      */
     @Override
-    public void showServices(StoreServiceBean serviceBean, int page) {
+    public void showServices(StoreServiceBean serviceBean, int type, int page) {
         hideLoading();
-        CarWashNearFarFragment fragment = fragments[viewPager.getCurrentItem()];
+        int tab = 0;
+        while (TAB_SORTS[tab] != type) {
+            tab++;
+        }
+        CarWashNearFarFragment fragment = fragments[tab];
         if (!serviceBean.success) {
-            if (page > 1 && pages[viewPager.getCurrentItem()] == page) {
-                pages[viewPager.getCurrentItem()] = page - 1;
+            if (page > 1 && pages[tab] == page) {
+                pages[tab] = page - 1;
             }
             fragment.finishRefreshing();
             showToast(serviceBean.info);

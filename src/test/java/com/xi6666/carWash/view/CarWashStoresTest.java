@@ -99,6 +99,20 @@ public class CarWashStoresTest {
         assertTrue(tab(activity, 0).contains("西湖汽车服务中心"));
     }
 
+    /** A reply that comes after the user has moved to another tab fills the tab that asked for it. */
+    @Test
+    public void aReplyAfterASwipeFillsTheTabThatAskedForIt() {
+        ActivityController<CarWashAct> controller = Robolectric.buildActivity(CarWashAct.class, washIntent());
+        synchronized (server) {
+            controller.setup().visible();
+            ((ViewPager) controller.get().findViewById(R.id.car_wash_vp)).setCurrentItem(1);
+        }
+        CarWashAct activity = controller.get();
+        waitFor(() -> tab(activity, 0).contains("文新洗车美容店") && tab(activity, 1).contains("¥20.00"));
+        String nearest = tab(activity, 0);
+        assertTrue(nearest.indexOf("西湖汽车服务中心") < nearest.indexOf("上城车友汽修"));
+    }
+
     @Test
     public void searchFindsStoresByNameOrShowsNone() {
         CarWashAct list = AppDriver.start(CarWashAct.class, washIntent());

@@ -76,6 +76,19 @@ public class WashPackageTest {
     }
 
     @Test
+    public void anOrderPaidMeanwhileIsNotPaidAgain() {
+        CarWashCardAct list = packages();
+        click(((RecyclerView) list.findViewById(R.id.carwash_card_rv)).getChildAt(1));
+        CarWashPayAct pay = (CarWashPayAct) AppDriver.next(list);
+        waitFor(() -> ((TextView) pay.findViewById(R.id.car_wash_pay_btn)).getText().toString().equals("确认支付￥200.00"));
+        server.table("wash_card_orders").get(0).getAsJsonObject().addProperty("pay_status", "1");
+        click(pay.findViewById(R.id.pay_wechat_ll));
+        click(pay.findViewById(R.id.car_wash_pay_btn));
+        waitFor(() -> "订单已支付".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.received("index.php/Washcard/get_pay_info").size());
+    }
+
+    @Test
     public void payTappedWithoutAnOrderIsIgnored() {
         CarWashPayAct pay = AppDriver.start(CarWashPayAct.class, new Intent(RuntimeEnvironment.getApplication(), CarWashPayAct.class).putExtra("package_id", "9"));
         assertEquals("套餐不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -26,10 +26,10 @@ public interface CarWashActContract {
         void showBanners(StoreBannerBean bannerBean);
 
         /**
-         * page is the page number that was requested, so the view knows which page this data
-         * belongs to.
+         * type and page are the sort and the page number that were requested, so the view knows
+         * which list and page this data belongs to.
          */
-        void showServices(StoreServiceBean serviceBean, int page);
+        void showServices(StoreServiceBean serviceBean, int type, int page);
 
         void showError();
 

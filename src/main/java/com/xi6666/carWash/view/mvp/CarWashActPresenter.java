@@ -29,12 +29,12 @@ public class CarWashActPresenter extends CarWashActContract.Presenter {
 
     public void loadServices(int categoryId, int type, int page){
         mRxManager.add(
-                mModel.fetchServices(categoryId, type, page).subscribe(data -> this.showServices(page, data), this::handleServiceError)
+                mModel.fetchServices(categoryId, type, page).subscribe(data -> this.showServices(type, page, data), this::handleServiceError)
         );
     }
 
-    final void showServices(int page, StoreServiceBean serviceBean) {
-        mView.showServices(serviceBean, page);
+    final void showServices(int type, int page, StoreServiceBean serviceBean) {
+        mView.showServices(serviceBean, type, page);
     }
 
     /**

@@ -98,8 +98,8 @@ public class CarWashPayManager {
 
     /**
      * Three steps run in order: verifyOrder, then getPayInfo, then submitPayment. Each step starts
-     * only after the one before it succeeds. The verify response body is never read, and a verify
-     * error ends the flow with a toast.
+     * only after the one before it succeeds. A verify reply that is not a success, or an error,
+     * ends the flow with a toast.
      */
     public void pay(String orderSn, String pay_type){
 
@@ -112,6 +112,16 @@ public class CarWashPayManager {
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                try {
+                    JSONObject verified = new JSONObject(responseBody.string());
+                    if (!verified.getBoolean("success")) {
+                        activity.showToast(verified.getString("info"));
+                        return;
+                    }
+                } catch (IOException | JSONException e) {
+                    activity.showToast("网络异常,请稍后重试");
+                    return;
+                }
                 api.getPayInfo(orderSn, pay_type, UserData.getUserId(), UserData.getUserToken())
                         .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<AddOilPayTypeBean>() {
                     @Override
